@@ -25,6 +25,7 @@ public final class Host {
 		booted = true;
 		Lib.install();
 		Text.install();
+		Streams.install();
 		Formats.install();
 		Geometry.install();
 		Records.install();
