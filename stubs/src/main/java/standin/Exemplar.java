@@ -113,10 +113,6 @@ public final class Exemplar {
 		return factory().apply(this);
 	}
 
-	public static Map<String, Object> newMap() {
-		return new HashMap<>();
-	}
-
 	@Override
 	public String toString() {
 		return "exemplar " + name;

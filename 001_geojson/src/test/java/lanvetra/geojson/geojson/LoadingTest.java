@@ -2,25 +2,50 @@ package lanvetra.geojson.geojson;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import standin.ConditionError;
 import standin.Host;
+import standin.Rope;
 
-/** The start: module geojson loads, and what its Primaries define while loading answers. */
+/** The start: module geojson loads, and the runtime rules its code rests on hold. */
 class LoadingTest {
-	static Object mapping;
-
 	@BeforeAll
 	static void load() {
 		Host.load("geojson");
-		mapping = Host.global("krn", "json_crs_mapping");
 	}
 
 	@Test
 	void crsMappingsDefinedWhileLoadingAnswer() {
+		Object mapping = Host.global("krn", "json_crs_mapping");
 		assertEquals("EPSG:27700", Host.send(mapping, "lookup()", "uk_british_national_grid_m"));
 		assertEquals("netherlands_rd_nap_m", Host.send(mapping, "reverse_lookup()", "EPSG:28992"));
 		assertNull(Host.send(mapping, "lookup()", "no_such_name"));
+	}
+
+	@Test
+	void inheritedNewAndIteratorsBuildTheReceiversExemplar() {
+		Object jsonArray = Host.global("krn", "json_array");
+		Rope plain = (Rope) Host.send(Host.global("sw", "rope"), "new()");
+		Host.send(plain, "add_last()", "a");
+		Host.send(plain, "add_last()", "b");
+		Rope converted = (Rope) Host.send(jsonArray, "new_from()", plain);
+		assertEquals(Host.sym("json_array"), Host.send(converted, "class_name"));
+		assertEquals(java.util.List.of("a", "b"), converted.items);
+		assertSame(converted, Host.send(converted, "convert_to_json()"));
+	}
+
+	@Test
+	void unknownSelectorsReachDoesNotUnderstandOrRaise() {
+		Object object = Host.send(Host.global("krn", "json_object"), "new()");
+		Host.send(object, "[]<<", "Point", "type");
+		assertEquals("Point", Host.send(object, "type"));
+		assertNull(Host.send(object, "crs"));
+		ConditionError e = org.junit.jupiter.api.Assertions.assertThrows(ConditionError.class,
+			() -> Host.send(Host.global("krn", "json_parser"), "no_such_message"));
+		assertTrue(e.getMessage().contains("no_such_message"));
 	}
 }
