@@ -368,32 +368,6 @@ public final class Records {
 			return t;
 		});
 		gaps();
-		Exemplar o = Rt.host("external_text_output_stream");
-		o.factory = Out::new;
-		o.def("new()", (s, a) -> {
-			Out x = (Out) Rt.exemplarOf(s).make();
-			try {
-				x.w = java.nio.file.Files.newBufferedWriter(java.nio.file.Path.of(Rt.text(a[0])));
-			}
-			catch (java.io.IOException e) {
-				throw Rt.error("stream_open_failed", "Can't open " + a[0] + ": " + e.getMessage());
-			}
-			return x;
-		});
-		o.def("write()", (s, a) -> {
-			for (Object x : a) {
-				((Out) s).put(Rt.show(x));
-			}
-			return null;
-		});
-		o.def("newline()", (s, a) -> {
-			((Out) s).put("\n");
-			return null;
-		});
-		o.def("close()", (s, a) -> {
-			((Out) s).put(null);
-			return null;
-		});
 	}
 
 	/** Number, string and symbol selectors that records need, where the text library has none yet. */
@@ -426,29 +400,6 @@ public final class Records {
 			String[] k = e.getKey().split(" ");
 			if (Rt.exemplar(k[0]).lookup(k[1]) == null) {
 				Rt.exemplar(k[0]).def(k[1], e.getValue());
-			}
-		}
-	}
-
-	/** An external text output stream: a file written as UTF-8; put(null) closes it. */
-	static final class Out extends LObject {
-		java.io.Writer w;
-
-		Out(Exemplar ex) {
-			super(ex);
-		}
-
-		void put(String text) {
-			try {
-				if (text == null) {
-					w.close();
-				}
-				else {
-					w.write(text);
-				}
-			}
-			catch (java.io.IOException e) {
-				throw Rt.error("stream_write_failed", e.getMessage());
 			}
 		}
 	}
