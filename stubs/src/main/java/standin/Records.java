@@ -204,7 +204,8 @@ public final class Records {
 			if (f.fn != null || f.inverse != null) {
 				throw Rt.error("field_read_only", fname + " can't be set");
 			}
-			values.put(fname, "join".equals(f.kind) && !f.simple && v != null ? Lib.elements(v) : v);
+			values.put(fname, "join".equals(f.kind) && !f.simple && v != null
+				? new ArrayList<>(v instanceof List ? (List<?>) v : Lib.elements(v)) : v);
 		}
 
 		public String urn() {
@@ -331,6 +332,7 @@ public final class Records {
 		rs.factory = Rope::new;
 		rs.def("new()", (s, a) -> Rt.exemplarOf(s).make());
 		rs.def("new_from()", (s, a) -> Lib.rope(Rt.exemplarOf(s), Lib.elements(a[0])));
+		rs.def("new_with()", (s, a) -> Lib.rope(Rt.exemplarOf(s), java.util.Arrays.asList(a)));
 		rs.def("add()", (s, a) -> {
 			((Rope) s).items.add(a[0]);
 			return a[0];
