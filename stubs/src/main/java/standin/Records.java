@@ -16,22 +16,25 @@ public final class Records {
 
 	/** Defines (or replaces by) an empty dataset of that name, which gis_program_manager then gives. */
 	public static Dataset dataset(String name) {
-		Dataset d = new Dataset(name);
+		Dataset d = (Dataset) Rt.exemplar("ds_view").make();
+		d.slot("name", name);
 		DATASETS.put(name, d);
 		return d;
 	}
 
 	public static final class Dataset extends LObject {
-		public final String name;
 		final Map<String, Coll> colls = new LinkedHashMap<>();
 
-		Dataset(String name) {
-			super(Rt.exemplar("ds_view"));
-			this.name = name;
+		Dataset(Exemplar ex) {
+			super(ex);
 		}
 
 		public Coll collection(String cname) {
 			return colls.computeIfAbsent(cname, n -> new Coll(this, n));
+		}
+
+		String name() {
+			return Rt.text(slot("name"));
 		}
 	}
 
@@ -209,7 +212,7 @@ public final class Records {
 		}
 
 		public String urn() {
-			return "urn:" + coll.dataset.name + ":" + coll.name + ":" + id;
+			return "urn:" + coll.dataset.name() + ":" + coll.name + ":" + id;
 		}
 	}
 
@@ -237,9 +240,9 @@ public final class Records {
 	static void install() {
 		Rt.host("gis_program_manager").def("cached_dataset()", (s, a) -> DATASETS.get(Rt.text(a[0])));
 		Exemplar v = Rt.host("ds_view");
+		v.factory = Dataset::new;
 		v.def("collection()", (s, a) -> ((Dataset) s).colls.get(Rt.text(a[0])));
-		v.def("original_dataset_name", (s, a) -> Symbol.of(((Dataset) s).name));
-		v.def("name", (s, a) -> Symbol.of(((Dataset) s).name));
+		v.def("original_dataset_name", (s, a) -> Symbol.of(((Dataset) s).name()));
 
 		Exemplar c = Rt.host("ds_collection");
 		c.def("name", (s, a) -> Symbol.of(((Coll) s).name));
