@@ -19,12 +19,14 @@ public final class Lib {
 			Rt.exemplar(t).factory = HashTable::new;
 		}
 		Rt.exemplar("sorted_collection").factory = Rope::new;
+		Rt.exemplar("queue").factory = Rope::new;
 		objects();
 		values();
 		packages();
 		conditions();
 		collections();
 		exemplars();
+		Keyed.install();
 	}
 
 	/** The host exemplars that the module attaches methods to, with the parents their methods rely on. */
@@ -33,7 +35,7 @@ public final class Lib {
 			{"char16_vector"}, {"char16_string", "char16_vector"}, {"ds_char16_vector", "char16_vector"},
 			{"symbol"}, {"integer"}, {"bignum"}, {"float"}, {"float_format"},
 			{"date"}, {"date_time"}, {"ds_date", "date"}, {"ds_time", "date_time"},
-			{"externally_keyed_collection_mixin"}, {"dual_key_a_table_helper"},
+			{"externally_keyed_collection_mixin"}, {"dual_key_a_table_helper"}, {"simple_index_mixin"},
 			{"coordinate_mixin"}, {"coordinate", "coordinate_mixin"}, {"bounding_box_mixin"},
 			{"bounding_box", "bounding_box_mixin"}, {"world_mixin"}, {"int!world", "world_mixin"},
 			{"point_geometry_mixin"}, {"text_mixin", "point_geometry_mixin"},
@@ -150,6 +152,14 @@ public final class Lib {
 		o.def("copy", (s, a) -> Rt.copy(s));
 		o.def("=", (s, a) -> s == a[0]);
 		o.def("is_unset", (s, a) -> s == null);
+		o.def("fast_keys_and_elements()", (s, a) -> {
+			if (s instanceof LObject) {
+				for (java.util.Map.Entry<String, Object> e : ((LObject) s).slots.entrySet()) {
+					Rt.yield(a, Symbol.of(e.getKey()), e.getValue());
+				}
+			}
+			return null;
+		});
 		o.def("exemplar", (s, a) -> Rt.exemplarOf(s).proto);
 		o.def("invoke()", (s, a) -> {
 			throw Rt.error("does_not_understand", Rt.show(s) + " is not a procedure");
@@ -250,7 +260,7 @@ public final class Lib {
 	// ---- collections -----------------------------------------------------------------------------
 
 	static void collections() {
-		Exemplar v = Rt.host("simple_vector");
+		Exemplar v = Rt.host("simple_vector", "simple_index_mixin");
 		Rt.exemplar("simple_vector").factory = null;
 		v.def("new()", (s, a) -> new Object[a.length > 0 && a[0] != null ? integer(a[0]) : 0]);
 		v.def("new_with()", (s, a) -> a.clone());
@@ -260,7 +270,7 @@ public final class Lib {
 		v.def("as_simple_vector()", (s, a) -> s);
 		sequence(v);
 
-		Exemplar r = Rt.host("rope");
+		Exemplar r = Rt.host("rope", "simple_index_mixin");
 		r.def("new()", (s, a) -> Rt.exemplarOf(s).make());
 		r.def("new_for()", (s, a) -> Rt.exemplarOf(s).make());
 		r.def("new_from()", (s, a) -> rope(Rt.exemplarOf(s), elements(a[0])));
@@ -295,6 +305,11 @@ public final class Lib {
 			items.sort(Rt::compare);
 			return rope(Rt.exemplarOf(s), items);
 		});
+
+		Exemplar q = Rt.host("queue");
+		q.def("new()", (s, a) -> Rt.exemplarOf(s).make());
+		q.def("add()", r.methods.get("add_last()").fn);
+		sequence(q);
 
 		Exemplar h = Rt.host("hash_table");
 		Rt.host("equality_hash_table", "hash_table");

@@ -1,0 +1,64 @@
+package lanvetra.geojson.geojson;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.math.BigInteger;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import standin.Host;
+
+/** Job 5: convert_to_json() on values, plain collections and keyed collections. */
+class ConvertingTest {
+	@BeforeAll
+	static void load() {
+		Host.load("geojson");
+	}
+
+	static Object conv(Object v) {
+		return Host.send(v, "convert_to_json()");
+	}
+
+	static Object make(String cls, String sel, Object... args) {
+		return Host.send(Host.global("sw", cls), sel, args);
+	}
+
+	static void assertArray(Object v, Object... items) {
+		assertEquals(Host.sym("json_array"), Host.send(v, "class_name"));
+		assertEquals(items.length, Host.send(v, "size"));
+		for (int i = 0; i < items.length; i++) {
+			assertEquals(items[i], Host.send(v, "[]", i + 1));
+		}
+	}
+
+	static void assertObject(Object v, Object key, Object value) {
+		assertEquals(Host.sym("json_object"), Host.send(v, "class_name"));
+		assertEquals(1, Host.send(v, "size"));
+		assertEquals(value, Host.send(v, "[]", key));
+	}
+
+	@Test
+	void valuesConvertToJsonValues() {
+		BigInteger big = BigInteger.TEN.pow(30);
+		Object unit = make("unit_value", "new()", 5, Host.sym("mbar"));
+		for (Object v : new Object[] {"s", true, 3, big, 2.5, unit}) {
+			assertSame(v, conv(v));
+		}
+		assertNull(conv(null));
+		assertEquals("sym", conv(Host.sym("sym")));
+		Object queue = make("queue", "new()");
+		Host.send(queue, "add()", 1);
+		Host.send(queue, "add()", Host.sym("a"));
+		for (Object c : new Object[] {make("rope", "new_with()", 1, Host.sym("a")), new Object[] {1, Host.sym("a")},
+			queue}) {
+			assertArray(conv(c), 1, "a");
+		}
+		assertArray(conv(make("sorted_collection", "new_from()", (Object) new Object[] {3, 1, 2})), 1, 2, 3);
+		assertObject(conv(make("hash_table", "new_with()", "k", Host.sym("v"))), "k", "v");
+		assertObject(conv(make("property_list", "new_with()", Host.sym("k"), 2)), "k", 2);
+		Object dual = make("dual_key_a_table", "new()");
+		Host.send(dual, "[]<<", Host.sym("v"), "a", 1);
+		assertObject(conv(dual), "a,1", "v");
+	}
+}
