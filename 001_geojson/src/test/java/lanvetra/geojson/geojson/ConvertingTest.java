@@ -61,4 +61,24 @@ class ConvertingTest {
 		Host.send(dual, "[]<<", Host.sym("v"), "a", 1);
 		assertObject(conv(dual), "a,1", "v");
 	}
+
+	@Test
+	void keyedAndPlainCollectionsStayApart() {
+		Object array = Host.send(Host.global("krn", "json_array"), "new()");
+		Object object = Host.send(Host.global("krn", "json_object"), "new()");
+		assertSame(array, conv(array));
+		assertSame(object, conv(object));
+		Object inner = make("rope", "new_with()", make("hash_table", "new_with()", 1, Host.sym("x")));
+		Object outer = conv(make("property_list", "new_with()", Host.sym("k"), inner));
+		Object converted = Host.send(outer, "[]", "k");
+		assertEquals(Host.sym("json_array"), Host.send(converted, "class_name"));
+		assertObject(Host.send(converted, "[]", 1), "1", "x");
+		Object dual = make("dual_key_a_table", "new()");
+		Host.send(dual, "[]<<", inner, "a", 1);
+		Host.send(dual, "[]<<", 2, "a", 2);
+		Object json = conv(dual);
+		assertEquals(2, Host.send(json, "size"));
+		assertEquals(2, Host.send(json, "[]", "a,2"));
+		assertEquals(Host.sym("json_array"), Host.send(Host.send(json, "[]", "a,1"), "class_name"));
+	}
 }
