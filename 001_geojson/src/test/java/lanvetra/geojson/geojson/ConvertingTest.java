@@ -60,6 +60,12 @@ class ConvertingTest {
 		Object dual = make("dual_key_a_table", "new()");
 		Host.send(dual, "[]<<", Host.sym("v"), "a", 1);
 		assertObject(conv(dual), "a,1", "v");
+		Object plain = Host.global("krn", "json_parser");
+		Object out = make("internal_text_output_stream", "new()");
+		Object[] slots = {new Object[] {Host.sym("a"), plain, Host.sym("readable"), Host.sym("public")},
+			new Object[] {Host.sym("b"), plain, Host.sym("readable"), Host.sym("public")}};
+		Host.send(make("def_slotted_exemplar", "invoke()", Host.sym("probe"), slots, null), "write_as_json()", out);
+		assertEquals("{\"a\":{},\"b\":{}}", Host.send(out, "string"));
 	}
 
 	@Test
