@@ -146,7 +146,7 @@ public final class Lib {
 		o.def("is_kind_of?()", (s, a) -> Rt.exemplarOf(s).inherits(Rt.exemplarOf(a[0])));
 		o.def("is_class_of?()", (s, a) -> Rt.exemplarOf(a[0]).inherits(Rt.exemplarOf(s)));
 		o.def("responds_to?()", (s, a) -> Rt.exemplarOf(s).lookup(Rt.text(a[0])) != null);
-		o.def("write_string", (s, a) -> Rt.exemplarOf(s).name.startsWith("a") ? "an " + Rt.exemplarOf(s).name
+		o.def("write_string", (s, a) -> "aeiou".indexOf(Rt.exemplarOf(s).name.charAt(0)) >= 0 ? "an " + Rt.exemplarOf(s).name
 			: "a " + Rt.exemplarOf(s).name);
 		o.def("print_string", (s, a) -> Rt.show(s));
 		o.def("copy", (s, a) -> Rt.copy(s));
