@@ -140,7 +140,9 @@ public final class Lib {
 			Rt.defineSharedConstant(s, a[0], a[1], a.length > 2 ? a[2] : null);
 			return null;
 		});
-		o.def("perform()", (s, a) -> Rt.send(s, Rt.text(a[0]), Arrays.copyOfRange(a, 1, a.length)));
+		// A string names no method (methods are keyed by symbol): performing one goes to does_not_understand().
+		o.def("perform()", (s, a) -> a[0] instanceof String ? Rt.notUnderstood(Rt.exemplarOf(s), s, (String) a[0],
+			Arrays.copyOfRange(a, 1, a.length)) : Rt.send(s, Rt.text(a[0]), Arrays.copyOfRange(a, 1, a.length)));
 		o.def("perform_private()", (s, a) -> Rt.send(s, Rt.text(a[0]), Arrays.copyOfRange(a, 1, a.length)));
 		o.def("default()", (s, a) -> s);
 		o.def("is_kind_of?()", (s, a) -> Rt.exemplarOf(s).inherits(Rt.exemplarOf(a[0])));
