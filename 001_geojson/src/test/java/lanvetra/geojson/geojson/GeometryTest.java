@@ -1,6 +1,8 @@
 package lanvetra.geojson.geojson;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -141,5 +143,50 @@ class GeometryTest {
 			+ "[[1.0,1.0],[2.0,1.0],[2.0,2.0],[1.0,1.0]]],swldy_properties:{swldy_world:unset},name:boundary}", json(area));
 		Object point = json("json_point", "swldy_properties", json("json_object", "swldy_world", "w"));
 		assertEquals("w", Host.send(point, "swldy_world"));
+	}
+
+	@Test
+	void coordinateSystemsAndWorldsResolve() {
+		Object json_crs = Host.global("krn", "json_crs");
+		Object bng = crs("EPSG:27700", "uk_british_national_grid_m");
+		assertEquals(Host.sym("uk_british_national_grid_m"), Host.send(Host.send(bng, "coordinate_system"), "name"));
+		assertEquals(Host.sym("world_longlat_wgs84_degree"),
+			Host.send(Host.send(Host.send(json_crs, "default"), "coordinate_system"), "name"));
+		Object out = sw("internal_text_output_stream", "new()");
+		Host.send(bng, "show_on()", out);
+		assertEquals("json_crs(EPSG:27700,uk_british_national_grid_m)", Host.send(out, "string"));
+		Object world = Geometry.world("u", "gis", Host.send(bng, "coordinate_system"));
+		Object ds = Geometry.dataset("gis", (standin.LObject) world);
+		try {
+			Object jw = Host.send(Host.global("krn", "json_world"), "new_from_world()", world);
+			assertEquals(world, Host.send(jw, "world_for_dataset()", ds));
+			assertEquals(true, Host.send(jw, "matches?()", Host.send(world, "convert_to_json()")));
+			assertTrue(assertThrows(Exception.class, () -> crs("EPSG:4326", "world_longlat_wgs84_degree")).getMessage()
+				.endsWith("Missing coordinate system: world_longlat_wgs84_degree"));
+		}
+		finally {
+			Host.send(ds, "close()");
+		}
+	}
+
+	@Test
+	void worldsMatchByNamesAndCrsStaysResolved() {
+		Object bng = crs("EPSG:27700", "uk_british_national_grid_m");
+		Object ds = Geometry.dataset("gis");
+		try {
+			assertEquals(Host.sym("uk_british_national_grid_m"), Host.send(Host.send(bng, "coordinate_system"), "name"));
+		}
+		finally {
+			Host.send(ds, "close()");
+		}
+		Object world = Host.send(WORLD, "convert_to_json()");
+		String[][] others = {{"u", "gis", "true"}, {"u", "other", "false"}, {"v", "gis", "false"}};
+		for (String[] o : others) {
+			Object other = json("json_world", "universe_name", o[0], "world_name", o[1]);
+			assertEquals(Boolean.valueOf(o[2]), Host.send(world, "matches?()", other));
+			assertEquals(Boolean.valueOf(o[2]), Host.send(other, "matches?()", world));
+		}
+		assertEquals(false, Host.send(world, "matches?()", Host.send(Geometry.world("u", "x", null), "convert_to_json()")));
+		assertThrows(Exception.class, () -> Host.send(Host.global("krn", "json_crs"), "new_for_internal_name()", "nowhere"));
 	}
 }
