@@ -57,6 +57,12 @@ class GeometryTest {
 		return Host.send(j, "class_name") + show(j);
 	}
 
+	static String write(Object geometry) {
+		Object s = sw("internal_text_output_stream", "new()");
+		Host.send(Host.global("krn", "json_writer"), "write_as_json()", Host.send(geometry, "convert_to_json()"), s);
+		return (String) Host.send(s, "string");
+	}
+
 	static Object json(String cls, Object... kv) {
 		Object o = Host.send(Host.global("krn", cls), "new()");
 		for (int i = 0; i < kv.length; i += 2) {
@@ -98,6 +104,11 @@ class GeometryTest {
 		assertEquals("json_geometry_collection{type:GeometryCollection,geometries:[{type:LineString,coordinates:[[0.0,0.0],"
 			+ "[1.0,1.0],[2.0,0.0]],swldy_properties:{swldy_world:unset}}]}", json(set));
 		assertEquals("json_world{world_name:gis,universe_name:u}", json(WORLD));
+		assertEquals("{\"coordinates\":[1.0,2.0],\"swldy_properties\":{\"mirror\":false,\"orientation\":90,\"scale\":1,"
+			+ "\"swldy_world\":{\"type\":\"swldy_world\",\"universe_name\":\"u\",\"world_name\":\"gis\"}},\"type\":\"Point\"}",
+			write(point));
+		assertEquals("{\"geometries\":[{\"coordinates\":[[0.0,0.0],[1.0,1.0],[2.0,0.0]],\"swldy_properties\":"
+			+ "{\"swldy_world\":null},\"type\":\"LineString\"}],\"type\":\"GeometryCollection\"}", write(set));
 	}
 
 	static String at(Object g) {
