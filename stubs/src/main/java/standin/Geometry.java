@@ -356,7 +356,7 @@ public final class Geometry {
 		v.def("name", (s, a) -> Symbol.of(Rt.text(((LObject) s).slot("name"))));
 		v.def("original_dataset_name", (s, a) -> Symbol.of(Rt.text(((LObject) s).slot("name"))));
 		v.def("world()", (s, a) -> {
-			for (Object x : (List<?>) ((LObject) s).slot("worlds")) {
+			for (Object x : (List<?>) opt(s, "worlds", List.of())) {
 				LObject wd = (LObject) x;
 				if (Rt.equal(wd.slot("universe_name"), a[0]) && Rt.equal(wd.slot("name"), a[1])) {
 					return wd;
@@ -375,7 +375,7 @@ public final class Geometry {
 		c.def("write_string", (s, a) -> "coordinate_system(" + ((CoordSystem) s).name + ")");
 		Rt.host("ds_coordinate_system").def("coordinate_system()", (s, a) -> {
 			@SuppressWarnings("unchecked")
-			Map<String, Object> systems = (Map<String, Object>) ((LObject) a[1]).slot("coordinate_systems");
+			Map<String, Object> systems = a[1] == null ? Map.of() : (Map<String, Object>) opt(a[1], "coordinate_systems", Map.of());
 			return systems.get(Rt.text(a[0]));
 		});
 		Rt.host("transform").def("new_converting_cs_to_cs()", (s, a) -> new Transform((CoordSystem) a[0], (CoordSystem) a[1]));
