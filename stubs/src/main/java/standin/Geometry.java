@@ -402,17 +402,11 @@ public final class Geometry {
 		});
 	}
 
-	/** The number selectors the geometry code sends, where the text library has none yet. */
+	/** min(), which the geometry code sends to a rounded length, where the text library has none yet. */
 	static void numbers() {
-		for (String n : new String[] {"integer", "bignum", "float"}) {
-			Exemplar e = Rt.exemplar(n);
-			if (e.lookup("rounded") == null) {
-				e.def("rounded", (s, a) -> s instanceof Double ? Rt.integer(new java.math.BigDecimal((Double) s)
-					.setScale(0, java.math.RoundingMode.HALF_UP).toBigInteger()) : s);
-			}
-			if (e.lookup("min()") == null) {
-				e.def("min()", (s, a) -> Rt.compare(s, a[0]) <= 0 ? s : a[0]);
-			}
+		Exemplar e = Rt.exemplar("integer");
+		if (e.lookup("min()") == null) {
+			e.def("min()", (s, a) -> Rt.compare(s, a[0]) <= 0 ? s : a[0]);
 		}
 	}
 }
