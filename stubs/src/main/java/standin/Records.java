@@ -12,14 +12,9 @@ import java.util.function.Predicate;
 public final class Records {
 	private Records() {}
 
-	static final Map<String, Dataset> DATASETS = new LinkedHashMap<>();
-
-	/** Defines (or replaces by) an empty dataset of that name, which gis_program_manager then gives. */
-	public static Dataset dataset(String name) {
-		Dataset d = (Dataset) Rt.exemplar("ds_view").make();
-		d.slot("name", name);
-		DATASETS.put(name, d);
-		return d;
+	/** Opens (or replaces by) an empty dataset of that name holding those worlds. */
+	public static Dataset dataset(String name, LObject... worlds) {
+		return (Dataset) Geometry.dataset(name, worlds);
 	}
 
 	public static final class Dataset extends LObject {
@@ -207,6 +202,11 @@ public final class Records {
 			if (f.fn != null || f.inverse != null) {
 				throw Rt.error("field_read_only", fname + " can't be set");
 			}
+			if (f.kind.equals("geometry") && v instanceof LObject) {
+				LObject g = ((LObject) v).copy();
+				g.slot("name", Symbol.of(fname));
+				v = g;
+			}
 			values.put(fname, "join".equals(f.kind) && !f.simple && v != null
 				? new ArrayList<>(v instanceof List ? (List<?>) v : Lib.elements(v)) : v);
 		}
@@ -238,11 +238,9 @@ public final class Records {
 	}
 
 	static void install() {
-		Rt.host("gis_program_manager").def("cached_dataset()", (s, a) -> DATASETS.get(Rt.text(a[0])));
 		Exemplar v = Rt.host("ds_view");
 		v.factory = Dataset::new;
 		v.def("collection()", (s, a) -> ((Dataset) s).colls.get(Rt.text(a[0])));
-		v.def("original_dataset_name", (s, a) -> Symbol.of(((Dataset) s).name()));
 
 		Exemplar c = Rt.host("ds_collection");
 		c.def("name", (s, a) -> Symbol.of(((Coll) s).name));
@@ -310,8 +308,8 @@ public final class Records {
 			if (!g.kind.equals("geometry")) {
 				throw Rt.error("not_a_geometry_field", g.name + " is not a geometry field");
 			}
-			rec(s).values.put(g.name, a[1]);
-			return a[1];
+			rec(s).set(g.name, a[1]);
+			return null;
 		});
 
 		Rt.condition("db_thing_not_found", "error");
@@ -319,7 +317,7 @@ public final class Records {
 		u.def("get_urn_from_object()", (s, a) -> rec(a[0]).urn());
 		u.def("get_object_from_urn()", (s, a) -> {
 			String[] p = Rt.text(a[0]).split(":");
-			Dataset ds = p.length == 4 && p[0].equals("urn") ? DATASETS.get(p[1]) : null;
+			Dataset ds = p.length == 4 && p[0].equals("urn") ? (Dataset) Geometry.VIEWS.get(p[1]) : null;
 			Coll cl = ds == null ? null : ds.colls.get(p[2]);
 			if (cl != null) {
 				for (Rec x : cl.records) {

@@ -9,40 +9,63 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.ConditionError;
+import standin.Geometry;
 import standin.Host;
+import standin.LObject;
 import standin.Lib;
 import standin.Records;
 import standin.Records.Coll;
 import standin.Records.Rec;
+import standin.Rt;
 
 /** Jobs 8, 9 and 10: records to features, dumping them to a file and loading the file into datasets. */
 class RecordsTest {
 	@TempDir
 	static Path dir;
 	static Coll parcels, hydrants;
+	static LObject world;
 
 	@BeforeAll
 	static void load() {
 		Host.load("geojson");
+		world = Geometry.world("gis", "gis", Geometry.coordinateSystem("world_longlat_wgs84_degree", "+proj=longlat +datum=WGS84"));
+	}
+
+	@AfterAll
+	static void close() {
+		Host.send(Host.send(Host.global("sw", "gis_program_manager"), "cached_dataset()", Host.sym("gis")), "close()");
+	}
+
+	/** A pseudo point (one coordinate) or area (a closed ring) in the world. */
+	static Object geometry(String type, double... xy) {
+		Object[] cs = new Object[xy.length / 2];
+		for (int i = 0; i < cs.length; i++) {
+			cs[i] = Rt.call(Host.global("sw", "coordinate"), xy[2 * i], xy[2 * i + 1]);
+		}
+		Object sectors = Host.send(Host.global("sw", "sector_rope"), "new_with()", Host.send(Host.global("sw", "sector"), "new_with()", cs));
+		return Host.send(Host.global("sw", type), "new_from_sectors()", sectors, Host.sym("world"), world);
 	}
 
 	/** Dataset gis: parcels, and hydrants that each join one parcel (a parcel's hydrants follow that join). */
 	static void define() {
-		Records.Dataset gis = Records.dataset("gis");
+		Records.Dataset gis = Records.dataset("gis", world);
 		parcels = gis.collection("parcel");
 		hydrants = gis.collection("hydrant");
 		parcels.field("name");
 		parcels.field("size");
 		parcels.enumerated("zone", Host.sym("residential"), Host.sym("industrial"));
 		parcels.inverse("hydrants", "follow", "hydrant", "parcel");
+		parcels.geometry("boundary");
 		hydrants.field("name");
 		hydrants.field("working");
 		hydrants.field("pressure");
 		hydrants.join("parcel", "reference", true, "parcel");
+		hydrants.geometry("location");
 		parcels.derived("label", r -> "P-" + r.get("name"));
 	}
 
@@ -53,13 +76,20 @@ class RecordsTest {
 		return json;
 	}
 
+	static String dbg(Object v) {
+		if (v instanceof standin.HashTable) { StringBuilder b = new StringBuilder("{"); for (Object[] e : ((standin.HashTable) v).entries()) b.append(e[0]).append(':').append(dbg(e[1])).append(','); return b + "}"; }
+		if (v instanceof standin.Rope) { StringBuilder b = new StringBuilder("["); for (Object e : ((standin.Rope) v).items) b.append(dbg(e)).append(','); return b + "]"; }
+		return Rt.show(v);
+	}
+
 	static Object set(Coll c) {
 		return Host.send(Host.global("sw", "rwo_set"), "new_from()", c);
 	}
 
 	static Path dump(Object records, String name) {
 		Path file = dir.resolve(name);
-		Host.send(Host.global("krn", "json_collection_dumper"), "dump()", records, file.toString());
+		Host.send(Host.global("krn", "json_collection_dumper"), "dump()", records, file.toString(),
+			Host.sym("crs"), Host.send(Host.global("krn", "json_crs"), "default"), Host.sym("world"), world);
 		return file;
 	}
 
@@ -67,7 +97,7 @@ class RecordsTest {
 	void recordSetConvertsToFeatureCollection() {
 		define();
 		Rec p = parcels.add("name", "north", "size", 120, "zone", Host.sym("residential"));
-		Rec h = hydrants.add("name", "h1", "working", true, "pressure", 2.5, "parcel", p);
+		Rec h = hydrants.add("name", "h1", "working", true, "pressure", 2.5, "parcel", p, "location", geometry("pseudo_point", 1, 2));
 		Object fc = Host.send(set(hydrants), "convert_to_json()");
 		assertEquals("FeatureCollection", at(fc, "type"));
 		Object f = at(fc, "features", 1);
@@ -77,6 +107,7 @@ class RecordsTest {
 		assertEquals(List.of("h1", true, 2.5, List.of(p.urn())),
 			List.of(at(f, "properties", "name"), at(f, "properties", "working"), at(f, "properties", "pressure"),
 				Lib.elements(at(f, "properties", "parcel"))));
+		System.out.println(dbg(at(f, "geometry")));
 	}
 
 	@Test
@@ -86,14 +117,16 @@ class RecordsTest {
 		Path file = dump(set(parcels), "parcels.json");
 		Object fc = Host.send(Host.global("krn", "json_parser"), "parse_file()", file.toString());
 		assertEquals(p.urn(), at(fc, "features", 1, "id"));
+		System.out.println(Files.readString(file));
 		assertTrue(Files.readString(file).contains("\"north\""));
 	}
 
 	@Test
 	void loadRecreatesRecordsAndJoins() {
 		define();
-		Rec p = parcels.add("name", "north", "size", 120, "zone", Host.sym("industrial"));
-		hydrants.add("name", "h1", "working", false, "pressure", 2.5, "parcel", p);
+		Rec p = parcels.add("name", "north", "size", 120, "zone", Host.sym("industrial"),
+			"boundary", geometry("pseudo_area", 0, 0, 10, 0, 10, 10, 0, 0));
+		hydrants.add("name", "h1", "working", false, "pressure", 2.5, "parcel", p, "location", geometry("pseudo_point", 1, 2));
 		Object both = Host.send(Host.global("sw", "composite_rwo_set"), "new_with()", set(parcels), set(hydrants));
 		Path file = dump(both, "both.json");
 		define();
@@ -104,6 +137,8 @@ class RecordsTest {
 		assertEquals(List.of("h1", false, 2.5), List.of(hydrants.records.get(0).get("name"),
 			hydrants.records.get(0).get("working"), hydrants.records.get(0).get("pressure")));
 		assertNull(hydrants.records.get(0).get("parcel"));
+		System.out.println(dbg(Host.send(parcels.records.get(0).get("boundary"), "convert_to_json()")));
+		System.out.println(dbg(Host.send(hydrants.records.get(0).get("location"), "convert_to_json()")));
 
 		define();
 		Object l = Host.send(loader, "new()", Host.send(loader, "parse_from_file()", file.toString()));
@@ -116,7 +151,7 @@ class RecordsTest {
 
 	@Test
 	void featuresSkipFollowedOuterAndDictionaryJoinsAndUnsetValues() {
-		Records.Dataset gis = Records.dataset("gis");
+		Records.Dataset gis = Records.dataset("gis", world);
 		Coll c = gis.collection("parcel");
 		Coll link = gis.collection("link");
 		link.internal = true;
