@@ -21,6 +21,7 @@ import standin.Lib;
 import standin.Records;
 import standin.Records.Coll;
 import standin.Records.Rec;
+import standin.Rope;
 import standin.Rt;
 
 /** Jobs 8, 9 and 10: records to features, dumping them to a file and loading the file into datasets. */
@@ -76,10 +77,9 @@ class RecordsTest {
 		return json;
 	}
 
-	static String dbg(Object v) {
-		if (v instanceof standin.HashTable) { StringBuilder b = new StringBuilder("{"); for (Object[] e : ((standin.HashTable) v).entries()) b.append(e[0]).append(':').append(dbg(e[1])).append(','); return b + "}"; }
-		if (v instanceof standin.Rope) { StringBuilder b = new StringBuilder("["); for (Object e : ((standin.Rope) v).items) b.append(dbg(e)).append(','); return b + "]"; }
-		return Rt.show(v);
+	/** Nested ropes as lists. */
+	static Object plain(Object v) {
+		return v instanceof Rope ? ((Rope) v).items.stream().map(RecordsTest::plain).toList() : v;
 	}
 
 	static Object set(Coll c) {
@@ -107,7 +107,8 @@ class RecordsTest {
 		assertEquals(List.of("h1", true, 2.5, List.of(p.urn())),
 			List.of(at(f, "properties", "name"), at(f, "properties", "working"), at(f, "properties", "pressure"),
 				Lib.elements(at(f, "properties", "parcel"))));
-		System.out.println(dbg(at(f, "geometry")));
+		Object g = at(f, "geometry", "geometries", 1);
+		assertEquals(List.of("Point", "location", List.of(1.0, 2.0)), List.of(at(g, "type"), at(g, "name"), plain(at(g, "coordinates"))));
 	}
 
 	@Test
@@ -117,7 +118,6 @@ class RecordsTest {
 		Path file = dump(set(parcels), "parcels.json");
 		Object fc = Host.send(Host.global("krn", "json_parser"), "parse_file()", file.toString());
 		assertEquals(p.urn(), at(fc, "features", 1, "id"));
-		System.out.println(Files.readString(file));
 		assertTrue(Files.readString(file).contains("\"north\""));
 	}
 
@@ -137,8 +137,11 @@ class RecordsTest {
 		assertEquals(List.of("h1", false, 2.5), List.of(hydrants.records.get(0).get("name"),
 			hydrants.records.get(0).get("working"), hydrants.records.get(0).get("pressure")));
 		assertNull(hydrants.records.get(0).get("parcel"));
-		System.out.println(dbg(Host.send(parcels.records.get(0).get("boundary"), "convert_to_json()")));
-		System.out.println(dbg(Host.send(hydrants.records.get(0).get("location"), "convert_to_json()")));
+		Object location = hydrants.records.get(0).get("location");
+		assertSame(world, Host.send(location, "world"));
+		assertEquals(List.of(1.0, 2.0), plain(at(Host.send(location, "convert_to_json()"), "coordinates")));
+		assertEquals(List.of(List.of(List.of(0.0, 0.0), List.of(10.0, 0.0), List.of(10.0, 10.0), List.of(0.0, 0.0))),
+			plain(at(Host.send(parcels.records.get(0).get("boundary"), "convert_to_json()"), "coordinates")));
 
 		define();
 		Object l = Host.send(loader, "new()", Host.send(loader, "parse_from_file()", file.toString()));
