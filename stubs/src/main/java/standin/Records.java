@@ -61,25 +61,15 @@ public final class Records {
 			return add(fname, "plain");
 		}
 
-		/** A field whose values are the given enumerator's. */
-		public Field enumerated(String fname, Object... values) {
+		/** A field whose type has an enumerator: its values print as they are written. */
+		public Field enumerated(String fname) {
 			Field f = add(fname, "plain");
-			LObject e = Rt.exemplar("ds_enumerator").make();
-			e.slot("values", values);
-			f.type.slot("enumerator", e);
+			f.type.slot("enumerator", Rt.exemplar("ds_enumerator").make());
 			return f;
 		}
 
-		public Field geometry(String fname, String... mapped) {
-			Field f = add(fname, "geometry");
-			if (mapped.length > 0) {
-				List<Object> m = new ArrayList<>();
-				for (String n : mapped) {
-					m.add(fields.get(n));
-				}
-				f.mapped = Lib.rope(Rt.exemplar("rope"), m);
-			}
-			return f;
+		public Field geometry(String fname) {
+			return add(fname, "geometry");
 		}
 
 		/** A join to the records of the target collection: one (simple) or many. */
@@ -123,10 +113,6 @@ public final class Records {
 			records.add(r);
 			return r;
 		}
-
-		List<Object> visible() {
-			return new ArrayList<>(fields.values());
-		}
 	}
 
 	public static final class Field extends LObject {
@@ -139,7 +125,6 @@ public final class Records {
 		String target;
 		String inverse;
 		Function<Rec, Object> fn;
-		Rope mapped;
 		Coll intermediate;
 
 		Field(Coll coll, String name, String kind) {
@@ -162,7 +147,7 @@ public final class Records {
 
 	public static final class Rec extends LObject {
 		public final Coll coll;
-		public Integer id;
+		Integer id;
 		final Map<String, Object> values = new LinkedHashMap<>();
 
 		Rec(Coll coll) {
@@ -243,7 +228,6 @@ public final class Records {
 		v.def("collection()", (s, a) -> ((Dataset) s).colls.get(Rt.text(a[0])));
 
 		Exemplar c = Rt.host("ds_collection");
-		c.def("name", (s, a) -> Symbol.of(((Coll) s).name));
 		c.def("descriptor", (s, a) -> ((Coll) s).descriptor);
 		c.def("field()", (s, a) -> ((Coll) s).fields.get(Rt.text(a[0])));
 		c.def("new_detached_record()", (s, a) -> new Rec((Coll) s));
@@ -254,11 +238,10 @@ public final class Records {
 			}
 			return null;
 		});
-		c.def("size", (s, a) -> ((Coll) s).records.size());
 
 		Exemplar d = Rt.host("ds_collection_descriptor");
 		d.def("name", (s, a) -> Symbol.of(coll(s).name));
-		d.def("visible_fields", (s, a) -> Lib.rope(Rt.exemplar("rope"), coll(s).visible()));
+		d.def("visible_fields", (s, a) -> Lib.rope(Rt.exemplar("rope"), new ArrayList<>(coll(s).fields.values())));
 		d.def("geometry_fields", (s, a) -> {
 			List<Object> g = new ArrayList<>();
 			for (Field f : coll(s).fields.values()) {
@@ -276,7 +259,7 @@ public final class Records {
 		f.def("is_geometry?", (s, a) -> fd(s).kind.equals("geometry"));
 		f.def("is_join?", (s, a) -> fd(s).kind.equals("join"));
 		f.def("is_derived?", (s, a) -> fd(s).kind.equals("derived"));
-		f.def("mapped_geometry_fields", (s, a) -> fd(s).mapped);
+		f.def("mapped_geometry_fields", (s, a) -> null);
 		f.def("join_type", (s, a) -> fd(s).joinType);
 		f.def("simple_result?", (s, a) -> fd(s).simple);
 		f.def("intermediate_table", (s, a) -> fd(s).intermediate == null ? null : fd(s).intermediate.descriptor);

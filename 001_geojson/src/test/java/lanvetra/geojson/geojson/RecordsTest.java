@@ -59,7 +59,7 @@ class RecordsTest {
 		hydrants = gis.collection("hydrant");
 		parcels.field("name");
 		parcels.field("size");
-		parcels.enumerated("zone", Host.sym("residential"), Host.sym("industrial"));
+		parcels.enumerated("zone");
 		parcels.inverse("hydrants", "follow", "hydrant", "parcel");
 		parcels.geometry("boundary");
 		hydrants.field("name");
@@ -160,7 +160,7 @@ class RecordsTest {
 		link.internal = true;
 		c.field("name");
 		c.field("size");
-		c.enumerated("zone", Host.sym("residential"), Host.sym("industrial"));
+		c.enumerated("zone");
 		c.inverse("parts", "follow", "parcel", "whole");
 		c.join("whole", "follow", true, "parcel");
 		c.join("neighbours", "reference", false, "parcel").via(link);
