@@ -1,0 +1,97 @@
+package lanvetra.geojson.geojson;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import standin.Host;
+
+/** Jobs 1 and 2: json_parser turns JSON and GeoJSON text into json objects, arrays and values. */
+class ParsingTest {
+	static Object parser;
+
+	@BeforeAll
+	static void load() {
+		Host.load("geojson");
+		parser = Host.global("krn", "json_parser");
+	}
+
+	static Object parse(String text) {
+		return Host.send(parser, "parse_string()", text);
+	}
+
+	static Object at(Object o, Object... keys) {
+		for (Object k : keys) {
+			o = Host.send(o, "[]", k);
+		}
+		return o;
+	}
+
+	static String kind(Object o) {
+		return Host.send(o, "class_name").toString();
+	}
+
+	static final String JSON = "{\"o\": {\"a\": [1, {}]}, \"e\": [], \"s\": \"q\\\"\\\\\\/\\n\\t\\b\\f\\r\","
+		+ " \"i\": -42, \"b\": 123456789012345678901234, \"f\": 2.5e-1, \"t\": true, \"n\": false, \"z\": null,"
+		+ " \"d\": \"2020-01-02\", \"dt\": \"2020-01-02T03:04:05\", \"bad\": \"2020-13-45\"}";
+
+	static void checkJson(Object v) {
+		assertEquals("json_object", kind(v));
+		assertEquals("json_array", kind(at(v, "o", "a")));
+		assertEquals(1, at(v, "o", "a", 1));
+		assertEquals("json_object", kind(at(v, "o", "a", 2)));
+		assertEquals(0, Host.send(at(v, "e"), "size"));
+		assertEquals("q\"\\/\n\t\b\f\r", at(v, "s"));
+		assertEquals(-42, at(v, "i"));
+		assertEquals(new BigInteger("123456789012345678901234"), at(v, "b"));
+		assertEquals(0.25, at(v, "f"));
+		assertEquals(true, at(v, "t"));
+		assertEquals(false, at(v, "n"));
+		assertNull(at(v, "z"));
+		assertEquals("date", kind(at(v, "d")));
+		assertEquals("date_time", kind(at(v, "dt")));
+		assertEquals("2020-13-45", at(v, "bad"));
+	}
+
+	@Test
+	@org.junit.jupiter.api.Disabled("until json_point, json_linestring, json_polygon and dates load")
+	void parsesJsonFromStringAndFile(@TempDir Path dir) throws Exception {
+		checkJson(parse(JSON));
+		Path file = Files.writeString(dir.resolve("a.json"), JSON);
+		checkJson(Host.send(parser, "parse_file()", file.toString()));
+	}
+
+	@Test
+	void numbersEndAtDelimiterOrEndOfText() {
+		Object a = parse("[0,-7 , 1e3,1.5E-2,2147483648]");
+		assertEquals(java.util.List.of(0, -7, 1000.0, 0.015, 2147483648L), standin.Lib.elements(a));
+		assertEquals(42, parse(" 42"));
+		assertNull(parse("4x2"));
+	}
+
+	@Test
+	void literalsAreTakenByLengthAndStringsEndWhereTheTextEnds() {
+		assertEquals(java.util.List.of(true, false), standin.Lib.elements(parse("[txyz, fxxxx]")));
+		assertEquals("a\\u0041", parse("\"a\\u0041\""));
+		assertEquals("open", parse("\"open"));
+		assertEquals("ab\\", parse("\"ab\\"));
+	}
+
+	@Test
+	void parseStreamLeavesTheRestUnread() {
+		Object in = Host.send(Host.global("sw", "internal_text_input_stream"), "new()", "7 [8]");
+		assertEquals(7, Host.send(parser, "parse_stream()", in));
+		assertEquals(java.util.List.of(8), standin.Lib.elements(Host.send(parser, "parse_stream()", in)));
+	}
+
+	@Test
+	void missingFileRaisesError() {
+		assertThrows(RuntimeException.class, () -> Host.send(parser, "parse_file()", "/no/such/file.json"));
+	}
+}
