@@ -67,6 +67,42 @@ class ParsingTest {
 		checkJson(Host.send(parser, "parse_file()", file.toString()));
 	}
 
+	static final String GEOJSON = "{\"type\": \"FeatureCollection\", \"crs\": {\"type\": \"name\", \"properties\":"
+		+ " {\"name\": \"EPSG:27700\"}}, \"swldy_world\": {\"type\": \"swldy_world\", \"world_name\": \"gis\"},"
+		+ " \"features\": [" + feature("{\"type\": \"Point\", \"coordinates\": [1.5, 2]}")
+		+ feature("{\"type\": \"Point\", \"coordinates\": [3, 4], \"swldy_properties\": {\"geom_type\": \"text\"}}")
+		+ feature("{\"type\": \"LineString\", \"coordinates\": [[0, 0], [1, 1]]}")
+		+ feature("{\"type\": \"Polygon\", \"coordinates\": [[[0, 0], [4, 0], [4, 4], [0, 0]], [[1, 1], [2, 1], [1, 2], [1, 1]]]}")
+		+ "{\"type\": \"Feature\", \"geometry\": {\"type\": \"GeometryCollection\", \"geometries\": [{\"type\": \"Point\","
+		+ " \"coordinates\": [5, 6]}]}}]}";
+
+	static String feature(String geometry) {
+		return "{\"type\": \"Feature\", \"properties\": {\"name\": \"x\"}, \"geometry\": " + geometry + "}, ";
+	}
+
+	static Object plain(Object o) {
+		return o instanceof standin.Rope ? standin.Lib.elements(o).stream().map(ParsingTest::plain).toList() : o;
+	}
+
+	@Test
+	@org.junit.jupiter.api.Disabled("until json_point, json_linestring, json_polygon and coordinate systems load")
+	void parsesGeoJsonIntoTypedObjects() {
+		Object v = parse(GEOJSON);
+		assertEquals("json_feature_collection", kind(v));
+		assertEquals("json_crs", kind(Host.send(v, "crs")));
+		assertEquals("json_world", kind(Host.send(v, "swldy_world")));
+		java.util.List<Object> f = standin.Lib.elements(Host.send(v, "features"));
+		assertEquals(java.util.List.of("json_feature", "json_point", "json_text", "json_linestring", "json_polygon",
+			"json_geometry_collection"), java.util.List.of(kind(f.get(0)), kind(at(f.get(0), "geometry")),
+			kind(at(f.get(1), "geometry")), kind(at(f.get(2), "geometry")), kind(at(f.get(3), "geometry")),
+			kind(at(f.get(4), "geometry"))));
+		assertEquals(java.util.List.of(1.5, 2), plain(at(f.get(0), "geometry", "coordinates")));
+		assertEquals(java.util.List.of(java.util.List.of(0, 0), java.util.List.of(1, 1)), plain(at(f.get(2), "geometry", "coordinates")));
+		assertEquals(java.util.List.of(2, 1), plain(at(f.get(3), "geometry", "coordinates", 2, 2)));
+		assertEquals("json_point", kind(at(f.get(4), "geometry", "geometries", 1)));
+		assertEquals(java.util.List.of(5, 6), plain(at(f.get(4), "geometry", "geometries", 1, "coordinates")));
+	}
+
 	@Test
 	void numbersEndAtDelimiterOrEndOfText() {
 		Object a = parse("[0,-7 , 1e3,1.5E-2,2147483648]");
