@@ -37,6 +37,10 @@ class ParsingTest {
 		return Host.send(o, "class_name").toString();
 	}
 
+	static String dated(Object d) {
+		return kind(d) + " " + Host.send(d, "write_string");
+	}
+
 	static final String JSON = "{\"o\": {\"a\": [1, {}]}, \"e\": [], \"s\": \"q\\\"\\\\\\/\\n\\t\\b\\f\\r\","
 		+ " \"i\": -42, \"b\": 123456789012345678901234, \"f\": 2.5e-1, \"t\": true, \"n\": false, \"z\": null,"
 		+ " \"d\": \"2020-01-02\", \"dt\": \"2020-01-02T03:04:05\", \"bad\": \"2020-13-45\"}";
@@ -54,8 +58,8 @@ class ParsingTest {
 		assertEquals(true, at(v, "t"));
 		assertEquals(false, at(v, "n"));
 		assertNull(at(v, "z"));
-		assertEquals("date", kind(at(v, "d")));
-		assertEquals("date_time", kind(at(v, "dt")));
+		assertEquals("date 2020-01-02", dated(at(v, "d")));
+		assertEquals("date_time 2020-01-02 03:04:05", dated(at(v, "dt")));
 		assertEquals("2020-13-45", at(v, "bad"));
 	}
 
@@ -89,9 +93,9 @@ class ParsingTest {
 	void parsesGeoJsonIntoTypedObjects() {
 		Object v = parse(GEOJSON);
 		assertEquals("json_feature_collection", kind(v));
-		assertEquals("json_crs", kind(Host.send(v, "crs")));
-		assertEquals("json_world", kind(Host.send(v, "swldy_world")));
-		java.util.List<Object> f = standin.Lib.elements(Host.send(v, "features"));
+		assertEquals("json_crs", kind(at(v, "crs")));
+		assertEquals("json_world", kind(at(v, "swldy_world")));
+		java.util.List<Object> f = standin.Lib.elements(at(v, "features"));
 		assertEquals(java.util.List.of("json_feature", "json_point", "json_text", "json_linestring", "json_polygon",
 			"json_geometry_collection"), java.util.List.of(kind(f.get(0)), kind(at(f.get(0), "geometry")),
 			kind(at(f.get(1), "geometry")), kind(at(f.get(2), "geometry")), kind(at(f.get(3), "geometry")),
@@ -101,6 +105,33 @@ class ParsingTest {
 		assertEquals(java.util.List.of(2, 1), plain(at(f.get(3), "geometry", "coordinates", 2, 2)));
 		assertEquals("json_point", kind(at(f.get(4), "geometry", "geometries", 1)));
 		assertEquals(java.util.List.of(5, 6), plain(at(f.get(4), "geometry", "geometries", 1, "coordinates")));
+	}
+
+	@Test
+	@org.junit.jupiter.api.Disabled("until json_point loads")
+	void objectKeysAnswerAsSelectorsAndAnyOtherSeparatorEndsTheObject() {
+		Object o = parse("{\"a\": \"x\", \"a\": \"y\" ; \"b\": 2}");
+		assertEquals("y", Host.send(o, "a"));
+		assertEquals(1, Host.send(o, "size"));
+		assertNull(Host.send(o, "b"));
+	}
+
+	@Test
+	@org.junit.jupiter.api.Disabled("until dates load")
+	void onlyWellFormedDatesOfLength10Or19BecomeDates() {
+		Object a = parse("[\"2020-02-30\", \"abcdefghij\", \"2020-01-02 03:04:05\", \"2020-01-02T03:04:05.5\", \"2020-01-02T03:04:05\"]");
+		assertEquals(java.util.List.of("2020-02-30", "abcdefghij", "2020-01-02 03:04:05", "2020-01-02T03:04:05.5"),
+			standin.Lib.elements(a).subList(0, 4));
+		assertEquals("date_time 2020-01-02 03:04:05", dated(at(a, 5)));
+	}
+
+	@Test
+	@org.junit.jupiter.api.Disabled("until json_point and json_text load")
+	void aPointIsTextOnlyWhenItsSwldyPropertiesSaySo() {
+		assertEquals("json_text", kind(parse("{\"type\": \"Point\", \"swldy_properties\": {\"geom_type\": \"text\"}}")));
+		assertEquals("json_point", kind(parse("{\"type\": \"Point\", \"swldy_properties\": {\"geom_type\": \"point\"}}")));
+		assertEquals("json_point", kind(parse("{\"type\": \"Point\"}")));
+		assertEquals("json_object", kind(parse("{\"type\": \"Curve\", \"geom_type\": \"text\"}")));
 	}
 
 	@Test
