@@ -34,6 +34,12 @@ final class Text {
 			e.def("index_of_seq()", (self, a) -> position(Rt.text(self).indexOf(Rt.text(a[0]))));
 			e.def("includes?()", (self, a) -> a[0] instanceof Character && Rt.text(self).indexOf((Character) a[0]) >= 0);
 			e.def("slice()", (self, a) -> same.apply(Rt.text(self).substring(Lib.integer(a[0]) - 1, Lib.integer(a[1]))));
+			e.def("fast_elements()", (self, a) -> {
+				for (char c : Rt.text(self).toCharArray()) {
+					Rt.yield(a, c);
+				}
+				return null;
+			});
 			e.def("first", (self, a) -> Rt.text(self).isEmpty() ? null : Rt.text(self).charAt(0));
 			e.def("last", (self, a) -> Rt.text(self).isEmpty() ? null : Rt.text(self).charAt(Rt.text(self).length() - 1));
 		}
@@ -45,7 +51,7 @@ final class Text {
 			e.def("max()", (self, a) -> Rt.compare(self, a[0]) >= 0 ? self : a[0]);
 			e.def("min()", (self, a) -> Rt.compare(self, a[0]) <= 0 ? self : a[0]);
 			e.def("rounded", (self, a) -> self instanceof Double
-				? Rt.integer(new java.math.BigDecimal((Double) self).setScale(0, java.math.RoundingMode.HALF_UP).toBigInteger()) : self);
+				? Rt.integer(java.math.BigDecimal.valueOf((Double) self).setScale(0, java.math.RoundingMode.HALF_UP).toBigInteger()) : self);
 		}
 		Rt.exemplar("integer").def("*", (self, a) -> {
 			if (!(a[0] instanceof Character)) {

@@ -235,9 +235,9 @@ public class json_parser_493 {
         Object createNumberBuffer = createNumberBuffer(fetchInternalOutputStreamForNumber());
         while (true) {
             Object invokePeekNumberToken = invokePeekNumberToken(json_stream);
-            // Only space, comma, ']' and '}' end a number. Tab, newline or carriage return after a
-            // number are read into the buffer and passed to as_number.
-            if (LanvetraObjectUtils.should_be_boolean(invokeIncludesDelimiter(buildDelimiterVector(' ', ',', ']', '}'), invokePeekNumberToken))) {
+            // Space, comma, ']', '}', tab and newline end a number. A carriage return after a
+            // number is read into the buffer and passed to as_number.
+            if (LanvetraObjectUtils.should_be_boolean(invokeIncludesDelimiter(buildDelimiterVector(' ', ',', ']', '}', '\t', '\n'), invokePeekNumberToken))) {
                 ResultTuple resultTuple = ResultTuple.EMPTY_TUPLE;
                 break;
             }
@@ -1709,20 +1709,20 @@ public class json_parser_493 {
         }
     }
 
-    private static Object[] buildDelimiterVector(Object first, Object second, Object third, Object fourth) {
+    private static Object[] buildDelimiterVector(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
         CallSiteCache slot = CallSiteCache.cells.get(73);
         if (slot == null) {
             try {
-                // The vector bootstrap builds a four-element Object array. The site type must
+                // The vector bootstrap builds a six-element Object array. The site type must
                 // return Object[] so that the cast at the call stays exact.
-                slot = CallSiteCache.keep(73, CallSiteCache.site(vectorBootstrapHandle(), MethodHandles.lookup(), "vb", objectArrayQuadType()), null);
+                slot = CallSiteCache.keep(73, CallSiteCache.site(vectorBootstrapHandle(), MethodHandles.lookup(), "vb", objectArraySixType()), null);
             }
             catch (LinkageError error) {
                 slot = CallSiteCache.keep(73, null, error);
             }
         }
         try {
-            return (Object[])((CallSite)slot.get()).getTarget().invokeExact(first, second, third, fourth);
+            return (Object[])((CallSite)slot.get()).getTarget().invokeExact(first, second, third, fourth, fifth, sixth);
         }
         catch (Throwable throwable) {
             throw CallSiteCache.pass(throwable);
@@ -1745,8 +1745,8 @@ public class json_parser_493 {
         return (MethodHandle)slot.get();
     }
 
-    private static MethodType objectArrayQuadType() {
-        Class<?>[] parameterTypes = new Class[]{Object.class, Object.class, Object.class, Object.class};
+    private static MethodType objectArraySixType() {
+        Class<?>[] parameterTypes = new Class[]{Object.class, Object.class, Object.class, Object.class, Object.class, Object.class};
         return MethodType.methodType(Object[].class, parameterTypes);
     }
 

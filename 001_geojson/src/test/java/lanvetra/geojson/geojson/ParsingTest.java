@@ -136,10 +136,20 @@ class ParsingTest {
 
 	@Test
 	void numbersEndAtDelimiterOrEndOfText() {
-		Object a = parse("[0,-7 , 1e3,1.5E-2,2147483648]");
+		Object a = parse("[0,-7\t, 1e3,1.5E-2\n,2147483648]");
 		assertEquals(java.util.List.of(0, -7, 1000.0, 0.015, 2147483648L), standin.Lib.elements(a));
 		assertEquals(42, parse(" 42"));
 		assertNull(parse("4x2"));
+	}
+
+	@Test
+	@org.junit.jupiter.api.Disabled("until json_readable_writer loads")
+	void readableWriterOutputParsesBack() {
+		Object out = Host.send(Host.global("sw", "internal_text_output_stream"), "new()");
+		Host.send(Host.global("krn", "json_readable_writer"), "write_as_json()", parse("{\"a\": [1, 2, 3], \"b\": {\"c\": 2.5}}"), out);
+		Object back = parse((String) Host.send(out, "string"));
+		assertEquals(java.util.List.of(1, 2, 3), standin.Lib.elements(at(back, "a")));
+		assertEquals(2.5, at(back, "b", "c"));
 	}
 
 	@Test
