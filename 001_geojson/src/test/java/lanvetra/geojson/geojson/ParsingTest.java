@@ -143,7 +143,7 @@ class ParsingTest {
 	}
 
 	@Test
-	@org.junit.jupiter.api.Disabled("until json_readable_writer loads")
+	@org.junit.jupiter.api.Disabled("until json_point loads")
 	void readableWriterOutputParsesBack() {
 		Object out = Host.send(Host.global("sw", "internal_text_output_stream"), "new()");
 		Host.send(Host.global("krn", "json_readable_writer"), "write_as_json()", parse("{\"a\": [1, 2, 3], \"b\": {\"c\": 2.5}}"), out);
