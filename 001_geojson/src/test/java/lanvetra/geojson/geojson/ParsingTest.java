@@ -93,9 +93,9 @@ class ParsingTest {
 	void parsesGeoJsonIntoTypedObjects() {
 		Object v = parse(GEOJSON);
 		assertEquals("json_feature_collection", kind(v));
-		assertEquals("json_crs", kind(at(v, "crs")));
-		assertEquals("json_world", kind(at(v, "swldy_world")));
-		java.util.List<Object> f = standin.Lib.elements(at(v, "features"));
+		assertEquals("json_crs", kind(Host.send(v, "crs")));
+		assertEquals("json_world", kind(Host.send(v, "swldy_world")));
+		java.util.List<Object> f = standin.Lib.elements(Host.send(v, "features"));
 		assertEquals(java.util.List.of("json_feature", "json_point", "json_text", "json_linestring", "json_polygon",
 			"json_geometry_collection"), java.util.List.of(kind(f.get(0)), kind(at(f.get(0), "geometry")),
 			kind(at(f.get(1), "geometry")), kind(at(f.get(2), "geometry")), kind(at(f.get(3), "geometry")),
