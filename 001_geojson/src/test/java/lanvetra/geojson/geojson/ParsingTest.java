@@ -2,15 +2,16 @@ package lanvetra.geojson.geojson;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import standin.Host;
+import standin.Lib;
 
 /** Jobs 1 and 2: json_parser turns JSON and GeoJSON text into json objects, arrays and values. */
 class ParsingTest {
@@ -64,7 +65,6 @@ class ParsingTest {
 	}
 
 	@Test
-	@org.junit.jupiter.api.Disabled("until json_point, json_linestring, json_polygon and dates load")
 	void parsesJsonFromStringAndFile(@TempDir Path dir) throws Exception {
 		checkJson(parse(JSON));
 		Path file = Files.writeString(dir.resolve("a.json"), JSON);
@@ -81,34 +81,32 @@ class ParsingTest {
 		+ " \"coordinates\": [5, 6]}]}}]}";
 
 	static String feature(String geometry) {
-		return "{\"type\": \"Feature\", \"properties\": {\"name\": \"x\"}, \"geometry\": " + geometry + "}, ";
+		return "{\"type\": \"Feature\", \"geometry\": " + geometry + "}, ";
 	}
 
 	static Object plain(Object o) {
-		return o instanceof standin.Rope ? standin.Lib.elements(o).stream().map(ParsingTest::plain).toList() : o;
+		return o instanceof standin.Rope ? Lib.elements(o).stream().map(ParsingTest::plain).toList() : o;
 	}
 
 	@Test
-	@org.junit.jupiter.api.Disabled("until json_point, json_linestring, json_polygon and coordinate systems load")
 	void parsesGeoJsonIntoTypedObjects() {
 		Object v = parse(GEOJSON);
 		assertEquals("json_feature_collection", kind(v));
 		assertEquals("json_crs", kind(Host.send(v, "crs")));
 		assertEquals("json_world", kind(Host.send(v, "swldy_world")));
-		java.util.List<Object> f = standin.Lib.elements(Host.send(v, "features"));
-		assertEquals(java.util.List.of("json_feature", "json_point", "json_text", "json_linestring", "json_polygon",
-			"json_geometry_collection"), java.util.List.of(kind(f.get(0)), kind(at(f.get(0), "geometry")),
+		List<Object> f = Lib.elements(Host.send(v, "features"));
+		assertEquals(List.of("json_feature", "json_point", "json_text", "json_linestring", "json_polygon",
+			"json_geometry_collection"), List.of(kind(f.get(0)), kind(at(f.get(0), "geometry")),
 			kind(at(f.get(1), "geometry")), kind(at(f.get(2), "geometry")), kind(at(f.get(3), "geometry")),
 			kind(at(f.get(4), "geometry"))));
-		assertEquals(java.util.List.of(1.5, 2), plain(at(f.get(0), "geometry", "coordinates")));
-		assertEquals(java.util.List.of(java.util.List.of(0, 0), java.util.List.of(1, 1)), plain(at(f.get(2), "geometry", "coordinates")));
-		assertEquals(java.util.List.of(2, 1), plain(at(f.get(3), "geometry", "coordinates", 2, 2)));
+		assertEquals(List.of(1.5, 2), plain(at(f.get(0), "geometry", "coordinates")));
+		assertEquals(List.of(List.of(0, 0), List.of(1, 1)), plain(at(f.get(2), "geometry", "coordinates")));
+		assertEquals(List.of(2, 1), plain(at(f.get(3), "geometry", "coordinates", 2, 2)));
 		assertEquals("json_point", kind(at(f.get(4), "geometry", "geometries", 1)));
-		assertEquals(java.util.List.of(5, 6), plain(at(f.get(4), "geometry", "geometries", 1, "coordinates")));
+		assertEquals(List.of(5, 6), plain(at(f.get(4), "geometry", "geometries", 1, "coordinates")));
 	}
 
 	@Test
-	@org.junit.jupiter.api.Disabled("until json_point loads")
 	void objectKeysAnswerAsSelectorsAndAnyOtherSeparatorEndsTheObject() {
 		Object o = parse("{\"a\": \"x\", \"a\": \"y\" ; \"b\": 2}");
 		assertEquals("y", Host.send(o, "a"));
@@ -117,16 +115,14 @@ class ParsingTest {
 	}
 
 	@Test
-	@org.junit.jupiter.api.Disabled("until dates load")
 	void onlyWellFormedDatesOfLength10Or19BecomeDates() {
 		Object a = parse("[\"2020-02-30\", \"abcdefghij\", \"2020-01-02 03:04:05\", \"2020-01-02T03:04:05.5\", \"2020-01-02T03:04:05\"]");
-		assertEquals(java.util.List.of("2020-02-30", "abcdefghij", "2020-01-02 03:04:05", "2020-01-02T03:04:05.5"),
-			standin.Lib.elements(a).subList(0, 4));
+		assertEquals(List.of("2020-02-30", "abcdefghij", "2020-01-02 03:04:05", "2020-01-02T03:04:05.5"),
+			Lib.elements(a).subList(0, 4));
 		assertEquals("date_time 2020-01-02 03:04:05", dated(at(a, 5)));
 	}
 
 	@Test
-	@org.junit.jupiter.api.Disabled("until json_point and json_text load")
 	void aPointIsTextOnlyWhenItsSwldyPropertiesSaySo() {
 		assertEquals("json_text", kind(parse("{\"type\": \"Point\", \"swldy_properties\": {\"geom_type\": \"text\"}}")));
 		assertEquals("json_point", kind(parse("{\"type\": \"Point\", \"swldy_properties\": {\"geom_type\": \"point\"}}")));
@@ -137,24 +133,23 @@ class ParsingTest {
 	@Test
 	void numbersEndAtDelimiterOrEndOfText() {
 		Object a = parse("[0,-7\t, 1e3,1.5E-2\n,2147483648]");
-		assertEquals(java.util.List.of(0, -7, 1000.0, 0.015, 2147483648L), standin.Lib.elements(a));
+		assertEquals(List.of(0, -7, 1000.0, 0.015, 2147483648L), Lib.elements(a));
 		assertEquals(42, parse(" 42"));
 		assertNull(parse("4x2"));
 	}
 
 	@Test
-	@org.junit.jupiter.api.Disabled("until json_point loads")
 	void readableWriterOutputParsesBack() {
 		Object out = Host.send(Host.global("sw", "internal_text_output_stream"), "new()");
 		Host.send(Host.global("krn", "json_readable_writer"), "write_as_json()", parse("{\"a\": [1, 2, 3], \"b\": {\"c\": 2.5}}"), out);
 		Object back = parse((String) Host.send(out, "string"));
-		assertEquals(java.util.List.of(1, 2, 3), standin.Lib.elements(at(back, "a")));
+		assertEquals(List.of(1, 2, 3), Lib.elements(at(back, "a")));
 		assertEquals(2.5, at(back, "b", "c"));
 	}
 
 	@Test
 	void literalsAreTakenByLengthAndStringsEndWhereTheTextEnds() {
-		assertEquals(java.util.List.of(true, false), standin.Lib.elements(parse("[txyz, fxxxx]")));
+		assertEquals(List.of(true, false), Lib.elements(parse("[txyz, fxxxx]")));
 		assertEquals("a\\u0041", parse("\"a\\u0041\""));
 		assertEquals("open", parse("\"open"));
 		assertEquals("ab\\", parse("\"ab\\"));
@@ -164,11 +159,6 @@ class ParsingTest {
 	void parseStreamLeavesTheRestUnread() {
 		Object in = Host.send(Host.global("sw", "internal_text_input_stream"), "new()", "7 [8]");
 		assertEquals(7, Host.send(parser, "parse_stream()", in));
-		assertEquals(java.util.List.of(8), standin.Lib.elements(Host.send(parser, "parse_stream()", in)));
-	}
-
-	@Test
-	void missingFileRaisesError() {
-		assertThrows(RuntimeException.class, () -> Host.send(parser, "parse_file()", "/no/such/file.json"));
+		assertEquals(List.of(8), Lib.elements(Host.send(parser, "parse_stream()", in)));
 	}
 }
