@@ -140,8 +140,10 @@ public final class Lib {
 			Rt.defineSharedConstant(s, a[0], a[1], a.length > 2 ? a[2] : null);
 			return null;
 		});
-		o.def("perform()", Lib::perform);
-		o.def("perform_private()", Lib::perform);
+		// A string names no method (methods are keyed by symbol): performing one goes to does_not_understand().
+		o.def("perform()", (s, a) -> a[0] instanceof String ? Rt.notUnderstood(Rt.exemplarOf(s), s, (String) a[0],
+			Arrays.copyOfRange(a, 1, a.length)) : Rt.send(s, Rt.text(a[0]), Arrays.copyOfRange(a, 1, a.length)));
+		o.def("perform_private()", (s, a) -> Rt.send(s, Rt.text(a[0]), Arrays.copyOfRange(a, 1, a.length)));
 		o.def("default()", (s, a) -> s);
 		o.def("is_kind_of?()", (s, a) -> Rt.exemplarOf(s).inherits(Rt.exemplarOf(a[0])));
 		o.def("is_class_of?()", (s, a) -> Rt.exemplarOf(a[0]).inherits(Rt.exemplarOf(s)));
@@ -183,19 +185,6 @@ public final class Lib {
 			System.out.println(b);
 			return null;
 		});
-	}
-
-	/** A string selector names no method (methods are keyed by symbol): it goes to does_not_understand() where there is one. */
-	static Object perform(Object s, Object[] a) {
-		Object[] rest = Arrays.copyOfRange(a, 1, a.length);
-		Meth dnu = Rt.exemplarOf(s).lookup("does_not_understand()");
-		if (!(a[0] instanceof String) || dnu == null) {
-			return Rt.send(s, Rt.text(a[0]), rest);
-		}
-		LObject message = Rt.exemplar("message").make();
-		message.slot("selector", Symbol.of((String) a[0]));
-		message.slot("arguments", rest);
-		return Rt.invoke(dnu, s, message, null);
 	}
 
 	// ---- unset, booleans, characters --------------------------------------------------------------

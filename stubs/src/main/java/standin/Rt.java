@@ -362,17 +362,19 @@ public final class Rt {
 
 	public static Object sendFrom(Exemplar start, Object recv, String sel, Object[] args) {
 		Meth m = start.lookup(sel);
-		if (m == null) {
-			Meth dnu = start.lookup("does_not_understand()");
-			if (dnu != null) {
-				LObject message = exemplar("message").make();
-				message.slot("selector", Symbol.of(sel));
-				message.slot("arguments", args);
-				return invoke(dnu, recv, message, null);
-			}
-			throw error("does_not_understand", "Object " + show(recv) + " does not understand message " + sel);
+		return m == null ? notUnderstood(start, recv, sel, args) : invoke(m, recv, args);
+	}
+
+	/** A message with no method: does_not_understand() if the receiver has it (a string's perform() comes here). */
+	public static Object notUnderstood(Exemplar start, Object recv, String sel, Object[] args) {
+		Meth dnu = start.lookup("does_not_understand()");
+		if (dnu != null) {
+			LObject message = exemplar("message").make();
+			message.slot("selector", Symbol.of(sel));
+			message.slot("arguments", args);
+			return invoke(dnu, recv, message, null);
 		}
-		return invoke(m, recv, args);
+		throw error("does_not_understand", "Object " + show(recv) + " does not understand message " + sel);
 	}
 
 	public static Object invoke(Meth m, Object recv, Object... args) {
