@@ -1,0 +1,1436 @@
+package lanvetra.geojson.geojson_tests;
+
+import com.gesmallworld.lanvetra.commons.runtime.annotations.CodeType;
+import com.gesmallworld.lanvetra.commons.runtime.annotations.Debugger;
+import com.gesmallworld.lanvetra.language.ResultTuple;
+import com.gesmallworld.lanvetra.language.invokers.BinaryDispatcher;
+import com.gesmallworld.lanvetra.language.invokers.ConstantBuilder;
+import com.gesmallworld.lanvetra.language.invokers.GlobalAccessor;
+import com.gesmallworld.lanvetra.language.invokers.Invoker;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+@Debugger("LanvetraDebug")
+@CodeType("Subsidiary")
+public class geojson_parse_json_test_case_938 {
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_json_strings_in_array(Object _self) {
+		// Strings in an array, escapes undone.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$13(_self,newWith$6(jsonArray$1(),string$3(),string$4()),verifyJsonClass$11(_self,parseFromString$9(_self,string$7()),jsonArray$10()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_true(Object _self) {
+		// true is _true.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$18(_self,Boolean.TRUE,verifyJsonClass$17(_self,parseFromString$15(_self,string$14()),true$16()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_false(Object _self) {
+		// false is _false.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$23(_self,Boolean.FALSE,verifyJsonClass$22(_self,parseFromString$20(_self,string$19()),false$21()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_float(Object _self) {
+		// A number with a fraction is a float.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$28(_self,Double.valueOf(-0.0025),verifyJsonClass$27(_self,parseFromString$25(_self,string$24()),float$26()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_integer(Object _self) {
+		// A whole number is an integer.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$33(_self,Integer.valueOf(-42),verifyJsonClass$32(_self,parseFromString$30(_self,string$29()),integer$31()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_bignum(Object _self) {
+		// A wide whole number is a bignum.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$41(_self,binary$36(binary$35(Integer.valueOf(1000000000),Integer.valueOf(1000000000)),Integer.valueOf(1000)),verifyJsonClass$40(_self,parseFromString$38(_self,string$37()),bignum$39()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_null(Object _self) {
+		// null is unset.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$46(_self,null,verifyJsonClass$45(_self,parseFromString$43(_self,string$42()),unset$44()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_date(Object _self) {
+		// A 10-character date string is a date.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$55(_self,newFromString$50(date$47(),string$48(),string$49()),verifyJsonClass$54(_self,parseFromString$52(_self,string$51()),date$53()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_bad_date(Object _self) {
+		// A 10-character string that is no date stays a string.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$61(_self,string$56(),verifyJsonClass$60(_self,parseFromString$58(_self,string$57()),char16Vector$59()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_date_time(Object _self) {
+		// A 19-character date-time string is a date_time.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$70(_self,newFromString$65(dateTime$62(),string$63(),string$64()),verifyJsonClass$69(_self,parseFromString$67(_self,string$66()),dateTime$68()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_bad_date_time(Object _self) {
+		// A 19-character string that is no date-time stays a string.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$76(_self,string$71(),verifyJsonClass$75(_self,parseFromString$73(_self,string$72()),char16Vector$74()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_empty_array(Object _self) {
+		// [] is an empty json_array.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$83(_self,newWith$78(jsonArray$77()),verifyJsonClass$82(_self,parseFromString$80(_self,string$79()),jsonArray$81()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_feature_collection(Object _self) {
+		// A FeatureCollection and its features.
+		ResultTuple t_1, t_2;
+		Object v;
+		v = verifyJsonClass$87(_self,parseFromString$85(_self,string$84()),jsonFeatureCollection$86());
+		t_1 = (ResultTuple)assertEquals$89(_self,Integer.valueOf(1),nFeatures$88(v));
+		t_2 = (ResultTuple)verifyJsonClass$93(_self,first$91(features$90(v)),jsonFeature$92());
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_geometry_collection(Object _self) {
+		// A GeometryCollection and its geometries.
+		ResultTuple t_1;
+		Object v;
+		v = verifyJsonClass$97(_self,parseFromString$95(_self,string$94()),jsonGeometryCollection$96());
+		t_1 = (ResultTuple)assertEquals$107(_self,newWith$99(jsonArray$98(),Integer.valueOf(1),Integer.valueOf(2)),at$106(verifyJsonClass$104(_self,first$102(at$101(v,string$100())),jsonPoint$103()),string$105()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_feature(Object _self) {
+		// A Feature, its properties and its geometry.
+		ResultTuple t_1, t_2;
+		Object v;
+		v = verifyJsonClass$111(_self,parseFromString$109(_self,string$108()),jsonFeature$110());
+		t_1 = (ResultTuple)assertEquals$122(_self,newWith$117(jsonObject$112(),string$113(),Integer.valueOf(1),string$114(),newWith$116(jsonArray$115(),Boolean.TRUE)),verifyJsonClass$121(_self,at$119(v,string$118()),jsonObject$120()));
+		t_2 = (ResultTuple)verifyJsonClass$126(_self,at$124(v,string$123()),jsonPoint$125());
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_world(Object _self) {
+		// An swldy_world object is a json_world.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$132(_self,mockJsonWorld$127(_self),verifyJsonClass$131(_self,parseFromString$129(_self,string$128()),jsonWorld$130()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_point(Object _self) {
+		// A Point is a json_point.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$141(_self,newWith$134(jsonArray$133(),Double.valueOf(1.5),Integer.valueOf(-2)),at$140(verifyJsonClass$138(_self,parseFromString$136(_self,string$135()),jsonPoint$137()),string$139()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_text(Object _self) {
+		// A Point whose swldy_properties say geom_type text is a json_text.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$154(_self,newWith$147(jsonObject$142(),string$143(),string$144(),string$145(),string$146()),at$153(verifyJsonClass$151(_self,parseFromString$149(_self,string$148()),jsonText$150()),string$152()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_line_string(Object _self) {
+		// A LineString is a json_linestring.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$167(_self,newWith$160(jsonArray$155(),newWith$157(jsonArray$156(),Integer.valueOf(0),Integer.valueOf(0)),newWith$159(jsonArray$158(),Integer.valueOf(10),Integer.valueOf(5))),at$166(verifyJsonClass$164(_self,parseFromString$162(_self,string$161()),jsonLinestring$163()),string$165()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_polygon(Object _self) {
+		// A Polygon is a json_polygon with one ring.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$186(_self,newWith$179(jsonArray$168(),newWith$178(jsonArray$169(),newWith$171(jsonArray$170(),Integer.valueOf(0),Integer.valueOf(0)),newWith$173(jsonArray$172(),Integer.valueOf(4),Integer.valueOf(0)),newWith$175(jsonArray$174(),Integer.valueOf(0),Integer.valueOf(4)),newWith$177(jsonArray$176(),Integer.valueOf(0),Integer.valueOf(0)))),at$185(verifyJsonClass$183(_self,parseFromString$181(_self,string$180()),jsonPolygon$182()),string$184()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__test_parse_polygon_with_hole(Object _self) {
+		// A Polygon with a hole keeps both rings.
+		ResultTuple t_1, t_2;
+		Object v;
+		v = at$192(verifyJsonClass$190(_self,parseFromString$188(_self,string$187()),jsonPolygon$189()),string$191());
+		t_1 = (ResultTuple)assertEquals$194(_self,Integer.valueOf(2),size$193(v));
+		t_2 = (ResultTuple)assertEquals$206(_self,newWith$204(jsonArray$195(),newWith$197(jsonArray$196(),Integer.valueOf(1),Integer.valueOf(1)),newWith$199(jsonArray$198(),Integer.valueOf(2),Integer.valueOf(1)),newWith$201(jsonArray$200(),Integer.valueOf(1),Integer.valueOf(2)),newWith$203(jsonArray$202(),Integer.valueOf(1),Integer.valueOf(1))),last$205(v));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__parse_from_string(Object _self, Object a_string) {
+		// Parses a_string with the module's parser.
+		return parseString$208(jsonParser$207(),a_string);
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__verify_json_class(Object _self, Object a_value, Object a_class) {
+		// Checks that a_value is exactly of a_class; returns a_value.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)assertEquals$211(_self,className$209(a_class),className$210(a_value));
+		return a_value;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_parse_json_test_case__mock_json_world(Object _self) {
+		// The json_world that the world text of test_parse_world gives.
+		return newWith$219(jsonWorld$212(),string$213(),string$214(),string$215(),string$216(),string$217(),string$218());
+	}
+
+	private static MethodHandle bootstrapFetcher2Handle() {
+		Linkage r=Linkage.cells.get(0);
+		if(r==null) {
+			try{r=Linkage.keep(0,MethodHandles.lookup().findStatic(GlobalAccessor.class,
+			"bootstrapFetcher2",globalBootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(0,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(0,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object jsonArray$1() {Linkage r=Linkage.cells.get(1);
+		if(r==null) {try{r=Linkage.keep(1,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(1,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle stringBootstrapHandle() {
+		Linkage r=Linkage.cells.get(2);
+		if(r==null) {
+			try{r=Linkage.keep(2,MethodHandles.lookup().findStatic(ConstantBuilder.class,
+			"stringBootstrap",constantBootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(2,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(2,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object string$3() {Linkage r=Linkage.cells.get(3);
+		if(r==null) {try{r=Linkage.keep(3,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(3,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$4() {Linkage r=Linkage.cells.get(4);
+		if(r==null) {try{r=Linkage.keep(4,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"b/c\""),null);}catch(LinkageError e){r=Linkage.keep(4,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle invokerHandle() {
+		Linkage r=Linkage.cells.get(5);
+		if(r==null) {
+			try{r=Linkage.keep(5,MethodHandles.lookup().findStatic(Invoker.class,
+			"bootstrap",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(5,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(5,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object newWith$6(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(6);
+		if(r==null) {try{r=Linkage.keep(6,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(6,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$7() {Linkage r=Linkage.cells.get(7);
+		if(r==null) {try{r=Linkage.keep(7,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"[\"a\",\"b\\/c\\\"\"]"),null);}catch(LinkageError e){r=Linkage.keep(7,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle bootstrapPrivateHandle() {
+		Linkage r=Linkage.cells.get(8);
+		if(r==null) {
+			try{r=Linkage.keep(8,MethodHandles.lookup().findStatic(Invoker.class,
+			"bootstrapPrivate",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(8,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(8,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object parseFromString$9(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(9);
+		if(r==null) {try{r=Linkage.keep(9,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(9,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$10() {Linkage r=Linkage.cells.get(10);
+		if(r==null) {try{r=Linkage.keep(10,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(10,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$11(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(11);
+		if(r==null) {try{r=Linkage.keep(11,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(11,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle tupleBootstrapPrivateHandle() {
+		Linkage r=Linkage.cells.get(12);
+		if(r==null) {
+			try{r=Linkage.keep(12,MethodHandles.lookup().findStatic(Invoker.class,
+			"tupleBootstrapPrivate",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(12,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(12,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object assertEquals$13(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(13);
+		if(r==null) {try{r=Linkage.keep(13,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(13,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$14() {Linkage r=Linkage.cells.get(14);
+		if(r==null) {try{r=Linkage.keep(14,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"true"),null);}catch(LinkageError e){r=Linkage.keep(14,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$15(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(15);
+		if(r==null) {try{r=Linkage.keep(15,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(15,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object true$16() {Linkage r=Linkage.cells.get(16);
+		if(r==null) {try{r=Linkage.keep(16,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","true"),null);}catch(LinkageError e){r=Linkage.keep(16,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$17(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(17);
+		if(r==null) {try{r=Linkage.keep(17,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(17,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$18(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(18);
+		if(r==null) {try{r=Linkage.keep(18,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(18,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$19() {Linkage r=Linkage.cells.get(19);
+		if(r==null) {try{r=Linkage.keep(19,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"false"),null);}catch(LinkageError e){r=Linkage.keep(19,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$20(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(20);
+		if(r==null) {try{r=Linkage.keep(20,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(20,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object false$21() {Linkage r=Linkage.cells.get(21);
+		if(r==null) {try{r=Linkage.keep(21,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","false"),null);}catch(LinkageError e){r=Linkage.keep(21,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$22(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(22);
+		if(r==null) {try{r=Linkage.keep(22,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(22,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$23(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(23);
+		if(r==null) {try{r=Linkage.keep(23,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(23,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$24() {Linkage r=Linkage.cells.get(24);
+		if(r==null) {try{r=Linkage.keep(24,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"-2.5e-3"),null);}catch(LinkageError e){r=Linkage.keep(24,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$25(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(25);
+		if(r==null) {try{r=Linkage.keep(25,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(25,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object float$26() {Linkage r=Linkage.cells.get(26);
+		if(r==null) {try{r=Linkage.keep(26,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","float"),null);}catch(LinkageError e){r=Linkage.keep(26,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$27(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(27);
+		if(r==null) {try{r=Linkage.keep(27,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(27,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$28(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(28);
+		if(r==null) {try{r=Linkage.keep(28,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(28,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$29() {Linkage r=Linkage.cells.get(29);
+		if(r==null) {try{r=Linkage.keep(29,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"-42"),null);}catch(LinkageError e){r=Linkage.keep(29,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$30(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(30);
+		if(r==null) {try{r=Linkage.keep(30,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(30,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object integer$31() {Linkage r=Linkage.cells.get(31);
+		if(r==null) {try{r=Linkage.keep(31,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","integer"),null);}catch(LinkageError e){r=Linkage.keep(31,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$32(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(32);
+		if(r==null) {try{r=Linkage.keep(32,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(32,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$33(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(33);
+		if(r==null) {try{r=Linkage.keep(33,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(33,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle binaryDispatcherHandle() {
+		Linkage r=Linkage.cells.get(34);
+		if(r==null) {
+			try{r=Linkage.keep(34,MethodHandles.lookup().findStatic(BinaryDispatcher.class,
+			"bootstrap",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(34,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(34,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object binary$35(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(35);
+		if(r==null) {try{r=Linkage.keep(35,Linkage.site(binaryDispatcherHandle(),MethodHandles.lookup(),
+		"*",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(35,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object binary$36(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(36);
+		if(r==null) {try{r=Linkage.keep(36,Linkage.site(binaryDispatcherHandle(),MethodHandles.lookup(),
+		"*",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(36,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$37() {Linkage r=Linkage.cells.get(37);
+		if(r==null) {try{r=Linkage.keep(37,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"1000000000000000000000"),null);}catch(LinkageError e){r=Linkage.keep(37,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$38(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(38);
+		if(r==null) {try{r=Linkage.keep(38,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(38,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object bignum$39() {Linkage r=Linkage.cells.get(39);
+		if(r==null) {try{r=Linkage.keep(39,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","bignum"),null);}catch(LinkageError e){r=Linkage.keep(39,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$40(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(40);
+		if(r==null) {try{r=Linkage.keep(40,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(40,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$41(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(41);
+		if(r==null) {try{r=Linkage.keep(41,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(41,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$42() {Linkage r=Linkage.cells.get(42);
+		if(r==null) {try{r=Linkage.keep(42,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"null"),null);}catch(LinkageError e){r=Linkage.keep(42,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$43(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(43);
+		if(r==null) {try{r=Linkage.keep(43,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(43,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object unset$44() {Linkage r=Linkage.cells.get(44);
+		if(r==null) {try{r=Linkage.keep(44,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","unset"),null);}catch(LinkageError e){r=Linkage.keep(44,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$45(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(45);
+		if(r==null) {try{r=Linkage.keep(45,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(45,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$46(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(46);
+		if(r==null) {try{r=Linkage.keep(46,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(46,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object date$47() {Linkage r=Linkage.cells.get(47);
+		if(r==null) {try{r=Linkage.keep(47,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","date"),null);}catch(LinkageError e){r=Linkage.keep(47,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$48() {Linkage r=Linkage.cells.get(48);
+		if(r==null) {try{r=Linkage.keep(48,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"2020-01-31"),null);}catch(LinkageError e){r=Linkage.keep(48,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$49() {Linkage r=Linkage.cells.get(49);
+		if(r==null) {try{r=Linkage.keep(49,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"#Y-#m-#d"),null);}catch(LinkageError e){r=Linkage.keep(49,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFromString$50(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(50);
+		if(r==null) {try{r=Linkage.keep(50,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_string()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(50,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$51() {Linkage r=Linkage.cells.get(51);
+		if(r==null) {try{r=Linkage.keep(51,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"\"2020-01-31\""),null);}catch(LinkageError e){r=Linkage.keep(51,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$52(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(52);
+		if(r==null) {try{r=Linkage.keep(52,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(52,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object date$53() {Linkage r=Linkage.cells.get(53);
+		if(r==null) {try{r=Linkage.keep(53,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","date"),null);}catch(LinkageError e){r=Linkage.keep(53,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$54(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(54);
+		if(r==null) {try{r=Linkage.keep(54,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(54,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$55(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(55);
+		if(r==null) {try{r=Linkage.keep(55,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(55,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$56() {Linkage r=Linkage.cells.get(56);
+		if(r==null) {try{r=Linkage.keep(56,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"2020-13-45"),null);}catch(LinkageError e){r=Linkage.keep(56,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$57() {Linkage r=Linkage.cells.get(57);
+		if(r==null) {try{r=Linkage.keep(57,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"\"2020-13-45\""),null);}catch(LinkageError e){r=Linkage.keep(57,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$58(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(58);
+		if(r==null) {try{r=Linkage.keep(58,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(58,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object char16Vector$59() {Linkage r=Linkage.cells.get(59);
+		if(r==null) {try{r=Linkage.keep(59,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","char16_vector"),null);}catch(LinkageError e){r=Linkage.keep(59,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$60(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(60);
+		if(r==null) {try{r=Linkage.keep(60,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(60,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$61(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(61);
+		if(r==null) {try{r=Linkage.keep(61,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(61,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object dateTime$62() {Linkage r=Linkage.cells.get(62);
+		if(r==null) {try{r=Linkage.keep(62,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","date_time"),null);}catch(LinkageError e){r=Linkage.keep(62,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$63() {Linkage r=Linkage.cells.get(63);
+		if(r==null) {try{r=Linkage.keep(63,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"2020-01-31T12:34:56"),null);}catch(LinkageError e){r=Linkage.keep(63,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$64() {Linkage r=Linkage.cells.get(64);
+		if(r==null) {try{r=Linkage.keep(64,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"#Y-#m-#dT#H:#M:#S"),null);}catch(LinkageError e){r=Linkage.keep(64,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFromString$65(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(65);
+		if(r==null) {try{r=Linkage.keep(65,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_string()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(65,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$66() {Linkage r=Linkage.cells.get(66);
+		if(r==null) {try{r=Linkage.keep(66,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"\"2020-01-31T12:34:56\""),null);}catch(LinkageError e){r=Linkage.keep(66,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$67(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(67);
+		if(r==null) {try{r=Linkage.keep(67,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(67,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object dateTime$68() {Linkage r=Linkage.cells.get(68);
+		if(r==null) {try{r=Linkage.keep(68,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","date_time"),null);}catch(LinkageError e){r=Linkage.keep(68,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$69(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(69);
+		if(r==null) {try{r=Linkage.keep(69,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(69,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$70(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(70);
+		if(r==null) {try{r=Linkage.keep(70,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(70,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$71() {Linkage r=Linkage.cells.get(71);
+		if(r==null) {try{r=Linkage.keep(71,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"2020-01-31T25:61:00"),null);}catch(LinkageError e){r=Linkage.keep(71,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$72() {Linkage r=Linkage.cells.get(72);
+		if(r==null) {try{r=Linkage.keep(72,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"\"2020-01-31T25:61:00\""),null);}catch(LinkageError e){r=Linkage.keep(72,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$73(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(73);
+		if(r==null) {try{r=Linkage.keep(73,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(73,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object char16Vector$74() {Linkage r=Linkage.cells.get(74);
+		if(r==null) {try{r=Linkage.keep(74,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","char16_vector"),null);}catch(LinkageError e){r=Linkage.keep(74,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$75(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(75);
+		if(r==null) {try{r=Linkage.keep(75,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(75,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$76(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(76);
+		if(r==null) {try{r=Linkage.keep(76,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(76,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$77() {Linkage r=Linkage.cells.get(77);
+		if(r==null) {try{r=Linkage.keep(77,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(77,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$78(Object arg0) {Linkage r=Linkage.cells.get(78);
+		if(r==null) {try{r=Linkage.keep(78,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(78,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$79() {Linkage r=Linkage.cells.get(79);
+		if(r==null) {try{r=Linkage.keep(79,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type()," [ ] "),null);}catch(LinkageError e){r=Linkage.keep(79,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$80(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(80);
+		if(r==null) {try{r=Linkage.keep(80,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(80,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$81() {Linkage r=Linkage.cells.get(81);
+		if(r==null) {try{r=Linkage.keep(81,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(81,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$82(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(82);
+		if(r==null) {try{r=Linkage.keep(82,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(82,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$83(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(83);
+		if(r==null) {try{r=Linkage.keep(83,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(83,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$84() {Linkage r=Linkage.cells.get(84);
+		if(r==null) {try{r=Linkage.keep(84,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"properties\":{},\"geometry\":null}]}"),null);}catch(LinkageError e){r=Linkage.keep(84,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$85(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(85);
+		if(r==null) {try{r=Linkage.keep(85,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(85,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonFeatureCollection$86() {Linkage r=Linkage.cells.get(86);
+		if(r==null) {try{r=Linkage.keep(86,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_feature_collection"),null);}catch(LinkageError e){r=Linkage.keep(86,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$87(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(87);
+		if(r==null) {try{r=Linkage.keep(87,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(87,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object nFeatures$88(Object arg0) {Linkage r=Linkage.cells.get(88);
+		if(r==null) {try{r=Linkage.keep(88,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"n_features",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(88,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$89(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(89);
+		if(r==null) {try{r=Linkage.keep(89,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(89,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object features$90(Object arg0) {Linkage r=Linkage.cells.get(90);
+		if(r==null) {try{r=Linkage.keep(90,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"features",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(90,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object first$91(Object arg0) {Linkage r=Linkage.cells.get(91);
+		if(r==null) {try{r=Linkage.keep(91,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"first",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(91,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonFeature$92() {Linkage r=Linkage.cells.get(92);
+		if(r==null) {try{r=Linkage.keep(92,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_feature"),null);}catch(LinkageError e){r=Linkage.keep(92,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$93(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(93);
+		if(r==null) {try{r=Linkage.keep(93,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(93,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$94() {Linkage r=Linkage.cells.get(94);
+		if(r==null) {try{r=Linkage.keep(94,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"GeometryCollection\",\"geometries\":[{\"type\":\"Point\",\"coordinates\":[1,2]}]}"),null);}catch(LinkageError e){r=Linkage.keep(94,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$95(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(95);
+		if(r==null) {try{r=Linkage.keep(95,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(95,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonGeometryCollection$96() {Linkage r=Linkage.cells.get(96);
+		if(r==null) {try{r=Linkage.keep(96,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_geometry_collection"),null);}catch(LinkageError e){r=Linkage.keep(96,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$97(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(97);
+		if(r==null) {try{r=Linkage.keep(97,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(97,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$98() {Linkage r=Linkage.cells.get(98);
+		if(r==null) {try{r=Linkage.keep(98,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(98,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$99(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(99);
+		if(r==null) {try{r=Linkage.keep(99,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(99,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$100() {Linkage r=Linkage.cells.get(100);
+		if(r==null) {try{r=Linkage.keep(100,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"geometries"),null);}catch(LinkageError e){r=Linkage.keep(100,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$101(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(101);
+		if(r==null) {try{r=Linkage.keep(101,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(101,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object first$102(Object arg0) {Linkage r=Linkage.cells.get(102);
+		if(r==null) {try{r=Linkage.keep(102,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"first",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(102,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPoint$103() {Linkage r=Linkage.cells.get(103);
+		if(r==null) {try{r=Linkage.keep(103,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(103,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$104(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(104);
+		if(r==null) {try{r=Linkage.keep(104,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(104,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$105() {Linkage r=Linkage.cells.get(105);
+		if(r==null) {try{r=Linkage.keep(105,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(105,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$106(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(106);
+		if(r==null) {try{r=Linkage.keep(106,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(106,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$107(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(107);
+		if(r==null) {try{r=Linkage.keep(107,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(107,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$108() {Linkage r=Linkage.cells.get(108);
+		if(r==null) {try{r=Linkage.keep(108,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Feature\",\"id\":\"u1\",\"properties\":{\"a\":1,\"b\":[true]},\"geometry\":{\"type\":\"Point\",\"coordinates\":[3,4]}}"),null);}catch(LinkageError e){r=Linkage.keep(108,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$109(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(109);
+		if(r==null) {try{r=Linkage.keep(109,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(109,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonFeature$110() {Linkage r=Linkage.cells.get(110);
+		if(r==null) {try{r=Linkage.keep(110,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_feature"),null);}catch(LinkageError e){r=Linkage.keep(110,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$111(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(111);
+		if(r==null) {try{r=Linkage.keep(111,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(111,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$112() {Linkage r=Linkage.cells.get(112);
+		if(r==null) {try{r=Linkage.keep(112,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(112,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$113() {Linkage r=Linkage.cells.get(113);
+		if(r==null) {try{r=Linkage.keep(113,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(113,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$114() {Linkage r=Linkage.cells.get(114);
+		if(r==null) {try{r=Linkage.keep(114,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(114,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$115() {Linkage r=Linkage.cells.get(115);
+		if(r==null) {try{r=Linkage.keep(115,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(115,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$116(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(116);
+		if(r==null) {try{r=Linkage.keep(116,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(116,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$117(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(117);
+		if(r==null) {try{r=Linkage.keep(117,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(117,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$118() {Linkage r=Linkage.cells.get(118);
+		if(r==null) {try{r=Linkage.keep(118,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"properties"),null);}catch(LinkageError e){r=Linkage.keep(118,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$119(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(119);
+		if(r==null) {try{r=Linkage.keep(119,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(119,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$120() {Linkage r=Linkage.cells.get(120);
+		if(r==null) {try{r=Linkage.keep(120,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(120,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$121(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(121);
+		if(r==null) {try{r=Linkage.keep(121,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(121,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$122(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(122);
+		if(r==null) {try{r=Linkage.keep(122,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(122,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$123() {Linkage r=Linkage.cells.get(123);
+		if(r==null) {try{r=Linkage.keep(123,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"geometry"),null);}catch(LinkageError e){r=Linkage.keep(123,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$124(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(124);
+		if(r==null) {try{r=Linkage.keep(124,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(124,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPoint$125() {Linkage r=Linkage.cells.get(125);
+		if(r==null) {try{r=Linkage.keep(125,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(125,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$126(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(126);
+		if(r==null) {try{r=Linkage.keep(126,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(126,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object mockJsonWorld$127(Object arg0) {Linkage r=Linkage.cells.get(127);
+		if(r==null) {try{r=Linkage.keep(127,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"mock_json_world()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(127,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$128() {Linkage r=Linkage.cells.get(128);
+		if(r==null) {try{r=Linkage.keep(128,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"swldy_world\",\"world_name\":\"gis\",\"universe_name\":\"gis_universe\"}"),null);}catch(LinkageError e){r=Linkage.keep(128,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$129(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(129);
+		if(r==null) {try{r=Linkage.keep(129,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(129,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonWorld$130() {Linkage r=Linkage.cells.get(130);
+		if(r==null) {try{r=Linkage.keep(130,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(130,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$131(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(131);
+		if(r==null) {try{r=Linkage.keep(131,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(131,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$132(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(132);
+		if(r==null) {try{r=Linkage.keep(132,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(132,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$133() {Linkage r=Linkage.cells.get(133);
+		if(r==null) {try{r=Linkage.keep(133,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(133,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$134(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(134);
+		if(r==null) {try{r=Linkage.keep(134,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(134,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$135() {Linkage r=Linkage.cells.get(135);
+		if(r==null) {try{r=Linkage.keep(135,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Point\",\"coordinates\":[1.5,-2]}"),null);}catch(LinkageError e){r=Linkage.keep(135,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$136(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(136);
+		if(r==null) {try{r=Linkage.keep(136,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(136,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPoint$137() {Linkage r=Linkage.cells.get(137);
+		if(r==null) {try{r=Linkage.keep(137,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(137,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$138(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(138);
+		if(r==null) {try{r=Linkage.keep(138,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(138,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$139() {Linkage r=Linkage.cells.get(139);
+		if(r==null) {try{r=Linkage.keep(139,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(139,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$140(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(140);
+		if(r==null) {try{r=Linkage.keep(140,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(140,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$141(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(141);
+		if(r==null) {try{r=Linkage.keep(141,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(141,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$142() {Linkage r=Linkage.cells.get(142);
+		if(r==null) {try{r=Linkage.keep(142,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(142,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$143() {Linkage r=Linkage.cells.get(143);
+		if(r==null) {try{r=Linkage.keep(143,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"geom_type"),null);}catch(LinkageError e){r=Linkage.keep(143,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$144() {Linkage r=Linkage.cells.get(144);
+		if(r==null) {try{r=Linkage.keep(144,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"text"),null);}catch(LinkageError e){r=Linkage.keep(144,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$145() {Linkage r=Linkage.cells.get(145);
+		if(r==null) {try{r=Linkage.keep(145,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"string"),null);}catch(LinkageError e){r=Linkage.keep(145,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$146() {Linkage r=Linkage.cells.get(146);
+		if(r==null) {try{r=Linkage.keep(146,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"hi"),null);}catch(LinkageError e){r=Linkage.keep(146,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$147(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(147);
+		if(r==null) {try{r=Linkage.keep(147,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(147,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$148() {Linkage r=Linkage.cells.get(148);
+		if(r==null) {try{r=Linkage.keep(148,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Point\",\"coordinates\":[1,2],\"swldy_properties\":{\"geom_type\":\"text\",\"string\":\"hi\"}}"),null);}catch(LinkageError e){r=Linkage.keep(148,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$149(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(149);
+		if(r==null) {try{r=Linkage.keep(149,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(149,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonText$150() {Linkage r=Linkage.cells.get(150);
+		if(r==null) {try{r=Linkage.keep(150,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_text"),null);}catch(LinkageError e){r=Linkage.keep(150,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$151(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(151);
+		if(r==null) {try{r=Linkage.keep(151,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(151,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$152() {Linkage r=Linkage.cells.get(152);
+		if(r==null) {try{r=Linkage.keep(152,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(152,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$153(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(153);
+		if(r==null) {try{r=Linkage.keep(153,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(153,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$154(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(154);
+		if(r==null) {try{r=Linkage.keep(154,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(154,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$155() {Linkage r=Linkage.cells.get(155);
+		if(r==null) {try{r=Linkage.keep(155,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(155,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$156() {Linkage r=Linkage.cells.get(156);
+		if(r==null) {try{r=Linkage.keep(156,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(156,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$157(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(157);
+		if(r==null) {try{r=Linkage.keep(157,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(157,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$158() {Linkage r=Linkage.cells.get(158);
+		if(r==null) {try{r=Linkage.keep(158,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(158,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$159(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(159);
+		if(r==null) {try{r=Linkage.keep(159,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(159,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$160(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(160);
+		if(r==null) {try{r=Linkage.keep(160,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(160,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$161() {Linkage r=Linkage.cells.get(161);
+		if(r==null) {try{r=Linkage.keep(161,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"LineString\",\"coordinates\":[[0,0],[10,5]]}"),null);}catch(LinkageError e){r=Linkage.keep(161,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$162(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(162);
+		if(r==null) {try{r=Linkage.keep(162,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(162,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonLinestring$163() {Linkage r=Linkage.cells.get(163);
+		if(r==null) {try{r=Linkage.keep(163,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(163,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$164(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(164);
+		if(r==null) {try{r=Linkage.keep(164,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(164,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$165() {Linkage r=Linkage.cells.get(165);
+		if(r==null) {try{r=Linkage.keep(165,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(165,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$166(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(166);
+		if(r==null) {try{r=Linkage.keep(166,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(166,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$167(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(167);
+		if(r==null) {try{r=Linkage.keep(167,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(167,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$168() {Linkage r=Linkage.cells.get(168);
+		if(r==null) {try{r=Linkage.keep(168,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(168,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$169() {Linkage r=Linkage.cells.get(169);
+		if(r==null) {try{r=Linkage.keep(169,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(169,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$170() {Linkage r=Linkage.cells.get(170);
+		if(r==null) {try{r=Linkage.keep(170,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(170,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$171(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(171);
+		if(r==null) {try{r=Linkage.keep(171,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(171,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$172() {Linkage r=Linkage.cells.get(172);
+		if(r==null) {try{r=Linkage.keep(172,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(172,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$173(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(173);
+		if(r==null) {try{r=Linkage.keep(173,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(173,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$174() {Linkage r=Linkage.cells.get(174);
+		if(r==null) {try{r=Linkage.keep(174,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(174,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$175(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(175);
+		if(r==null) {try{r=Linkage.keep(175,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(175,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$176() {Linkage r=Linkage.cells.get(176);
+		if(r==null) {try{r=Linkage.keep(176,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(176,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$177(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(177);
+		if(r==null) {try{r=Linkage.keep(177,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(177,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$178(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(178);
+		if(r==null) {try{r=Linkage.keep(178,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(178,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$179(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(179);
+		if(r==null) {try{r=Linkage.keep(179,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(179,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$180() {Linkage r=Linkage.cells.get(180);
+		if(r==null) {try{r=Linkage.keep(180,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Polygon\",\"coordinates\":[[[0,0],[4,0],[0,4],[0,0]]]}"),null);}catch(LinkageError e){r=Linkage.keep(180,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$181(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(181);
+		if(r==null) {try{r=Linkage.keep(181,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPolygon$182() {Linkage r=Linkage.cells.get(182);
+		if(r==null) {try{r=Linkage.keep(182,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(182,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$183(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(183);
+		if(r==null) {try{r=Linkage.keep(183,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(183,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$184() {Linkage r=Linkage.cells.get(184);
+		if(r==null) {try{r=Linkage.keep(184,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(184,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$185(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(185);
+		if(r==null) {try{r=Linkage.keep(185,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(185,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$186(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(186);
+		if(r==null) {try{r=Linkage.keep(186,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(186,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$187() {Linkage r=Linkage.cells.get(187);
+		if(r==null) {try{r=Linkage.keep(187,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Polygon\",\"coordinates\":[[[0,0],[9,0],[0,9],[0,0]],[[1,1],[2,1],[1,2],[1,1]]]}"),null);}catch(LinkageError e){r=Linkage.keep(187,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$188(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(188);
+		if(r==null) {try{r=Linkage.keep(188,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(188,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPolygon$189() {Linkage r=Linkage.cells.get(189);
+		if(r==null) {try{r=Linkage.keep(189,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(189,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$190(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(190);
+		if(r==null) {try{r=Linkage.keep(190,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(190,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$191() {Linkage r=Linkage.cells.get(191);
+		if(r==null) {try{r=Linkage.keep(191,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(191,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$192(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(192);
+		if(r==null) {try{r=Linkage.keep(192,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(192,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object size$193(Object arg0) {Linkage r=Linkage.cells.get(193);
+		if(r==null) {try{r=Linkage.keep(193,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"size",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(193,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$194(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(194);
+		if(r==null) {try{r=Linkage.keep(194,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(194,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$195() {Linkage r=Linkage.cells.get(195);
+		if(r==null) {try{r=Linkage.keep(195,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(195,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$196() {Linkage r=Linkage.cells.get(196);
+		if(r==null) {try{r=Linkage.keep(196,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(196,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$197(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(197);
+		if(r==null) {try{r=Linkage.keep(197,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(197,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$198() {Linkage r=Linkage.cells.get(198);
+		if(r==null) {try{r=Linkage.keep(198,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(198,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$199(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(199);
+		if(r==null) {try{r=Linkage.keep(199,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(199,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$200() {Linkage r=Linkage.cells.get(200);
+		if(r==null) {try{r=Linkage.keep(200,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(200,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$201(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(201);
+		if(r==null) {try{r=Linkage.keep(201,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(201,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$202() {Linkage r=Linkage.cells.get(202);
+		if(r==null) {try{r=Linkage.keep(202,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(202,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$203(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(203);
+		if(r==null) {try{r=Linkage.keep(203,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(203,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$204(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(204);
+		if(r==null) {try{r=Linkage.keep(204,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(204,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object last$205(Object arg0) {Linkage r=Linkage.cells.get(205);
+		if(r==null) {try{r=Linkage.keep(205,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"last",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(205,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$206(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(206);
+		if(r==null) {try{r=Linkage.keep(206,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(206,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonParser$207() {Linkage r=Linkage.cells.get(207);
+		if(r==null) {try{r=Linkage.keep(207,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_parser"),null);}catch(LinkageError e){r=Linkage.keep(207,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseString$208(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(208);
+		if(r==null) {try{r=Linkage.keep(208,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"parse_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(208,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object className$209(Object arg0) {Linkage r=Linkage.cells.get(209);
+		if(r==null) {try{r=Linkage.keep(209,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(209,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object className$210(Object arg0) {Linkage r=Linkage.cells.get(210);
+		if(r==null) {try{r=Linkage.keep(210,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(210,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$211(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(211);
+		if(r==null) {try{r=Linkage.keep(211,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(211,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonWorld$212() {Linkage r=Linkage.cells.get(212);
+		if(r==null) {try{r=Linkage.keep(212,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(212,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$213() {Linkage r=Linkage.cells.get(213);
+		if(r==null) {try{r=Linkage.keep(213,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(213,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$214() {Linkage r=Linkage.cells.get(214);
+		if(r==null) {try{r=Linkage.keep(214,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(214,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$215() {Linkage r=Linkage.cells.get(215);
+		if(r==null) {try{r=Linkage.keep(215,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"world_name"),null);}catch(LinkageError e){r=Linkage.keep(215,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$216() {Linkage r=Linkage.cells.get(216);
+		if(r==null) {try{r=Linkage.keep(216,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(216,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$217() {Linkage r=Linkage.cells.get(217);
+		if(r==null) {try{r=Linkage.keep(217,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"universe_name"),null);}catch(LinkageError e){r=Linkage.keep(217,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$218() {Linkage r=Linkage.cells.get(218);
+		if(r==null) {try{r=Linkage.keep(218,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(218,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$219(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(219);
+		if(r==null) {try{r=Linkage.keep(219,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(219,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodType objects0Type() {
+		Class<?>c[]={};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects1Type() {
+		Class<?>c[]={Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects2Type() {
+		Class<?>c[]={Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects3Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects5Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects7Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType bootstrapType() {
+		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class};
+		return MethodType.methodType(CallSite.class,c);}
+	private static MethodType constantBootstrapType() {
+		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class,String.class};
+		return MethodType.methodType(CallSite.class,c);}
+	private static MethodType globalBootstrapType() {
+		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class,String.class,String.class};
+		return MethodType.methodType(CallSite.class,c);}
+
+	/**
+	 * Caches each lazily linked call site or bootstrap handle in a fixed slot (0 to 219); a slot
+	 * stays null until first use and is then never replaced.
+	 */
+	private static final class Linkage {
+		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(220);
+		final Object value;
+		final LinkageError error;
+		Linkage(Object value, LinkageError error) {
+			this.value=value;
+			this.error=error;}
+		static Linkage keep(int index,Object value, LinkageError error) {
+			cells.compareAndSet(index, null, new Linkage(value, error));
+			return cells.get(index);}
+		Object get() {
+			if(error!=null)
+				throw error;
+			return value;}
+		static Object site(MethodHandle site, Object... args) {
+			try {
+				Object result = site.invokeWithArguments(args);
+				if(result instanceof CallSite && ((CallSite)result).getTarget().type().equals(args[2]))
+					return result;
+				throw (result instanceof CallSite) ? new WrongMethodTypeException() : new ClassCastException();
+			} catch(Error e) {
+				throw e;
+			} catch(Throwable t) {
+				throw new BootstrapMethodError(t);
+			}}
+		static LinkageError failure(ReflectiveOperationException cause) {
+			if(cause.getCause() instanceof LinkageError)
+				return (LinkageError)cause.getCause();
+			LinkageError result = new IncompatibleClassChangeError(cause.getMessage());
+			if(cause instanceof IllegalAccessException)
+				result = new IllegalAccessError(cause.getMessage());
+			if(cause instanceof NoSuchMethodException)
+				result = new NoSuchMethodError(cause.getMessage());
+			if(cause instanceof NoSuchFieldException)
+				result = new NoSuchFieldError(cause.getMessage());
+			result.initCause(cause.getCause()==null ? cause : cause.getCause());
+			return result;}
+		@SuppressWarnings("unchecked")
+		static <T extends Throwable> RuntimeException pass(Throwable t) throws T {
+			throw (T)t;}
+	}
+}
