@@ -1,0 +1,2798 @@
+package lanvetra.geojson.geojson_tests;
+
+import com.gesmallworld.lanvetra.commons.runtime.annotations.CodeType;
+import com.gesmallworld.lanvetra.commons.runtime.annotations.Debugger;
+import com.gesmallworld.lanvetra.language.ResultTuple;
+import com.gesmallworld.lanvetra.language.invokers.BinaryDispatcher;
+import com.gesmallworld.lanvetra.language.invokers.ConstantBuilder;
+import com.gesmallworld.lanvetra.language.invokers.GlobalAccessor;
+import com.gesmallworld.lanvetra.language.invokers.Invoker;
+import com.gesmallworld.lanvetra.language.invokers.ProcInvoker;
+import com.gesmallworld.lanvetra.language.invokers.VectorBuilder;
+import com.gesmallworld.lanvetra.language.utils.LanvetraObjectUtils;
+
+import java.lang.invoke.CallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+@Debugger("LanvetraDebug")
+@CodeType("Subsidiary")
+public class geojson_convert_to_json_test_case_824 {
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_json_array_to_json(Object _self) {
+		// A json_array converts to itself.
+		ResultTuple t_1;
+		Object a;
+		a = newWith$5(jsonArray$1(),Integer.valueOf(1),string$3());
+		t_1 = (ResultTuple)assertTrue$13(_self,new Boolean(LanvetraObjectUtils.is(a,verifyJsonClass$11(_self,a,jsonArray$6(),newWith$9(jsonArray$7(),Integer.valueOf(1),string$8())))));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_json_object_to_json(Object _self) {
+		// A json_object converts to itself.
+		ResultTuple t_1;
+		Object o;
+		o = newWith$16(jsonObject$14(),string$15(),Integer.valueOf(1));
+		t_1 = (ResultTuple)assertTrue$22(_self,new Boolean(LanvetraObjectUtils.is(o,verifyJsonClass$21(_self,o,jsonObject$17(),newWith$20(jsonObject$18(),string$19(),Integer.valueOf(1))))));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_rope_to_json(Object _self) {
+		// A rope converts to a json_array.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyNonExternallyKeyedCollectionConversion$27(_self,newWith$26(rope$23(),Integer.valueOf(1),Double.valueOf(2.5),symbol$25()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_queue_to_json(Object _self) {
+		// A queue converts to a json_array, in the order added.
+		ResultTuple t_1, t_2, t_3, t_4;
+		Object q;
+		q = new$29(queue$28());
+		t_1 = (ResultTuple)add$31(q,Integer.valueOf(1));
+		t_2 = (ResultTuple)add$32(q,Double.valueOf(2.5));
+		t_3 = (ResultTuple)add$34(q,symbol$33());
+		t_4 = (ResultTuple)verifyNonExternallyKeyedCollectionConversion$35(_self,q);
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_sorted_collection_to_json(Object _self) {
+		// A sorted_collection converts to a json_array in sorted order.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$43(_self,newFrom$39(sortedCollection$36(),vector$38(Integer.valueOf(4),Integer.valueOf(1),Double.valueOf(2.5))),jsonArray$40(),newWith$42(jsonArray$41(),Integer.valueOf(1),Double.valueOf(2.5),Integer.valueOf(4)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_simple_index_mixin_to_json(Object _self) {
+		// A simple_vector (a simple_index_mixin) converts to a json_array.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyNonExternallyKeyedCollectionConversion$46(_self,vector$45(Integer.valueOf(1),Double.valueOf(2.5),symbol$44()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_simple_vector_and_gis_id_to_json(Object _self) {
+		// A gis_id inside a simple_vector converts to a nested json_array.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$57(_self,vector$50(newWith$48(gisId$47(),Integer.valueOf(7),Integer.valueOf(8)),string$49()),jsonArray$51(),newWith$56(jsonArray$52(),newWith$54(jsonArray$53(),Integer.valueOf(7),Integer.valueOf(8)),string$55()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_hash_table_to_json(Object _self) {
+		// A hash_table converts to a json_object.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyExternallyKeyedCollectionConversion$63(_self,newWith$62(hashTable$58(),symbol$59(),Integer.valueOf(1),string$60(),symbol$61()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_property_list_to_json(Object _self) {
+		// A property_list converts to a json_object.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyExternallyKeyedCollectionConversion$69(_self,newWith$68(propertyList$64(),symbol$65(),Integer.valueOf(1),symbol$66(),symbol$67()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_dual_key_a_table_to_json(Object _self) {
+		// A dual_key_a_table converts to a json_object keyed "k1,k2".
+		ResultTuple t_1, t_2, t_3;
+		Object d;
+		d = new$71(dualKeyATable$70());
+		t_1 = (ResultTuple)atPut$74(d,symbol$72(),symbol$73(),Integer.valueOf(1));
+		t_2 = (ResultTuple)atPut$76(d,Integer.valueOf(4),symbol$75(),Integer.valueOf(2));
+		t_3 = (ResultTuple)verifyExternallyDualKeyedCollectionConversion$77(_self,d);
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_true_to_json(Object _self) {
+		// _true converts to itself.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$79(_self,Boolean.TRUE,true$78(),Boolean.TRUE);
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_false_to_json(Object _self) {
+		// _false converts to itself.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$81(_self,Boolean.FALSE,false$80(),Boolean.FALSE);
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_bouding_box_to_json(Object _self) {
+		// A bounding_box converts to a json_object of its limits.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$91(_self,new$83(boundingBox$82(),Integer.valueOf(1),Integer.valueOf(2),Double.valueOf(3.5),Integer.valueOf(4)),jsonObject$84(),newWith$90(jsonObject$85(),string$86(),Integer.valueOf(1),string$87(),Integer.valueOf(2),string$88(),Double.valueOf(3.5),string$89(),Integer.valueOf(4)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_coordinate_to_json(Object _self) {
+		// A coordinate converts to [x, y].
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$98(_self,call$94(coordinate$92(),Double.valueOf(1.5),Integer.valueOf(-2)),jsonArray$95(),newWith$97(jsonArray$96(),Double.valueOf(1.5),Integer.valueOf(-2)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_date_to_json(Object _self) {
+		// A date converts to itself.
+		ResultTuple t_1;
+		Object d;
+		d = newFromString$102(date$99(),string$100(),string$101());
+		t_1 = (ResultTuple)assertTrue$105(_self,new Boolean(LanvetraObjectUtils.is(d,verifyJsonClass$104(_self,d,date$103(),d))));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_date_time_to_json(Object _self) {
+		// A date_time converts to itself.
+		ResultTuple t_1;
+		Object d;
+		d = newFromString$109(dateTime$106(),string$107(),string$108());
+		t_1 = (ResultTuple)assertTrue$112(_self,new Boolean(LanvetraObjectUtils.is(d,verifyJsonClass$111(_self,d,dateTime$110(),d))));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_float_to_json(Object _self) {
+		// A float converts to itself.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$114(_self,Double.valueOf(2.5),float$113(),Double.valueOf(2.5));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_integer_to_json(Object _self) {
+		// An integer converts to itself.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$116(_self,Integer.valueOf(-42),integer$115(),Integer.valueOf(-42));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_bignum_to_json(Object _self) {
+		// A bignum converts to itself.
+		ResultTuple t_1;
+		Object b;
+		b = binary$119(binary$118(Integer.valueOf(1000000000),Integer.valueOf(1000000000)),Integer.valueOf(1000));
+		t_1 = (ResultTuple)verifyJsonClass$121(_self,b,bignum$120(),b);
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_rational_to_json(Object _self) {
+		// A rational converts to a float.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$124(_self,binary$122(Integer.valueOf(1),Integer.valueOf(4)),float$123(),Double.valueOf(0.25));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_char16_vector_to_json(Object _self) {
+		// A string converts to itself.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$128(_self,string$125(),char16Vector$126(),string$127());
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_char16_string_to_json(Object _self) {
+		// A char16_string converts to itself.
+		ResultTuple t_1;
+		Object c;
+		c = newFrom$131(char16String$129(),string$130());
+		t_1 = (ResultTuple)assertTrue$135(_self,new Boolean(LanvetraObjectUtils.is(c,verifyJsonClass$134(_self,c,char16String$132(),string$133()))));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_symbol_to_json(Object _self) {
+		// A symbol converts to its string.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$139(_self,symbol$136(),char16Vector$137(),string$138());
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_unit_value_to_json(Object _self) {
+		// A unit_value converts to itself.
+		ResultTuple t_1;
+		Object u;
+		u = new$142(unitValue$140(),Double.valueOf(1013.25),symbol$141());
+		t_1 = (ResultTuple)verifyJsonClass$144(_self,u,unitValue$143(),u);
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_unset_to_json(Object _self) {
+		// unset converts to itself.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$146(_self,null,unset$145(),null);
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_world_to_json(Object _self) {
+		// A world converts to a json_world of its names that keeps the world.
+		ResultTuple t_1;
+		Object w;
+		w = mockWorld$147(_self);
+		t_1 = (ResultTuple)assertTrue$157(_self,new Boolean(LanvetraObjectUtils.is(w,actualWorld$156(verifyJsonClass$155(_self,w,jsonWorld$148(),newWith$154(jsonWorld$149(),string$150(),string$151(),string$152(),string$153()))))));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_sector_rope_to_json_1(Object _self) {
+		// One sector: a LineString of its coordinates.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$186(_self,newWith$167(sectorRope$158(),newWith$166(sector$159(),call$161(coordinate$160(),Integer.valueOf(0),Integer.valueOf(0)),call$163(coordinate$162(),Integer.valueOf(100),Integer.valueOf(0)),call$165(coordinate$164(),Integer.valueOf(100),Integer.valueOf(100)))),jsonLinestring$168(),newWith$185(jsonLinestring$169(),string$170(),string$171(),string$172(),newWith$180(jsonArray$173(),newWith$175(jsonArray$174(),Integer.valueOf(0),Integer.valueOf(0)),newWith$177(jsonArray$176(),Integer.valueOf(100),Integer.valueOf(0)),newWith$179(jsonArray$178(),Integer.valueOf(100),Integer.valueOf(100))),string$181(),newWith$184(jsonObject$182(),string$183(),null)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_sector_rope_to_json_2(Object _self) {
+		// Two sectors that meet are joined up into one LineString.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$219(_self,newWith$200(sectorRope$187(),newWith$193(sector$188(),call$190(coordinate$189(),Integer.valueOf(0),Integer.valueOf(0)),call$192(coordinate$191(),Integer.valueOf(50),Integer.valueOf(0))),newWith$199(sector$194(),call$196(coordinate$195(),Integer.valueOf(50),Integer.valueOf(0)),call$198(coordinate$197(),Integer.valueOf(50),Integer.valueOf(50)))),jsonLinestring$201(),newWith$218(jsonLinestring$202(),string$203(),string$204(),string$205(),newWith$213(jsonArray$206(),newWith$208(jsonArray$207(),Integer.valueOf(0),Integer.valueOf(0)),newWith$210(jsonArray$209(),Integer.valueOf(50),Integer.valueOf(0)),newWith$212(jsonArray$211(),Integer.valueOf(50),Integer.valueOf(50))),string$214(),newWith$217(jsonObject$215(),string$216(),null)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_sector_rope_to_json_3(Object _self) {
+		// Of two sectors that do not meet, the LineString takes the first.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$250(_self,newWith$233(sectorRope$220(),newWith$226(sector$221(),call$223(coordinate$222(),Integer.valueOf(0),Integer.valueOf(0)),call$225(coordinate$224(),Integer.valueOf(50),Integer.valueOf(0))),newWith$232(sector$227(),call$229(coordinate$228(),Integer.valueOf(60),Integer.valueOf(0)),call$231(coordinate$230(),Integer.valueOf(60),Integer.valueOf(50)))),jsonLinestring$234(),newWith$249(jsonLinestring$235(),string$236(),string$237(),string$238(),newWith$244(jsonArray$239(),newWith$241(jsonArray$240(),Integer.valueOf(0),Integer.valueOf(0)),newWith$243(jsonArray$242(),Integer.valueOf(50),Integer.valueOf(0))),string$245(),newWith$248(jsonObject$246(),string$247(),null)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_point_to_json(Object _self) {
+		// A point converts to a json_point with orientation, scale and mirror.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$277(_self,newFromSectors$261(point$251(),newWith$257(sectorRope$252(),newWith$256(sector$253(),call$255(coordinate$254(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$258(),Double.valueOf(0.5),symbol$259(),Integer.valueOf(2),symbol$260(),Boolean.FALSE),jsonPoint$262(),newWith$276(jsonPoint$263(),string$264(),string$265(),string$266(),newWith$268(jsonArray$267(),Integer.valueOf(1),Integer.valueOf(2)),string$269(),newWith$275(jsonObject$270(),string$271(),null,string$272(),Double.valueOf(0.5),string$273(),Integer.valueOf(2),string$274(),Boolean.FALSE)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_text_to_json(Object _self) {
+		// A text converts to a json_text with its text properties.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$313(_self,newFromSectors$291(text$278(),newWith$284(sectorRope$279(),newWith$283(sector$280(),call$282(coordinate$281(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$285(),string$286(),symbol$287(),Integer.valueOf(0),symbol$288(),symbol$289(),symbol$290(),Double.valueOf(2.5)),jsonText$292(),newWith$312(jsonText$293(),string$294(),string$295(),string$296(),newWith$298(jsonArray$297(),Integer.valueOf(1),Integer.valueOf(2)),string$299(),newWith$311(jsonObject$300(),string$301(),null,string$302(),string$303(),string$304(),Integer.valueOf(0),string$305(),string$306(),string$307(),null,string$308(),Double.valueOf(2.5),string$309(),string$310())));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_area_to_json_1(Object _self) {
+		// An area converts to a json_polygon of its ring.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$350(_self,newFromSectors$327(area$314(),newWith$326(sectorRope$315(),newWith$325(sector$316(),call$318(coordinate$317(),Integer.valueOf(0),Integer.valueOf(0)),call$320(coordinate$319(),Integer.valueOf(100),Integer.valueOf(0)),call$322(coordinate$321(),Integer.valueOf(100),Integer.valueOf(100)),call$324(coordinate$323(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$328(),newWith$349(jsonPolygon$329(),string$330(),string$331(),string$332(),newWith$344(jsonArray$333(),newWith$343(jsonArray$334(),newWith$336(jsonArray$335(),Integer.valueOf(0),Integer.valueOf(0)),newWith$338(jsonArray$337(),Integer.valueOf(100),Integer.valueOf(0)),newWith$340(jsonArray$339(),Integer.valueOf(100),Integer.valueOf(100)),newWith$342(jsonArray$341(),Integer.valueOf(0),Integer.valueOf(0)))),string$345(),newWith$348(jsonObject$346(),string$347(),null)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_area_to_json_2(Object _self) {
+		// A ring of two sectors is joined up into one.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$391(_self,newFromSectors$368(area$351(),newWith$367(sectorRope$352(),newWith$360(sector$353(),call$355(coordinate$354(),Integer.valueOf(0),Integer.valueOf(0)),call$357(coordinate$356(),Integer.valueOf(100),Integer.valueOf(0)),call$359(coordinate$358(),Integer.valueOf(100),Integer.valueOf(100))),newWith$366(sector$361(),call$363(coordinate$362(),Integer.valueOf(100),Integer.valueOf(100)),call$365(coordinate$364(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$369(),newWith$390(jsonPolygon$370(),string$371(),string$372(),string$373(),newWith$385(jsonArray$374(),newWith$384(jsonArray$375(),newWith$377(jsonArray$376(),Integer.valueOf(0),Integer.valueOf(0)),newWith$379(jsonArray$378(),Integer.valueOf(100),Integer.valueOf(0)),newWith$381(jsonArray$380(),Integer.valueOf(100),Integer.valueOf(100)),newWith$383(jsonArray$382(),Integer.valueOf(0),Integer.valueOf(0)))),string$386(),newWith$389(jsonObject$387(),string$388(),null)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__test_convert_geometry_set_to_json(Object _self) {
+		// A geometry_set converts to a GeometryCollection of its geometries.
+		ResultTuple t_1, t_2;
+		Object g;
+		g = new$393(geometrySet$392());
+		t_1 = (ResultTuple)add$402(g,newWith$401(sectorRope$394(),newWith$400(sector$395(),call$397(coordinate$396(),Integer.valueOf(0),Integer.valueOf(0)),call$399(coordinate$398(),Integer.valueOf(5),Integer.valueOf(5)))));
+		t_2 = (ResultTuple)verifyJsonClass$426(_self,g,jsonGeometryCollection$403(),newWith$425(jsonGeometryCollection$404(),string$405(),string$406(),string$407(),newWith$424(jsonArray$408(),newWith$423(jsonLinestring$409(),string$410(),string$411(),string$412(),newWith$418(jsonArray$413(),newWith$415(jsonArray$414(),Integer.valueOf(0),Integer.valueOf(0)),newWith$417(jsonArray$416(),Integer.valueOf(5),Integer.valueOf(5))),string$419(),newWith$422(jsonObject$420(),string$421(),null)))));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__verify_json_class(Object _self, Object a_value, Object a_class, Object an_expected) {
+		// Converts a_value; checks the result is exactly of a_class and equals an_expected; returns it.
+		ResultTuple t_1, t_2;
+		Object j;
+		j = convertToJson$427(a_value);
+		t_1 = (ResultTuple)assertEquals$430(_self,className$428(a_class),className$429(j));
+		t_2 = (ResultTuple)assertEquals$431(_self,an_expected,j);
+		return j;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__verify_non_externally_keyed_collection_conversion(Object _self, Object a_collection) {
+		// a_collection holds 1, 2.5 and :x: it converts to that json_array.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$436(_self,a_collection,jsonArray$432(),newWith$435(jsonArray$433(),Integer.valueOf(1),Double.valueOf(2.5),string$434()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__verify_externally_keyed_collection_conversion(Object _self, Object a_collection) {
+		// a_collection maps :a to 1 and :b to :x: it converts to that json_object.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$443(_self,a_collection,jsonObject$437(),newWith$442(jsonObject$438(),string$439(),Integer.valueOf(1),string$440(),string$441()));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__verify_externally_dual_keyed_collection_conversion(Object _self, Object a_collection) {
+		// a_collection maps (:a, 1) to :x and (:b, 2) to 4: it converts to that json_object.
+		ResultTuple t_1;
+		t_1 = (ResultTuple)verifyJsonClass$450(_self,a_collection,jsonObject$444(),newWith$449(jsonObject$445(),string$446(),string$447(),string$448(),Integer.valueOf(4)));
+		return ResultTuple.EMPTY_TUPLE;
+	}
+
+	@Debugger("LanvetraDebug")
+	@CodeType("Method") 
+	public static Object geojson_convert_to_json_test_case__mock_world(Object _self) {
+		// A world named gis in universe gis_universe.
+		return new$454(intWorld$451(),symbol$452(),symbol$453());
+	}
+
+	private static MethodHandle bootstrapFetcher2Handle() {
+		Linkage r=Linkage.cells.get(0);
+		if(r==null) {
+			try{r=Linkage.keep(0,MethodHandles.lookup().findStatic(GlobalAccessor.class,
+			"bootstrapFetcher2",globalBootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(0,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(0,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object jsonArray$1() {Linkage r=Linkage.cells.get(1);
+		if(r==null) {try{r=Linkage.keep(1,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(1,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle stringBootstrapHandle() {
+		Linkage r=Linkage.cells.get(2);
+		if(r==null) {
+			try{r=Linkage.keep(2,MethodHandles.lookup().findStatic(ConstantBuilder.class,
+			"stringBootstrap",constantBootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(2,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(2,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object string$3() {Linkage r=Linkage.cells.get(3);
+		if(r==null) {try{r=Linkage.keep(3,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(3,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle invokerHandle() {
+		Linkage r=Linkage.cells.get(4);
+		if(r==null) {
+			try{r=Linkage.keep(4,MethodHandles.lookup().findStatic(Invoker.class,
+			"bootstrap",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(4,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(4,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object newWith$5(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(5);
+		if(r==null) {try{r=Linkage.keep(5,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(5,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$6() {Linkage r=Linkage.cells.get(6);
+		if(r==null) {try{r=Linkage.keep(6,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(6,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$7() {Linkage r=Linkage.cells.get(7);
+		if(r==null) {try{r=Linkage.keep(7,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(7,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$8() {Linkage r=Linkage.cells.get(8);
+		if(r==null) {try{r=Linkage.keep(8,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(8,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$9(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(9);
+		if(r==null) {try{r=Linkage.keep(9,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(9,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle bootstrapPrivateHandle() {
+		Linkage r=Linkage.cells.get(10);
+		if(r==null) {
+			try{r=Linkage.keep(10,MethodHandles.lookup().findStatic(Invoker.class,
+			"bootstrapPrivate",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(10,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(10,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object verifyJsonClass$11(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(11);
+		if(r==null) {try{r=Linkage.keep(11,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(11,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle tupleBootstrapPrivateHandle() {
+		Linkage r=Linkage.cells.get(12);
+		if(r==null) {
+			try{r=Linkage.keep(12,MethodHandles.lookup().findStatic(Invoker.class,
+			"tupleBootstrapPrivate",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(12,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(12,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object assertTrue$13(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(13);
+		if(r==null) {try{r=Linkage.keep(13,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(13,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$14() {Linkage r=Linkage.cells.get(14);
+		if(r==null) {try{r=Linkage.keep(14,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(14,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$15() {Linkage r=Linkage.cells.get(15);
+		if(r==null) {try{r=Linkage.keep(15,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(15,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$16(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(16);
+		if(r==null) {try{r=Linkage.keep(16,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(16,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$17() {Linkage r=Linkage.cells.get(17);
+		if(r==null) {try{r=Linkage.keep(17,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(17,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$18() {Linkage r=Linkage.cells.get(18);
+		if(r==null) {try{r=Linkage.keep(18,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(18,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$19() {Linkage r=Linkage.cells.get(19);
+		if(r==null) {try{r=Linkage.keep(19,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(19,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$20(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(20);
+		if(r==null) {try{r=Linkage.keep(20,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(20,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$21(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(21);
+		if(r==null) {try{r=Linkage.keep(21,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(21,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertTrue$22(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(22);
+		if(r==null) {try{r=Linkage.keep(22,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(22,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object rope$23() {Linkage r=Linkage.cells.get(23);
+		if(r==null) {try{r=Linkage.keep(23,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","rope"),null);}catch(LinkageError e){r=Linkage.keep(23,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle symbolBootstrapHandle() {
+		Linkage r=Linkage.cells.get(24);
+		if(r==null) {
+			try{r=Linkage.keep(24,MethodHandles.lookup().findStatic(ConstantBuilder.class,
+			"symbolBootstrap",constantBootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(24,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(24,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object symbol$25() {Linkage r=Linkage.cells.get(25);
+		if(r==null) {try{r=Linkage.keep(25,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(25,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$26(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(26);
+		if(r==null) {try{r=Linkage.keep(26,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(26,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyNonExternallyKeyedCollectionConversion$27(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(27);
+		if(r==null) {try{r=Linkage.keep(27,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_non_externally_keyed_collection_conversion()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(27,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object queue$28() {Linkage r=Linkage.cells.get(28);
+		if(r==null) {try{r=Linkage.keep(28,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","queue"),null);}catch(LinkageError e){r=Linkage.keep(28,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object new$29(Object arg0) {Linkage r=Linkage.cells.get(29);
+		if(r==null) {try{r=Linkage.keep(29,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(29,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle tupleBootstrapHandle() {
+		Linkage r=Linkage.cells.get(30);
+		if(r==null) {
+			try{r=Linkage.keep(30,MethodHandles.lookup().findStatic(Invoker.class,
+			"tupleBootstrap",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(30,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(30,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object add$31(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(31);
+		if(r==null) {try{r=Linkage.keep(31,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"add()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(31,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object add$32(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(32);
+		if(r==null) {try{r=Linkage.keep(32,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"add()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(32,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$33() {Linkage r=Linkage.cells.get(33);
+		if(r==null) {try{r=Linkage.keep(33,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(33,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object add$34(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(34);
+		if(r==null) {try{r=Linkage.keep(34,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"add()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(34,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyNonExternallyKeyedCollectionConversion$35(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(35);
+		if(r==null) {try{r=Linkage.keep(35,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_non_externally_keyed_collection_conversion()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(35,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sortedCollection$36() {Linkage r=Linkage.cells.get(36);
+		if(r==null) {try{r=Linkage.keep(36,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sorted_collection"),null);}catch(LinkageError e){r=Linkage.keep(36,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle vectorBuilderHandle() {
+		Linkage r=Linkage.cells.get(37);
+		if(r==null) {
+			try{r=Linkage.keep(37,MethodHandles.lookup().findStatic(VectorBuilder.class,
+			"bootstrap",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(37,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(37,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object vector$38(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(38);
+		if(r==null) {try{r=Linkage.keep(38,Linkage.site(vectorBuilderHandle(),MethodHandles.lookup(),
+		"vector",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(38,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFrom$39(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(39);
+		if(r==null) {try{r=Linkage.keep(39,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(39,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$40() {Linkage r=Linkage.cells.get(40);
+		if(r==null) {try{r=Linkage.keep(40,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(40,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$41() {Linkage r=Linkage.cells.get(41);
+		if(r==null) {try{r=Linkage.keep(41,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(41,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$42(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(42);
+		if(r==null) {try{r=Linkage.keep(42,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(42,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$43(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(43);
+		if(r==null) {try{r=Linkage.keep(43,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(43,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$44() {Linkage r=Linkage.cells.get(44);
+		if(r==null) {try{r=Linkage.keep(44,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(44,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object vector$45(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(45);
+		if(r==null) {try{r=Linkage.keep(45,Linkage.site(vectorBuilderHandle(),MethodHandles.lookup(),
+		"vector",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(45,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyNonExternallyKeyedCollectionConversion$46(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(46);
+		if(r==null) {try{r=Linkage.keep(46,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_non_externally_keyed_collection_conversion()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(46,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object gisId$47() {Linkage r=Linkage.cells.get(47);
+		if(r==null) {try{r=Linkage.keep(47,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","gis_id"),null);}catch(LinkageError e){r=Linkage.keep(47,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$48(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(48);
+		if(r==null) {try{r=Linkage.keep(48,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(48,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$49() {Linkage r=Linkage.cells.get(49);
+		if(r==null) {try{r=Linkage.keep(49,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"z"),null);}catch(LinkageError e){r=Linkage.keep(49,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object vector$50(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(50);
+		if(r==null) {try{r=Linkage.keep(50,Linkage.site(vectorBuilderHandle(),MethodHandles.lookup(),
+		"vector",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(50,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$51() {Linkage r=Linkage.cells.get(51);
+		if(r==null) {try{r=Linkage.keep(51,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(51,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$52() {Linkage r=Linkage.cells.get(52);
+		if(r==null) {try{r=Linkage.keep(52,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(52,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$53() {Linkage r=Linkage.cells.get(53);
+		if(r==null) {try{r=Linkage.keep(53,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(53,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$54(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(54);
+		if(r==null) {try{r=Linkage.keep(54,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(54,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$55() {Linkage r=Linkage.cells.get(55);
+		if(r==null) {try{r=Linkage.keep(55,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"z"),null);}catch(LinkageError e){r=Linkage.keep(55,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$56(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(56);
+		if(r==null) {try{r=Linkage.keep(56,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(56,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$57(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(57);
+		if(r==null) {try{r=Linkage.keep(57,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(57,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object hashTable$58() {Linkage r=Linkage.cells.get(58);
+		if(r==null) {try{r=Linkage.keep(58,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","hash_table"),null);}catch(LinkageError e){r=Linkage.keep(58,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$59() {Linkage r=Linkage.cells.get(59);
+		if(r==null) {try{r=Linkage.keep(59,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(59,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$60() {Linkage r=Linkage.cells.get(60);
+		if(r==null) {try{r=Linkage.keep(60,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(60,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$61() {Linkage r=Linkage.cells.get(61);
+		if(r==null) {try{r=Linkage.keep(61,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(61,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$62(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(62);
+		if(r==null) {try{r=Linkage.keep(62,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(62,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyExternallyKeyedCollectionConversion$63(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(63);
+		if(r==null) {try{r=Linkage.keep(63,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_externally_keyed_collection_conversion()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(63,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object propertyList$64() {Linkage r=Linkage.cells.get(64);
+		if(r==null) {try{r=Linkage.keep(64,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","property_list"),null);}catch(LinkageError e){r=Linkage.keep(64,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$65() {Linkage r=Linkage.cells.get(65);
+		if(r==null) {try{r=Linkage.keep(65,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(65,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$66() {Linkage r=Linkage.cells.get(66);
+		if(r==null) {try{r=Linkage.keep(66,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(66,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$67() {Linkage r=Linkage.cells.get(67);
+		if(r==null) {try{r=Linkage.keep(67,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(67,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$68(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(68);
+		if(r==null) {try{r=Linkage.keep(68,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(68,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyExternallyKeyedCollectionConversion$69(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(69);
+		if(r==null) {try{r=Linkage.keep(69,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_externally_keyed_collection_conversion()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(69,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object dualKeyATable$70() {Linkage r=Linkage.cells.get(70);
+		if(r==null) {try{r=Linkage.keep(70,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","dual_key_a_table"),null);}catch(LinkageError e){r=Linkage.keep(70,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object new$71(Object arg0) {Linkage r=Linkage.cells.get(71);
+		if(r==null) {try{r=Linkage.keep(71,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(71,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$72() {Linkage r=Linkage.cells.get(72);
+		if(r==null) {try{r=Linkage.keep(72,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(72,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$73() {Linkage r=Linkage.cells.get(73);
+		if(r==null) {try{r=Linkage.keep(73,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(73,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object atPut$74(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(74);
+		if(r==null) {try{r=Linkage.keep(74,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"\\b]\\l\\l",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(74,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$75() {Linkage r=Linkage.cells.get(75);
+		if(r==null) {try{r=Linkage.keep(75,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(75,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object atPut$76(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(76);
+		if(r==null) {try{r=Linkage.keep(76,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"\\b]\\l\\l",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(76,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyExternallyDualKeyedCollectionConversion$77(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(77);
+		if(r==null) {try{r=Linkage.keep(77,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_externally_dual_keyed_collection_conversion()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(77,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object true$78() {Linkage r=Linkage.cells.get(78);
+		if(r==null) {try{r=Linkage.keep(78,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","true"),null);}catch(LinkageError e){r=Linkage.keep(78,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$79(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(79);
+		if(r==null) {try{r=Linkage.keep(79,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(79,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object false$80() {Linkage r=Linkage.cells.get(80);
+		if(r==null) {try{r=Linkage.keep(80,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","false"),null);}catch(LinkageError e){r=Linkage.keep(80,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$81(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(81);
+		if(r==null) {try{r=Linkage.keep(81,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(81,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object boundingBox$82() {Linkage r=Linkage.cells.get(82);
+		if(r==null) {try{r=Linkage.keep(82,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","bounding_box"),null);}catch(LinkageError e){r=Linkage.keep(82,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object new$83(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(83);
+		if(r==null) {try{r=Linkage.keep(83,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(83,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$84() {Linkage r=Linkage.cells.get(84);
+		if(r==null) {try{r=Linkage.keep(84,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(84,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$85() {Linkage r=Linkage.cells.get(85);
+		if(r==null) {try{r=Linkage.keep(85,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(85,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$86() {Linkage r=Linkage.cells.get(86);
+		if(r==null) {try{r=Linkage.keep(86,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"xmin"),null);}catch(LinkageError e){r=Linkage.keep(86,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$87() {Linkage r=Linkage.cells.get(87);
+		if(r==null) {try{r=Linkage.keep(87,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"ymin"),null);}catch(LinkageError e){r=Linkage.keep(87,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$88() {Linkage r=Linkage.cells.get(88);
+		if(r==null) {try{r=Linkage.keep(88,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"xmax"),null);}catch(LinkageError e){r=Linkage.keep(88,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$89() {Linkage r=Linkage.cells.get(89);
+		if(r==null) {try{r=Linkage.keep(89,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"ymax"),null);}catch(LinkageError e){r=Linkage.keep(89,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$90(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8) {Linkage r=Linkage.cells.get(90);
+		if(r==null) {try{r=Linkage.keep(90,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects9Type()),null);}catch(LinkageError e){r=Linkage.keep(90,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$91(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(91);
+		if(r==null) {try{r=Linkage.keep(91,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(91,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$92() {Linkage r=Linkage.cells.get(92);
+		if(r==null) {try{r=Linkage.keep(92,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(92,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle procInvokerHandle() {
+		Linkage r=Linkage.cells.get(93);
+		if(r==null) {
+			try{r=Linkage.keep(93,MethodHandles.lookup().findStatic(ProcInvoker.class,
+			"bootstrap",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(93,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(93,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object call$94(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(94);
+		if(r==null) {try{r=Linkage.keep(94,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(94,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$95() {Linkage r=Linkage.cells.get(95);
+		if(r==null) {try{r=Linkage.keep(95,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(95,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$96() {Linkage r=Linkage.cells.get(96);
+		if(r==null) {try{r=Linkage.keep(96,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(96,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$97(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(97);
+		if(r==null) {try{r=Linkage.keep(97,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(97,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$98(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(98);
+		if(r==null) {try{r=Linkage.keep(98,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(98,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object date$99() {Linkage r=Linkage.cells.get(99);
+		if(r==null) {try{r=Linkage.keep(99,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","date"),null);}catch(LinkageError e){r=Linkage.keep(99,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$100() {Linkage r=Linkage.cells.get(100);
+		if(r==null) {try{r=Linkage.keep(100,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"2020-01-31"),null);}catch(LinkageError e){r=Linkage.keep(100,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$101() {Linkage r=Linkage.cells.get(101);
+		if(r==null) {try{r=Linkage.keep(101,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"#Y-#m-#d"),null);}catch(LinkageError e){r=Linkage.keep(101,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFromString$102(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(102);
+		if(r==null) {try{r=Linkage.keep(102,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_string()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(102,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object date$103() {Linkage r=Linkage.cells.get(103);
+		if(r==null) {try{r=Linkage.keep(103,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","date"),null);}catch(LinkageError e){r=Linkage.keep(103,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$104(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(104);
+		if(r==null) {try{r=Linkage.keep(104,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(104,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertTrue$105(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(105);
+		if(r==null) {try{r=Linkage.keep(105,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(105,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object dateTime$106() {Linkage r=Linkage.cells.get(106);
+		if(r==null) {try{r=Linkage.keep(106,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","date_time"),null);}catch(LinkageError e){r=Linkage.keep(106,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$107() {Linkage r=Linkage.cells.get(107);
+		if(r==null) {try{r=Linkage.keep(107,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"2020-01-31T12:34:56"),null);}catch(LinkageError e){r=Linkage.keep(107,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$108() {Linkage r=Linkage.cells.get(108);
+		if(r==null) {try{r=Linkage.keep(108,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"#Y-#m-#dT#H:#M:#S"),null);}catch(LinkageError e){r=Linkage.keep(108,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFromString$109(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(109);
+		if(r==null) {try{r=Linkage.keep(109,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_string()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(109,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object dateTime$110() {Linkage r=Linkage.cells.get(110);
+		if(r==null) {try{r=Linkage.keep(110,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","date_time"),null);}catch(LinkageError e){r=Linkage.keep(110,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$111(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(111);
+		if(r==null) {try{r=Linkage.keep(111,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(111,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertTrue$112(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(112);
+		if(r==null) {try{r=Linkage.keep(112,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(112,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object float$113() {Linkage r=Linkage.cells.get(113);
+		if(r==null) {try{r=Linkage.keep(113,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","float"),null);}catch(LinkageError e){r=Linkage.keep(113,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$114(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(114);
+		if(r==null) {try{r=Linkage.keep(114,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(114,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object integer$115() {Linkage r=Linkage.cells.get(115);
+		if(r==null) {try{r=Linkage.keep(115,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","integer"),null);}catch(LinkageError e){r=Linkage.keep(115,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$116(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(116);
+		if(r==null) {try{r=Linkage.keep(116,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(116,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodHandle binaryDispatcherHandle() {
+		Linkage r=Linkage.cells.get(117);
+		if(r==null) {
+			try{r=Linkage.keep(117,MethodHandles.lookup().findStatic(BinaryDispatcher.class,
+			"bootstrap",bootstrapType()),null);}
+			catch(ReflectiveOperationException e){r=Linkage.keep(117,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(117,null,e);}}
+		return ((MethodHandle)r.get());}
+	private static Object binary$118(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(118);
+		if(r==null) {try{r=Linkage.keep(118,Linkage.site(binaryDispatcherHandle(),MethodHandles.lookup(),
+		"*",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(118,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object binary$119(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(119);
+		if(r==null) {try{r=Linkage.keep(119,Linkage.site(binaryDispatcherHandle(),MethodHandles.lookup(),
+		"*",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(119,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object bignum$120() {Linkage r=Linkage.cells.get(120);
+		if(r==null) {try{r=Linkage.keep(120,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","bignum"),null);}catch(LinkageError e){r=Linkage.keep(120,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$121(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(121);
+		if(r==null) {try{r=Linkage.keep(121,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(121,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object binary$122(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(122);
+		if(r==null) {try{r=Linkage.keep(122,Linkage.site(binaryDispatcherHandle(),MethodHandles.lookup(),
+		"\\s",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(122,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object float$123() {Linkage r=Linkage.cells.get(123);
+		if(r==null) {try{r=Linkage.keep(123,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","float"),null);}catch(LinkageError e){r=Linkage.keep(123,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$124(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(124);
+		if(r==null) {try{r=Linkage.keep(124,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(124,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$125() {Linkage r=Linkage.cells.get(125);
+		if(r==null) {try{r=Linkage.keep(125,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(125,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object char16Vector$126() {Linkage r=Linkage.cells.get(126);
+		if(r==null) {try{r=Linkage.keep(126,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","char16_vector"),null);}catch(LinkageError e){r=Linkage.keep(126,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$127() {Linkage r=Linkage.cells.get(127);
+		if(r==null) {try{r=Linkage.keep(127,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(127,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$128(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(128);
+		if(r==null) {try{r=Linkage.keep(128,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(128,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object char16String$129() {Linkage r=Linkage.cells.get(129);
+		if(r==null) {try{r=Linkage.keep(129,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","char16_string"),null);}catch(LinkageError e){r=Linkage.keep(129,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$130() {Linkage r=Linkage.cells.get(130);
+		if(r==null) {try{r=Linkage.keep(130,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(130,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFrom$131(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(131);
+		if(r==null) {try{r=Linkage.keep(131,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(131,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object char16String$132() {Linkage r=Linkage.cells.get(132);
+		if(r==null) {try{r=Linkage.keep(132,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","char16_string"),null);}catch(LinkageError e){r=Linkage.keep(132,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$133() {Linkage r=Linkage.cells.get(133);
+		if(r==null) {try{r=Linkage.keep(133,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(133,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$134(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(134);
+		if(r==null) {try{r=Linkage.keep(134,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(134,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertTrue$135(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(135);
+		if(r==null) {try{r=Linkage.keep(135,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(135,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$136() {Linkage r=Linkage.cells.get(136);
+		if(r==null) {try{r=Linkage.keep(136,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(136,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object char16Vector$137() {Linkage r=Linkage.cells.get(137);
+		if(r==null) {try{r=Linkage.keep(137,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","char16_vector"),null);}catch(LinkageError e){r=Linkage.keep(137,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$138() {Linkage r=Linkage.cells.get(138);
+		if(r==null) {try{r=Linkage.keep(138,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(138,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$139(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(139);
+		if(r==null) {try{r=Linkage.keep(139,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(139,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object unitValue$140() {Linkage r=Linkage.cells.get(140);
+		if(r==null) {try{r=Linkage.keep(140,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","unit_value"),null);}catch(LinkageError e){r=Linkage.keep(140,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$141() {Linkage r=Linkage.cells.get(141);
+		if(r==null) {try{r=Linkage.keep(141,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"mbar"),null);}catch(LinkageError e){r=Linkage.keep(141,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object new$142(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(142);
+		if(r==null) {try{r=Linkage.keep(142,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(142,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object unitValue$143() {Linkage r=Linkage.cells.get(143);
+		if(r==null) {try{r=Linkage.keep(143,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","unit_value"),null);}catch(LinkageError e){r=Linkage.keep(143,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$144(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(144);
+		if(r==null) {try{r=Linkage.keep(144,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(144,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object unset$145() {Linkage r=Linkage.cells.get(145);
+		if(r==null) {try{r=Linkage.keep(145,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","unset"),null);}catch(LinkageError e){r=Linkage.keep(145,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$146(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(146);
+		if(r==null) {try{r=Linkage.keep(146,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(146,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object mockWorld$147(Object arg0) {Linkage r=Linkage.cells.get(147);
+		if(r==null) {try{r=Linkage.keep(147,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"mock_world()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(147,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonWorld$148() {Linkage r=Linkage.cells.get(148);
+		if(r==null) {try{r=Linkage.keep(148,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(148,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonWorld$149() {Linkage r=Linkage.cells.get(149);
+		if(r==null) {try{r=Linkage.keep(149,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(149,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$150() {Linkage r=Linkage.cells.get(150);
+		if(r==null) {try{r=Linkage.keep(150,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"world_name"),null);}catch(LinkageError e){r=Linkage.keep(150,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$151() {Linkage r=Linkage.cells.get(151);
+		if(r==null) {try{r=Linkage.keep(151,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(151,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$152() {Linkage r=Linkage.cells.get(152);
+		if(r==null) {try{r=Linkage.keep(152,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"universe_name"),null);}catch(LinkageError e){r=Linkage.keep(152,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$153() {Linkage r=Linkage.cells.get(153);
+		if(r==null) {try{r=Linkage.keep(153,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(153,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$154(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(154);
+		if(r==null) {try{r=Linkage.keep(154,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(154,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$155(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(155);
+		if(r==null) {try{r=Linkage.keep(155,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(155,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object actualWorld$156(Object arg0) {Linkage r=Linkage.cells.get(156);
+		if(r==null) {try{r=Linkage.keep(156,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"actual_world",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(156,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertTrue$157(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(157);
+		if(r==null) {try{r=Linkage.keep(157,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(157,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$158() {Linkage r=Linkage.cells.get(158);
+		if(r==null) {try{r=Linkage.keep(158,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(158,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$159() {Linkage r=Linkage.cells.get(159);
+		if(r==null) {try{r=Linkage.keep(159,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(159,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$160() {Linkage r=Linkage.cells.get(160);
+		if(r==null) {try{r=Linkage.keep(160,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(160,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$161(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(161);
+		if(r==null) {try{r=Linkage.keep(161,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(161,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$162() {Linkage r=Linkage.cells.get(162);
+		if(r==null) {try{r=Linkage.keep(162,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(162,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$163(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(163);
+		if(r==null) {try{r=Linkage.keep(163,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(163,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$164() {Linkage r=Linkage.cells.get(164);
+		if(r==null) {try{r=Linkage.keep(164,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(164,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$165(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(165);
+		if(r==null) {try{r=Linkage.keep(165,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(165,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$166(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(166);
+		if(r==null) {try{r=Linkage.keep(166,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(166,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$167(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(167);
+		if(r==null) {try{r=Linkage.keep(167,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(167,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonLinestring$168() {Linkage r=Linkage.cells.get(168);
+		if(r==null) {try{r=Linkage.keep(168,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(168,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonLinestring$169() {Linkage r=Linkage.cells.get(169);
+		if(r==null) {try{r=Linkage.keep(169,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(169,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$170() {Linkage r=Linkage.cells.get(170);
+		if(r==null) {try{r=Linkage.keep(170,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(170,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$171() {Linkage r=Linkage.cells.get(171);
+		if(r==null) {try{r=Linkage.keep(171,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(171,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$172() {Linkage r=Linkage.cells.get(172);
+		if(r==null) {try{r=Linkage.keep(172,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(172,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$173() {Linkage r=Linkage.cells.get(173);
+		if(r==null) {try{r=Linkage.keep(173,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(173,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$174() {Linkage r=Linkage.cells.get(174);
+		if(r==null) {try{r=Linkage.keep(174,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(174,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$175(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(175);
+		if(r==null) {try{r=Linkage.keep(175,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(175,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$176() {Linkage r=Linkage.cells.get(176);
+		if(r==null) {try{r=Linkage.keep(176,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(176,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$177(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(177);
+		if(r==null) {try{r=Linkage.keep(177,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(177,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$178() {Linkage r=Linkage.cells.get(178);
+		if(r==null) {try{r=Linkage.keep(178,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(178,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$179(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(179);
+		if(r==null) {try{r=Linkage.keep(179,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(179,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$180(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(180);
+		if(r==null) {try{r=Linkage.keep(180,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(180,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$181() {Linkage r=Linkage.cells.get(181);
+		if(r==null) {try{r=Linkage.keep(181,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$182() {Linkage r=Linkage.cells.get(182);
+		if(r==null) {try{r=Linkage.keep(182,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(182,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$183() {Linkage r=Linkage.cells.get(183);
+		if(r==null) {try{r=Linkage.keep(183,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(183,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$184(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(184);
+		if(r==null) {try{r=Linkage.keep(184,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(184,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$185(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(185);
+		if(r==null) {try{r=Linkage.keep(185,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(185,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$186(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(186);
+		if(r==null) {try{r=Linkage.keep(186,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(186,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$187() {Linkage r=Linkage.cells.get(187);
+		if(r==null) {try{r=Linkage.keep(187,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(187,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$188() {Linkage r=Linkage.cells.get(188);
+		if(r==null) {try{r=Linkage.keep(188,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(188,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$189() {Linkage r=Linkage.cells.get(189);
+		if(r==null) {try{r=Linkage.keep(189,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(189,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$190(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(190);
+		if(r==null) {try{r=Linkage.keep(190,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(190,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$191() {Linkage r=Linkage.cells.get(191);
+		if(r==null) {try{r=Linkage.keep(191,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(191,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$192(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(192);
+		if(r==null) {try{r=Linkage.keep(192,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(192,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$193(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(193);
+		if(r==null) {try{r=Linkage.keep(193,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(193,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$194() {Linkage r=Linkage.cells.get(194);
+		if(r==null) {try{r=Linkage.keep(194,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(194,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$195() {Linkage r=Linkage.cells.get(195);
+		if(r==null) {try{r=Linkage.keep(195,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(195,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$196(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(196);
+		if(r==null) {try{r=Linkage.keep(196,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(196,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$197() {Linkage r=Linkage.cells.get(197);
+		if(r==null) {try{r=Linkage.keep(197,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(197,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$198(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(198);
+		if(r==null) {try{r=Linkage.keep(198,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(198,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$199(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(199);
+		if(r==null) {try{r=Linkage.keep(199,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(199,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$200(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(200);
+		if(r==null) {try{r=Linkage.keep(200,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(200,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonLinestring$201() {Linkage r=Linkage.cells.get(201);
+		if(r==null) {try{r=Linkage.keep(201,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(201,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonLinestring$202() {Linkage r=Linkage.cells.get(202);
+		if(r==null) {try{r=Linkage.keep(202,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(202,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$203() {Linkage r=Linkage.cells.get(203);
+		if(r==null) {try{r=Linkage.keep(203,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(203,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$204() {Linkage r=Linkage.cells.get(204);
+		if(r==null) {try{r=Linkage.keep(204,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(204,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$205() {Linkage r=Linkage.cells.get(205);
+		if(r==null) {try{r=Linkage.keep(205,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(205,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$206() {Linkage r=Linkage.cells.get(206);
+		if(r==null) {try{r=Linkage.keep(206,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(206,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$207() {Linkage r=Linkage.cells.get(207);
+		if(r==null) {try{r=Linkage.keep(207,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(207,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$208(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(208);
+		if(r==null) {try{r=Linkage.keep(208,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(208,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$209() {Linkage r=Linkage.cells.get(209);
+		if(r==null) {try{r=Linkage.keep(209,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(209,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$210(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(210);
+		if(r==null) {try{r=Linkage.keep(210,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(210,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$211() {Linkage r=Linkage.cells.get(211);
+		if(r==null) {try{r=Linkage.keep(211,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(211,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$212(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(212);
+		if(r==null) {try{r=Linkage.keep(212,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(212,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$213(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(213);
+		if(r==null) {try{r=Linkage.keep(213,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(213,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$214() {Linkage r=Linkage.cells.get(214);
+		if(r==null) {try{r=Linkage.keep(214,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(214,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$215() {Linkage r=Linkage.cells.get(215);
+		if(r==null) {try{r=Linkage.keep(215,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(215,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$216() {Linkage r=Linkage.cells.get(216);
+		if(r==null) {try{r=Linkage.keep(216,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(216,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$217(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(217);
+		if(r==null) {try{r=Linkage.keep(217,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(217,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$218(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(218);
+		if(r==null) {try{r=Linkage.keep(218,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(218,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$219(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(219);
+		if(r==null) {try{r=Linkage.keep(219,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(219,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$220() {Linkage r=Linkage.cells.get(220);
+		if(r==null) {try{r=Linkage.keep(220,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(220,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$221() {Linkage r=Linkage.cells.get(221);
+		if(r==null) {try{r=Linkage.keep(221,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(221,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$222() {Linkage r=Linkage.cells.get(222);
+		if(r==null) {try{r=Linkage.keep(222,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(222,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$223(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(223);
+		if(r==null) {try{r=Linkage.keep(223,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(223,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$224() {Linkage r=Linkage.cells.get(224);
+		if(r==null) {try{r=Linkage.keep(224,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(224,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$225(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(225);
+		if(r==null) {try{r=Linkage.keep(225,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(225,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$226(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(226);
+		if(r==null) {try{r=Linkage.keep(226,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(226,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$227() {Linkage r=Linkage.cells.get(227);
+		if(r==null) {try{r=Linkage.keep(227,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(227,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$228() {Linkage r=Linkage.cells.get(228);
+		if(r==null) {try{r=Linkage.keep(228,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(228,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$229(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(229);
+		if(r==null) {try{r=Linkage.keep(229,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(229,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$230() {Linkage r=Linkage.cells.get(230);
+		if(r==null) {try{r=Linkage.keep(230,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(230,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$231(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(231);
+		if(r==null) {try{r=Linkage.keep(231,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(231,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$232(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(232);
+		if(r==null) {try{r=Linkage.keep(232,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(232,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$233(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(233);
+		if(r==null) {try{r=Linkage.keep(233,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(233,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonLinestring$234() {Linkage r=Linkage.cells.get(234);
+		if(r==null) {try{r=Linkage.keep(234,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(234,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonLinestring$235() {Linkage r=Linkage.cells.get(235);
+		if(r==null) {try{r=Linkage.keep(235,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(235,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$236() {Linkage r=Linkage.cells.get(236);
+		if(r==null) {try{r=Linkage.keep(236,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(236,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$237() {Linkage r=Linkage.cells.get(237);
+		if(r==null) {try{r=Linkage.keep(237,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(237,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$238() {Linkage r=Linkage.cells.get(238);
+		if(r==null) {try{r=Linkage.keep(238,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(238,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$239() {Linkage r=Linkage.cells.get(239);
+		if(r==null) {try{r=Linkage.keep(239,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(239,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$240() {Linkage r=Linkage.cells.get(240);
+		if(r==null) {try{r=Linkage.keep(240,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(240,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$241(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(241);
+		if(r==null) {try{r=Linkage.keep(241,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(241,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$242() {Linkage r=Linkage.cells.get(242);
+		if(r==null) {try{r=Linkage.keep(242,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(242,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$243(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(243);
+		if(r==null) {try{r=Linkage.keep(243,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(243,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$244(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(244);
+		if(r==null) {try{r=Linkage.keep(244,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(244,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$245() {Linkage r=Linkage.cells.get(245);
+		if(r==null) {try{r=Linkage.keep(245,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(245,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$246() {Linkage r=Linkage.cells.get(246);
+		if(r==null) {try{r=Linkage.keep(246,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(246,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$247() {Linkage r=Linkage.cells.get(247);
+		if(r==null) {try{r=Linkage.keep(247,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(247,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$248(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(248);
+		if(r==null) {try{r=Linkage.keep(248,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(248,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$249(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(249);
+		if(r==null) {try{r=Linkage.keep(249,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(249,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$250(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(250);
+		if(r==null) {try{r=Linkage.keep(250,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(250,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object point$251() {Linkage r=Linkage.cells.get(251);
+		if(r==null) {try{r=Linkage.keep(251,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","point"),null);}catch(LinkageError e){r=Linkage.keep(251,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$252() {Linkage r=Linkage.cells.get(252);
+		if(r==null) {try{r=Linkage.keep(252,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(252,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$253() {Linkage r=Linkage.cells.get(253);
+		if(r==null) {try{r=Linkage.keep(253,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(253,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$254() {Linkage r=Linkage.cells.get(254);
+		if(r==null) {try{r=Linkage.keep(254,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(254,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$255(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(255);
+		if(r==null) {try{r=Linkage.keep(255,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(255,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$256(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(256);
+		if(r==null) {try{r=Linkage.keep(256,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(256,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$257(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(257);
+		if(r==null) {try{r=Linkage.keep(257,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(257,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$258() {Linkage r=Linkage.cells.get(258);
+		if(r==null) {try{r=Linkage.keep(258,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(258,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$259() {Linkage r=Linkage.cells.get(259);
+		if(r==null) {try{r=Linkage.keep(259,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"scale"),null);}catch(LinkageError e){r=Linkage.keep(259,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$260() {Linkage r=Linkage.cells.get(260);
+		if(r==null) {try{r=Linkage.keep(260,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"mirror"),null);}catch(LinkageError e){r=Linkage.keep(260,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFromSectors$261(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7) {Linkage r=Linkage.cells.get(261);
+		if(r==null) {try{r=Linkage.keep(261,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_sectors()",objects8Type()),null);}catch(LinkageError e){r=Linkage.keep(261,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6,arg7);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPoint$262() {Linkage r=Linkage.cells.get(262);
+		if(r==null) {try{r=Linkage.keep(262,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(262,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPoint$263() {Linkage r=Linkage.cells.get(263);
+		if(r==null) {try{r=Linkage.keep(263,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(263,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$264() {Linkage r=Linkage.cells.get(264);
+		if(r==null) {try{r=Linkage.keep(264,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(264,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$265() {Linkage r=Linkage.cells.get(265);
+		if(r==null) {try{r=Linkage.keep(265,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"Point"),null);}catch(LinkageError e){r=Linkage.keep(265,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$266() {Linkage r=Linkage.cells.get(266);
+		if(r==null) {try{r=Linkage.keep(266,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(266,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$267() {Linkage r=Linkage.cells.get(267);
+		if(r==null) {try{r=Linkage.keep(267,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(267,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$268(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(268);
+		if(r==null) {try{r=Linkage.keep(268,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(268,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$269() {Linkage r=Linkage.cells.get(269);
+		if(r==null) {try{r=Linkage.keep(269,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(269,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$270() {Linkage r=Linkage.cells.get(270);
+		if(r==null) {try{r=Linkage.keep(270,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(270,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$271() {Linkage r=Linkage.cells.get(271);
+		if(r==null) {try{r=Linkage.keep(271,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(271,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$272() {Linkage r=Linkage.cells.get(272);
+		if(r==null) {try{r=Linkage.keep(272,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(272,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$273() {Linkage r=Linkage.cells.get(273);
+		if(r==null) {try{r=Linkage.keep(273,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"scale"),null);}catch(LinkageError e){r=Linkage.keep(273,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$274() {Linkage r=Linkage.cells.get(274);
+		if(r==null) {try{r=Linkage.keep(274,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"mirror"),null);}catch(LinkageError e){r=Linkage.keep(274,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$275(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8) {Linkage r=Linkage.cells.get(275);
+		if(r==null) {try{r=Linkage.keep(275,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects9Type()),null);}catch(LinkageError e){r=Linkage.keep(275,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$276(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(276);
+		if(r==null) {try{r=Linkage.keep(276,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(276,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$277(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(277);
+		if(r==null) {try{r=Linkage.keep(277,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(277,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object text$278() {Linkage r=Linkage.cells.get(278);
+		if(r==null) {try{r=Linkage.keep(278,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","text"),null);}catch(LinkageError e){r=Linkage.keep(278,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$279() {Linkage r=Linkage.cells.get(279);
+		if(r==null) {try{r=Linkage.keep(279,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(279,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$280() {Linkage r=Linkage.cells.get(280);
+		if(r==null) {try{r=Linkage.keep(280,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(280,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$281() {Linkage r=Linkage.cells.get(281);
+		if(r==null) {try{r=Linkage.keep(281,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(281,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$282(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(282);
+		if(r==null) {try{r=Linkage.keep(282,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(282,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$283(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(283);
+		if(r==null) {try{r=Linkage.keep(283,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(283,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$284(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(284);
+		if(r==null) {try{r=Linkage.keep(284,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(284,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$285() {Linkage r=Linkage.cells.get(285);
+		if(r==null) {try{r=Linkage.keep(285,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"string"),null);}catch(LinkageError e){r=Linkage.keep(285,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$286() {Linkage r=Linkage.cells.get(286);
+		if(r==null) {try{r=Linkage.keep(286,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"hi"),null);}catch(LinkageError e){r=Linkage.keep(286,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$287() {Linkage r=Linkage.cells.get(287);
+		if(r==null) {try{r=Linkage.keep(287,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(287,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$288() {Linkage r=Linkage.cells.get(288);
+		if(r==null) {try{r=Linkage.keep(288,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"justification"),null);}catch(LinkageError e){r=Linkage.keep(288,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$289() {Linkage r=Linkage.cells.get(289);
+		if(r==null) {try{r=Linkage.keep(289,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"centre"),null);}catch(LinkageError e){r=Linkage.keep(289,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$290() {Linkage r=Linkage.cells.get(290);
+		if(r==null) {try{r=Linkage.keep(290,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"height"),null);}catch(LinkageError e){r=Linkage.keep(290,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFromSectors$291(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8,Object arg9) {Linkage r=Linkage.cells.get(291);
+		if(r==null) {try{r=Linkage.keep(291,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_sectors()",objects10Type()),null);}catch(LinkageError e){r=Linkage.keep(291,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonText$292() {Linkage r=Linkage.cells.get(292);
+		if(r==null) {try{r=Linkage.keep(292,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_text"),null);}catch(LinkageError e){r=Linkage.keep(292,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonText$293() {Linkage r=Linkage.cells.get(293);
+		if(r==null) {try{r=Linkage.keep(293,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_text"),null);}catch(LinkageError e){r=Linkage.keep(293,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$294() {Linkage r=Linkage.cells.get(294);
+		if(r==null) {try{r=Linkage.keep(294,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(294,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$295() {Linkage r=Linkage.cells.get(295);
+		if(r==null) {try{r=Linkage.keep(295,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"Point"),null);}catch(LinkageError e){r=Linkage.keep(295,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$296() {Linkage r=Linkage.cells.get(296);
+		if(r==null) {try{r=Linkage.keep(296,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(296,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$297() {Linkage r=Linkage.cells.get(297);
+		if(r==null) {try{r=Linkage.keep(297,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(297,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$298(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(298);
+		if(r==null) {try{r=Linkage.keep(298,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(298,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$299() {Linkage r=Linkage.cells.get(299);
+		if(r==null) {try{r=Linkage.keep(299,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(299,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$300() {Linkage r=Linkage.cells.get(300);
+		if(r==null) {try{r=Linkage.keep(300,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(300,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$301() {Linkage r=Linkage.cells.get(301);
+		if(r==null) {try{r=Linkage.keep(301,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(301,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$302() {Linkage r=Linkage.cells.get(302);
+		if(r==null) {try{r=Linkage.keep(302,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"string"),null);}catch(LinkageError e){r=Linkage.keep(302,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$303() {Linkage r=Linkage.cells.get(303);
+		if(r==null) {try{r=Linkage.keep(303,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"hi"),null);}catch(LinkageError e){r=Linkage.keep(303,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$304() {Linkage r=Linkage.cells.get(304);
+		if(r==null) {try{r=Linkage.keep(304,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(304,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$305() {Linkage r=Linkage.cells.get(305);
+		if(r==null) {try{r=Linkage.keep(305,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"justification"),null);}catch(LinkageError e){r=Linkage.keep(305,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$306() {Linkage r=Linkage.cells.get(306);
+		if(r==null) {try{r=Linkage.keep(306,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"centre"),null);}catch(LinkageError e){r=Linkage.keep(306,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$307() {Linkage r=Linkage.cells.get(307);
+		if(r==null) {try{r=Linkage.keep(307,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"font_orientation"),null);}catch(LinkageError e){r=Linkage.keep(307,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$308() {Linkage r=Linkage.cells.get(308);
+		if(r==null) {try{r=Linkage.keep(308,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"height"),null);}catch(LinkageError e){r=Linkage.keep(308,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$309() {Linkage r=Linkage.cells.get(309);
+		if(r==null) {try{r=Linkage.keep(309,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"geom_type"),null);}catch(LinkageError e){r=Linkage.keep(309,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$310() {Linkage r=Linkage.cells.get(310);
+		if(r==null) {try{r=Linkage.keep(310,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"text"),null);}catch(LinkageError e){r=Linkage.keep(310,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$311(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8,Object arg9,Object arg10,Object arg11,Object arg12,Object arg13,Object arg14) {Linkage r=Linkage.cells.get(311);
+		if(r==null) {try{r=Linkage.keep(311,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects15Type()),null);}catch(LinkageError e){r=Linkage.keep(311,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$312(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(312);
+		if(r==null) {try{r=Linkage.keep(312,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(312,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$313(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(313);
+		if(r==null) {try{r=Linkage.keep(313,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(313,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object area$314() {Linkage r=Linkage.cells.get(314);
+		if(r==null) {try{r=Linkage.keep(314,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","area"),null);}catch(LinkageError e){r=Linkage.keep(314,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$315() {Linkage r=Linkage.cells.get(315);
+		if(r==null) {try{r=Linkage.keep(315,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(315,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$316() {Linkage r=Linkage.cells.get(316);
+		if(r==null) {try{r=Linkage.keep(316,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(316,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$317() {Linkage r=Linkage.cells.get(317);
+		if(r==null) {try{r=Linkage.keep(317,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(317,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$318(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(318);
+		if(r==null) {try{r=Linkage.keep(318,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(318,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$319() {Linkage r=Linkage.cells.get(319);
+		if(r==null) {try{r=Linkage.keep(319,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(319,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$320(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(320);
+		if(r==null) {try{r=Linkage.keep(320,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(320,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$321() {Linkage r=Linkage.cells.get(321);
+		if(r==null) {try{r=Linkage.keep(321,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(321,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$322(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(322);
+		if(r==null) {try{r=Linkage.keep(322,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(322,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$323() {Linkage r=Linkage.cells.get(323);
+		if(r==null) {try{r=Linkage.keep(323,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(323,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$324(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(324);
+		if(r==null) {try{r=Linkage.keep(324,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(324,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$325(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(325);
+		if(r==null) {try{r=Linkage.keep(325,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(325,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$326(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(326);
+		if(r==null) {try{r=Linkage.keep(326,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(326,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFromSectors$327(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(327);
+		if(r==null) {try{r=Linkage.keep(327,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_sectors()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(327,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPolygon$328() {Linkage r=Linkage.cells.get(328);
+		if(r==null) {try{r=Linkage.keep(328,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(328,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPolygon$329() {Linkage r=Linkage.cells.get(329);
+		if(r==null) {try{r=Linkage.keep(329,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(329,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$330() {Linkage r=Linkage.cells.get(330);
+		if(r==null) {try{r=Linkage.keep(330,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(330,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$331() {Linkage r=Linkage.cells.get(331);
+		if(r==null) {try{r=Linkage.keep(331,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"Polygon"),null);}catch(LinkageError e){r=Linkage.keep(331,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$332() {Linkage r=Linkage.cells.get(332);
+		if(r==null) {try{r=Linkage.keep(332,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(332,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$333() {Linkage r=Linkage.cells.get(333);
+		if(r==null) {try{r=Linkage.keep(333,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(333,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$334() {Linkage r=Linkage.cells.get(334);
+		if(r==null) {try{r=Linkage.keep(334,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(334,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$335() {Linkage r=Linkage.cells.get(335);
+		if(r==null) {try{r=Linkage.keep(335,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(335,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$336(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(336);
+		if(r==null) {try{r=Linkage.keep(336,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(336,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$337() {Linkage r=Linkage.cells.get(337);
+		if(r==null) {try{r=Linkage.keep(337,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(337,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$338(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(338);
+		if(r==null) {try{r=Linkage.keep(338,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(338,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$339() {Linkage r=Linkage.cells.get(339);
+		if(r==null) {try{r=Linkage.keep(339,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(339,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$340(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(340);
+		if(r==null) {try{r=Linkage.keep(340,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(340,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$341() {Linkage r=Linkage.cells.get(341);
+		if(r==null) {try{r=Linkage.keep(341,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(341,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$342(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(342);
+		if(r==null) {try{r=Linkage.keep(342,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(342,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$343(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(343);
+		if(r==null) {try{r=Linkage.keep(343,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(343,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$344(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(344);
+		if(r==null) {try{r=Linkage.keep(344,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(344,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$345() {Linkage r=Linkage.cells.get(345);
+		if(r==null) {try{r=Linkage.keep(345,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(345,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$346() {Linkage r=Linkage.cells.get(346);
+		if(r==null) {try{r=Linkage.keep(346,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(346,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$347() {Linkage r=Linkage.cells.get(347);
+		if(r==null) {try{r=Linkage.keep(347,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(347,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$348(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(348);
+		if(r==null) {try{r=Linkage.keep(348,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(348,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$349(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(349);
+		if(r==null) {try{r=Linkage.keep(349,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(349,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$350(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(350);
+		if(r==null) {try{r=Linkage.keep(350,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(350,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object area$351() {Linkage r=Linkage.cells.get(351);
+		if(r==null) {try{r=Linkage.keep(351,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","area"),null);}catch(LinkageError e){r=Linkage.keep(351,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$352() {Linkage r=Linkage.cells.get(352);
+		if(r==null) {try{r=Linkage.keep(352,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(352,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$353() {Linkage r=Linkage.cells.get(353);
+		if(r==null) {try{r=Linkage.keep(353,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(353,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$354() {Linkage r=Linkage.cells.get(354);
+		if(r==null) {try{r=Linkage.keep(354,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(354,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$355(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(355);
+		if(r==null) {try{r=Linkage.keep(355,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(355,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$356() {Linkage r=Linkage.cells.get(356);
+		if(r==null) {try{r=Linkage.keep(356,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(356,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$357(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(357);
+		if(r==null) {try{r=Linkage.keep(357,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(357,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$358() {Linkage r=Linkage.cells.get(358);
+		if(r==null) {try{r=Linkage.keep(358,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(358,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$359(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(359);
+		if(r==null) {try{r=Linkage.keep(359,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(359,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$360(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(360);
+		if(r==null) {try{r=Linkage.keep(360,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(360,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$361() {Linkage r=Linkage.cells.get(361);
+		if(r==null) {try{r=Linkage.keep(361,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(361,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$362() {Linkage r=Linkage.cells.get(362);
+		if(r==null) {try{r=Linkage.keep(362,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(362,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$363(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(363);
+		if(r==null) {try{r=Linkage.keep(363,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(363,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$364() {Linkage r=Linkage.cells.get(364);
+		if(r==null) {try{r=Linkage.keep(364,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(364,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$365(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(365);
+		if(r==null) {try{r=Linkage.keep(365,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(365,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$366(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(366);
+		if(r==null) {try{r=Linkage.keep(366,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(366,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$367(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(367);
+		if(r==null) {try{r=Linkage.keep(367,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(367,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFromSectors$368(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(368);
+		if(r==null) {try{r=Linkage.keep(368,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_sectors()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(368,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPolygon$369() {Linkage r=Linkage.cells.get(369);
+		if(r==null) {try{r=Linkage.keep(369,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(369,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPolygon$370() {Linkage r=Linkage.cells.get(370);
+		if(r==null) {try{r=Linkage.keep(370,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(370,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$371() {Linkage r=Linkage.cells.get(371);
+		if(r==null) {try{r=Linkage.keep(371,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(371,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$372() {Linkage r=Linkage.cells.get(372);
+		if(r==null) {try{r=Linkage.keep(372,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"Polygon"),null);}catch(LinkageError e){r=Linkage.keep(372,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$373() {Linkage r=Linkage.cells.get(373);
+		if(r==null) {try{r=Linkage.keep(373,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(373,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$374() {Linkage r=Linkage.cells.get(374);
+		if(r==null) {try{r=Linkage.keep(374,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(374,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$375() {Linkage r=Linkage.cells.get(375);
+		if(r==null) {try{r=Linkage.keep(375,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(375,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$376() {Linkage r=Linkage.cells.get(376);
+		if(r==null) {try{r=Linkage.keep(376,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(376,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$377(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(377);
+		if(r==null) {try{r=Linkage.keep(377,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(377,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$378() {Linkage r=Linkage.cells.get(378);
+		if(r==null) {try{r=Linkage.keep(378,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(378,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$379(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(379);
+		if(r==null) {try{r=Linkage.keep(379,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(379,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$380() {Linkage r=Linkage.cells.get(380);
+		if(r==null) {try{r=Linkage.keep(380,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(380,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$381(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(381);
+		if(r==null) {try{r=Linkage.keep(381,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(381,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$382() {Linkage r=Linkage.cells.get(382);
+		if(r==null) {try{r=Linkage.keep(382,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(382,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$383(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(383);
+		if(r==null) {try{r=Linkage.keep(383,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(383,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$384(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(384);
+		if(r==null) {try{r=Linkage.keep(384,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(384,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$385(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(385);
+		if(r==null) {try{r=Linkage.keep(385,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(385,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$386() {Linkage r=Linkage.cells.get(386);
+		if(r==null) {try{r=Linkage.keep(386,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(386,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$387() {Linkage r=Linkage.cells.get(387);
+		if(r==null) {try{r=Linkage.keep(387,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(387,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$388() {Linkage r=Linkage.cells.get(388);
+		if(r==null) {try{r=Linkage.keep(388,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(388,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$389(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(389);
+		if(r==null) {try{r=Linkage.keep(389,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(389,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$390(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(390);
+		if(r==null) {try{r=Linkage.keep(390,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(390,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$391(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(391);
+		if(r==null) {try{r=Linkage.keep(391,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(391,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object geometrySet$392() {Linkage r=Linkage.cells.get(392);
+		if(r==null) {try{r=Linkage.keep(392,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","geometry_set"),null);}catch(LinkageError e){r=Linkage.keep(392,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object new$393(Object arg0) {Linkage r=Linkage.cells.get(393);
+		if(r==null) {try{r=Linkage.keep(393,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(393,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$394() {Linkage r=Linkage.cells.get(394);
+		if(r==null) {try{r=Linkage.keep(394,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(394,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$395() {Linkage r=Linkage.cells.get(395);
+		if(r==null) {try{r=Linkage.keep(395,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(395,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$396() {Linkage r=Linkage.cells.get(396);
+		if(r==null) {try{r=Linkage.keep(396,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(396,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$397(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(397);
+		if(r==null) {try{r=Linkage.keep(397,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(397,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$398() {Linkage r=Linkage.cells.get(398);
+		if(r==null) {try{r=Linkage.keep(398,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(398,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object call$399(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(399);
+		if(r==null) {try{r=Linkage.keep(399,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(399,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$400(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(400);
+		if(r==null) {try{r=Linkage.keep(400,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(400,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$401(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(401);
+		if(r==null) {try{r=Linkage.keep(401,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(401,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object add$402(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(402);
+		if(r==null) {try{r=Linkage.keep(402,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"add()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(402,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonGeometryCollection$403() {Linkage r=Linkage.cells.get(403);
+		if(r==null) {try{r=Linkage.keep(403,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_geometry_collection"),null);}catch(LinkageError e){r=Linkage.keep(403,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonGeometryCollection$404() {Linkage r=Linkage.cells.get(404);
+		if(r==null) {try{r=Linkage.keep(404,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_geometry_collection"),null);}catch(LinkageError e){r=Linkage.keep(404,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$405() {Linkage r=Linkage.cells.get(405);
+		if(r==null) {try{r=Linkage.keep(405,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(405,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$406() {Linkage r=Linkage.cells.get(406);
+		if(r==null) {try{r=Linkage.keep(406,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"GeometryCollection"),null);}catch(LinkageError e){r=Linkage.keep(406,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$407() {Linkage r=Linkage.cells.get(407);
+		if(r==null) {try{r=Linkage.keep(407,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"geometries"),null);}catch(LinkageError e){r=Linkage.keep(407,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$408() {Linkage r=Linkage.cells.get(408);
+		if(r==null) {try{r=Linkage.keep(408,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(408,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonLinestring$409() {Linkage r=Linkage.cells.get(409);
+		if(r==null) {try{r=Linkage.keep(409,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(409,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$410() {Linkage r=Linkage.cells.get(410);
+		if(r==null) {try{r=Linkage.keep(410,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(410,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$411() {Linkage r=Linkage.cells.get(411);
+		if(r==null) {try{r=Linkage.keep(411,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(411,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$412() {Linkage r=Linkage.cells.get(412);
+		if(r==null) {try{r=Linkage.keep(412,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(412,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$413() {Linkage r=Linkage.cells.get(413);
+		if(r==null) {try{r=Linkage.keep(413,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(413,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$414() {Linkage r=Linkage.cells.get(414);
+		if(r==null) {try{r=Linkage.keep(414,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(414,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$415(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(415);
+		if(r==null) {try{r=Linkage.keep(415,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(415,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$416() {Linkage r=Linkage.cells.get(416);
+		if(r==null) {try{r=Linkage.keep(416,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(416,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$417(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(417);
+		if(r==null) {try{r=Linkage.keep(417,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(417,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$418(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(418);
+		if(r==null) {try{r=Linkage.keep(418,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(418,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$419() {Linkage r=Linkage.cells.get(419);
+		if(r==null) {try{r=Linkage.keep(419,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(419,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$420() {Linkage r=Linkage.cells.get(420);
+		if(r==null) {try{r=Linkage.keep(420,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(420,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$421() {Linkage r=Linkage.cells.get(421);
+		if(r==null) {try{r=Linkage.keep(421,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(421,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$422(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(422);
+		if(r==null) {try{r=Linkage.keep(422,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(422,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$423(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(423);
+		if(r==null) {try{r=Linkage.keep(423,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(423,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$424(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(424);
+		if(r==null) {try{r=Linkage.keep(424,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(424,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$425(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(425);
+		if(r==null) {try{r=Linkage.keep(425,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(425,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$426(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(426);
+		if(r==null) {try{r=Linkage.keep(426,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(426,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object convertToJson$427(Object arg0) {Linkage r=Linkage.cells.get(427);
+		if(r==null) {try{r=Linkage.keep(427,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"convert_to_json()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(427,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object className$428(Object arg0) {Linkage r=Linkage.cells.get(428);
+		if(r==null) {try{r=Linkage.keep(428,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(428,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object className$429(Object arg0) {Linkage r=Linkage.cells.get(429);
+		if(r==null) {try{r=Linkage.keep(429,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(429,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$430(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(430);
+		if(r==null) {try{r=Linkage.keep(430,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(430,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object assertEquals$431(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(431);
+		if(r==null) {try{r=Linkage.keep(431,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(431,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$432() {Linkage r=Linkage.cells.get(432);
+		if(r==null) {try{r=Linkage.keep(432,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(432,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$433() {Linkage r=Linkage.cells.get(433);
+		if(r==null) {try{r=Linkage.keep(433,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(433,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$434() {Linkage r=Linkage.cells.get(434);
+		if(r==null) {try{r=Linkage.keep(434,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(434,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$435(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(435);
+		if(r==null) {try{r=Linkage.keep(435,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(435,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$436(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(436);
+		if(r==null) {try{r=Linkage.keep(436,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(436,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$437() {Linkage r=Linkage.cells.get(437);
+		if(r==null) {try{r=Linkage.keep(437,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(437,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$438() {Linkage r=Linkage.cells.get(438);
+		if(r==null) {try{r=Linkage.keep(438,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(438,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$439() {Linkage r=Linkage.cells.get(439);
+		if(r==null) {try{r=Linkage.keep(439,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(439,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$440() {Linkage r=Linkage.cells.get(440);
+		if(r==null) {try{r=Linkage.keep(440,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(440,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$441() {Linkage r=Linkage.cells.get(441);
+		if(r==null) {try{r=Linkage.keep(441,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(441,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$442(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(442);
+		if(r==null) {try{r=Linkage.keep(442,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(442,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$443(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(443);
+		if(r==null) {try{r=Linkage.keep(443,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(443,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$444() {Linkage r=Linkage.cells.get(444);
+		if(r==null) {try{r=Linkage.keep(444,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(444,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$445() {Linkage r=Linkage.cells.get(445);
+		if(r==null) {try{r=Linkage.keep(445,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(445,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$446() {Linkage r=Linkage.cells.get(446);
+		if(r==null) {try{r=Linkage.keep(446,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"a,1"),null);}catch(LinkageError e){r=Linkage.keep(446,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$447() {Linkage r=Linkage.cells.get(447);
+		if(r==null) {try{r=Linkage.keep(447,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(447,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$448() {Linkage r=Linkage.cells.get(448);
+		if(r==null) {try{r=Linkage.keep(448,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"b,2"),null);}catch(LinkageError e){r=Linkage.keep(448,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$449(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(449);
+		if(r==null) {try{r=Linkage.keep(449,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(449,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$450(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(450);
+		if(r==null) {try{r=Linkage.keep(450,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(450,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object intWorld$451() {Linkage r=Linkage.cells.get(451);
+		if(r==null) {try{r=Linkage.keep(451,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","int!world"),null);}catch(LinkageError e){r=Linkage.keep(451,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$452() {Linkage r=Linkage.cells.get(452);
+		if(r==null) {try{r=Linkage.keep(452,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(452,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$453() {Linkage r=Linkage.cells.get(453);
+		if(r==null) {try{r=Linkage.keep(453,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(453,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object new$454(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(454);
+		if(r==null) {try{r=Linkage.keep(454,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(454,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static MethodType objects0Type() {
+		Class<?>c[]={};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects1Type() {
+		Class<?>c[]={Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects10Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects15Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects2Type() {
+		Class<?>c[]={Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects3Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects4Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects5Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects7Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects8Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType objects9Type() {
+		Class<?>c[]={Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class,Object.class};
+		return MethodType.methodType(Object.class,c);}
+	private static MethodType bootstrapType() {
+		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class};
+		return MethodType.methodType(CallSite.class,c);}
+	private static MethodType constantBootstrapType() {
+		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class,String.class};
+		return MethodType.methodType(CallSite.class,c);}
+	private static MethodType globalBootstrapType() {
+		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class,String.class,String.class};
+		return MethodType.methodType(CallSite.class,c);}
+
+	/**
+	 * Caches each lazily linked call site or bootstrap handle in a fixed slot (0 to 454); a slot
+	 * stays null until first use and is then never replaced.
+	 */
+	private static final class Linkage {
+		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(455);
+		final Object value;
+		final LinkageError error;
+		Linkage(Object value, LinkageError error) {
+			this.value=value;
+			this.error=error;}
+		static Linkage keep(int index,Object value, LinkageError error) {
+			cells.compareAndSet(index, null, new Linkage(value, error));
+			return cells.get(index);}
+		Object get() {
+			if(error!=null)
+				throw error;
+			return value;}
+		static Object site(MethodHandle site, Object... args) {
+			try {
+				Object result = site.invokeWithArguments(args);
+				if(result instanceof CallSite && ((CallSite)result).getTarget().type().equals(args[2]))
+					return result;
+				throw (result instanceof CallSite) ? new WrongMethodTypeException() : new ClassCastException();
+			} catch(Error e) {
+				throw e;
+			} catch(Throwable t) {
+				throw new BootstrapMethodError(t);
+			}}
+		static LinkageError failure(ReflectiveOperationException cause) {
+			if(cause.getCause() instanceof LinkageError)
+				return (LinkageError)cause.getCause();
+			LinkageError result = new IncompatibleClassChangeError(cause.getMessage());
+			if(cause instanceof IllegalAccessException)
+				result = new IllegalAccessError(cause.getMessage());
+			if(cause instanceof NoSuchMethodException)
+				result = new NoSuchMethodError(cause.getMessage());
+			if(cause instanceof NoSuchFieldException)
+				result = new NoSuchFieldError(cause.getMessage());
+			result.initCause(cause.getCause()==null ? cause : cause.getCause());
+			return result;}
+		@SuppressWarnings("unchecked")
+		static <T extends Throwable> RuntimeException pass(Throwable t) throws T {
+			throw (T)t;}
+	}
+}
