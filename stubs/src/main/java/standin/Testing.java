@@ -9,6 +9,7 @@ final class Testing {
 	private Testing() {}
 
 	static void install() {
+		SuiteHosts.install();
 		Rt.condition("assertion_failed", "error");
 		Exemplar tc = Rt.host("test_case");
 		tc.def("assert_equals()", (s, a) -> check(same(a[0], a[1]),

@@ -237,7 +237,7 @@ public class geojson_convert_to_json_test_case_824 {
 		ResultTuple t_1;
 		Object c;
 		c = newFrom$131(char16String$129(),string$130());
-		t_1 = (ResultTuple)assertTrue$135(_self,new Boolean(LanvetraObjectUtils.is(c,verifyJsonClass$134(_self,c,char16String$132(),string$133()))));
+		t_1 = (ResultTuple)assertTrue$134(_self,new Boolean(LanvetraObjectUtils.is(c,verifyJsonClass$133(_self,c,char16String$132(),c))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -246,7 +246,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_symbol_to_json(Object _self) {
 		// A symbol converts to its string.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$139(_self,symbol$136(),char16Vector$137(),string$138());
+		t_1 = (ResultTuple)verifyJsonClass$138(_self,symbol$135(),char16Vector$136(),string$137());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -256,8 +256,8 @@ public class geojson_convert_to_json_test_case_824 {
 		// A unit_value converts to itself.
 		ResultTuple t_1;
 		Object u;
-		u = new$142(unitValue$140(),Double.valueOf(1013.25),symbol$141());
-		t_1 = (ResultTuple)verifyJsonClass$144(_self,u,unitValue$143(),u);
+		u = new$141(unitValue$139(),Double.valueOf(1013.25),symbol$140());
+		t_1 = (ResultTuple)verifyJsonClass$143(_self,u,unitValue$142(),u);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -266,7 +266,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_unset_to_json(Object _self) {
 		// unset converts to itself.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$146(_self,null,unset$145(),null);
+		t_1 = (ResultTuple)verifyJsonClass$145(_self,null,unset$144(),null);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -276,8 +276,8 @@ public class geojson_convert_to_json_test_case_824 {
 		// A world converts to a json_world of its names that keeps the world.
 		ResultTuple t_1;
 		Object w;
-		w = mockWorld$147(_self);
-		t_1 = (ResultTuple)assertTrue$157(_self,new Boolean(LanvetraObjectUtils.is(w,actualWorld$156(verifyJsonClass$155(_self,w,jsonWorld$148(),newWith$154(jsonWorld$149(),string$150(),string$151(),string$152(),string$153()))))));
+		w = mockWorld$146(_self);
+		t_1 = (ResultTuple)assertTrue$156(_self,new Boolean(LanvetraObjectUtils.is(w,actualWorld$155(verifyJsonClass$154(_self,w,jsonWorld$147(),newWith$153(jsonWorld$148(),string$149(),string$150(),string$151(),string$152()))))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -286,7 +286,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_sector_rope_to_json_1(Object _self) {
 		// One sector: a LineString of its coordinates.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$186(_self,newWith$167(sectorRope$158(),newWith$166(sector$159(),call$161(coordinate$160(),Integer.valueOf(0),Integer.valueOf(0)),call$163(coordinate$162(),Integer.valueOf(100),Integer.valueOf(0)),call$165(coordinate$164(),Integer.valueOf(100),Integer.valueOf(100)))),jsonLinestring$168(),newWith$185(jsonLinestring$169(),string$170(),string$171(),string$172(),newWith$180(jsonArray$173(),newWith$175(jsonArray$174(),Integer.valueOf(0),Integer.valueOf(0)),newWith$177(jsonArray$176(),Integer.valueOf(100),Integer.valueOf(0)),newWith$179(jsonArray$178(),Integer.valueOf(100),Integer.valueOf(100))),string$181(),newWith$184(jsonObject$182(),string$183(),null)));
+		t_1 = (ResultTuple)verifyJsonClass$185(_self,newWith$166(sectorRope$157(),newWith$165(sector$158(),call$160(coordinate$159(),Integer.valueOf(0),Integer.valueOf(0)),call$162(coordinate$161(),Integer.valueOf(100),Integer.valueOf(0)),call$164(coordinate$163(),Integer.valueOf(100),Integer.valueOf(100)))),jsonLinestring$167(),newWith$184(jsonLinestring$168(),string$169(),string$170(),string$171(),newWith$179(jsonArray$172(),newWith$174(jsonArray$173(),Integer.valueOf(0),Integer.valueOf(0)),newWith$176(jsonArray$175(),Integer.valueOf(100),Integer.valueOf(0)),newWith$178(jsonArray$177(),Integer.valueOf(100),Integer.valueOf(100))),string$180(),newWith$183(jsonObject$181(),string$182(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -295,7 +295,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_sector_rope_to_json_2(Object _self) {
 		// Two sectors that meet are joined up into one LineString.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$219(_self,newWith$200(sectorRope$187(),newWith$193(sector$188(),call$190(coordinate$189(),Integer.valueOf(0),Integer.valueOf(0)),call$192(coordinate$191(),Integer.valueOf(50),Integer.valueOf(0))),newWith$199(sector$194(),call$196(coordinate$195(),Integer.valueOf(50),Integer.valueOf(0)),call$198(coordinate$197(),Integer.valueOf(50),Integer.valueOf(50)))),jsonLinestring$201(),newWith$218(jsonLinestring$202(),string$203(),string$204(),string$205(),newWith$213(jsonArray$206(),newWith$208(jsonArray$207(),Integer.valueOf(0),Integer.valueOf(0)),newWith$210(jsonArray$209(),Integer.valueOf(50),Integer.valueOf(0)),newWith$212(jsonArray$211(),Integer.valueOf(50),Integer.valueOf(50))),string$214(),newWith$217(jsonObject$215(),string$216(),null)));
+		t_1 = (ResultTuple)verifyJsonClass$218(_self,newWith$199(sectorRope$186(),newWith$192(sector$187(),call$189(coordinate$188(),Integer.valueOf(0),Integer.valueOf(0)),call$191(coordinate$190(),Integer.valueOf(50),Integer.valueOf(0))),newWith$198(sector$193(),call$195(coordinate$194(),Integer.valueOf(50),Integer.valueOf(0)),call$197(coordinate$196(),Integer.valueOf(50),Integer.valueOf(50)))),jsonLinestring$200(),newWith$217(jsonLinestring$201(),string$202(),string$203(),string$204(),newWith$212(jsonArray$205(),newWith$207(jsonArray$206(),Integer.valueOf(0),Integer.valueOf(0)),newWith$209(jsonArray$208(),Integer.valueOf(50),Integer.valueOf(0)),newWith$211(jsonArray$210(),Integer.valueOf(50),Integer.valueOf(50))),string$213(),newWith$216(jsonObject$214(),string$215(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -304,7 +304,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_sector_rope_to_json_3(Object _self) {
 		// Of two sectors that do not meet, the LineString takes the first.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$250(_self,newWith$233(sectorRope$220(),newWith$226(sector$221(),call$223(coordinate$222(),Integer.valueOf(0),Integer.valueOf(0)),call$225(coordinate$224(),Integer.valueOf(50),Integer.valueOf(0))),newWith$232(sector$227(),call$229(coordinate$228(),Integer.valueOf(60),Integer.valueOf(0)),call$231(coordinate$230(),Integer.valueOf(60),Integer.valueOf(50)))),jsonLinestring$234(),newWith$249(jsonLinestring$235(),string$236(),string$237(),string$238(),newWith$244(jsonArray$239(),newWith$241(jsonArray$240(),Integer.valueOf(0),Integer.valueOf(0)),newWith$243(jsonArray$242(),Integer.valueOf(50),Integer.valueOf(0))),string$245(),newWith$248(jsonObject$246(),string$247(),null)));
+		t_1 = (ResultTuple)verifyJsonClass$249(_self,newWith$232(sectorRope$219(),newWith$225(sector$220(),call$222(coordinate$221(),Integer.valueOf(0),Integer.valueOf(0)),call$224(coordinate$223(),Integer.valueOf(50),Integer.valueOf(0))),newWith$231(sector$226(),call$228(coordinate$227(),Integer.valueOf(60),Integer.valueOf(0)),call$230(coordinate$229(),Integer.valueOf(60),Integer.valueOf(50)))),jsonLinestring$233(),newWith$248(jsonLinestring$234(),string$235(),string$236(),string$237(),newWith$243(jsonArray$238(),newWith$240(jsonArray$239(),Integer.valueOf(0),Integer.valueOf(0)),newWith$242(jsonArray$241(),Integer.valueOf(50),Integer.valueOf(0))),string$244(),newWith$247(jsonObject$245(),string$246(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -313,7 +313,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_point_to_json(Object _self) {
 		// A point converts to a json_point with orientation, scale and mirror.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$277(_self,newFromSectors$261(point$251(),newWith$257(sectorRope$252(),newWith$256(sector$253(),call$255(coordinate$254(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$258(),Double.valueOf(0.5),symbol$259(),Integer.valueOf(2),symbol$260(),Boolean.FALSE),jsonPoint$262(),newWith$276(jsonPoint$263(),string$264(),string$265(),string$266(),newWith$268(jsonArray$267(),Integer.valueOf(1),Integer.valueOf(2)),string$269(),newWith$275(jsonObject$270(),string$271(),null,string$272(),Double.valueOf(0.5),string$273(),Integer.valueOf(2),string$274(),Boolean.FALSE)));
+		t_1 = (ResultTuple)verifyJsonClass$276(_self,newFromSectors$260(point$250(),newWith$256(sectorRope$251(),newWith$255(sector$252(),call$254(coordinate$253(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$257(),Double.valueOf(0.5),symbol$258(),Integer.valueOf(2),symbol$259(),Boolean.FALSE),jsonPoint$261(),newWith$275(jsonPoint$262(),string$263(),string$264(),string$265(),newWith$267(jsonArray$266(),Integer.valueOf(1),Integer.valueOf(2)),string$268(),newWith$274(jsonObject$269(),string$270(),null,string$271(),Double.valueOf(0.5),string$272(),Integer.valueOf(2),string$273(),Boolean.FALSE)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -322,7 +322,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_text_to_json(Object _self) {
 		// A text converts to a json_text with its text properties.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$313(_self,newFromSectors$291(text$278(),newWith$284(sectorRope$279(),newWith$283(sector$280(),call$282(coordinate$281(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$285(),string$286(),symbol$287(),Integer.valueOf(0),symbol$288(),symbol$289(),symbol$290(),Double.valueOf(2.5)),jsonText$292(),newWith$312(jsonText$293(),string$294(),string$295(),string$296(),newWith$298(jsonArray$297(),Integer.valueOf(1),Integer.valueOf(2)),string$299(),newWith$311(jsonObject$300(),string$301(),null,string$302(),string$303(),string$304(),Integer.valueOf(0),string$305(),string$306(),string$307(),null,string$308(),Double.valueOf(2.5),string$309(),string$310())));
+		t_1 = (ResultTuple)verifyJsonClass$312(_self,newFromSectors$290(text$277(),newWith$283(sectorRope$278(),newWith$282(sector$279(),call$281(coordinate$280(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$284(),string$285(),symbol$286(),Integer.valueOf(0),symbol$287(),symbol$288(),symbol$289(),Double.valueOf(2.5)),jsonText$291(),newWith$311(jsonText$292(),string$293(),string$294(),string$295(),newWith$297(jsonArray$296(),Integer.valueOf(1),Integer.valueOf(2)),string$298(),newWith$310(jsonObject$299(),string$300(),null,string$301(),string$302(),string$303(),Integer.valueOf(0),string$304(),string$305(),string$306(),null,string$307(),Double.valueOf(2.5),string$308(),string$309())));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -331,7 +331,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_area_to_json_1(Object _self) {
 		// An area converts to a json_polygon of its ring.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$350(_self,newFromSectors$327(area$314(),newWith$326(sectorRope$315(),newWith$325(sector$316(),call$318(coordinate$317(),Integer.valueOf(0),Integer.valueOf(0)),call$320(coordinate$319(),Integer.valueOf(100),Integer.valueOf(0)),call$322(coordinate$321(),Integer.valueOf(100),Integer.valueOf(100)),call$324(coordinate$323(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$328(),newWith$349(jsonPolygon$329(),string$330(),string$331(),string$332(),newWith$344(jsonArray$333(),newWith$343(jsonArray$334(),newWith$336(jsonArray$335(),Integer.valueOf(0),Integer.valueOf(0)),newWith$338(jsonArray$337(),Integer.valueOf(100),Integer.valueOf(0)),newWith$340(jsonArray$339(),Integer.valueOf(100),Integer.valueOf(100)),newWith$342(jsonArray$341(),Integer.valueOf(0),Integer.valueOf(0)))),string$345(),newWith$348(jsonObject$346(),string$347(),null)));
+		t_1 = (ResultTuple)verifyJsonClass$349(_self,newFromSectors$326(area$313(),newWith$325(sectorRope$314(),newWith$324(sector$315(),call$317(coordinate$316(),Integer.valueOf(0),Integer.valueOf(0)),call$319(coordinate$318(),Integer.valueOf(100),Integer.valueOf(0)),call$321(coordinate$320(),Integer.valueOf(100),Integer.valueOf(100)),call$323(coordinate$322(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$327(),newWith$348(jsonPolygon$328(),string$329(),string$330(),string$331(),newWith$343(jsonArray$332(),newWith$342(jsonArray$333(),newWith$335(jsonArray$334(),Integer.valueOf(0),Integer.valueOf(0)),newWith$337(jsonArray$336(),Integer.valueOf(100),Integer.valueOf(0)),newWith$339(jsonArray$338(),Integer.valueOf(100),Integer.valueOf(100)),newWith$341(jsonArray$340(),Integer.valueOf(0),Integer.valueOf(0)))),string$344(),newWith$347(jsonObject$345(),string$346(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -340,7 +340,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_area_to_json_2(Object _self) {
 		// A ring of two sectors is joined up into one.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$391(_self,newFromSectors$368(area$351(),newWith$367(sectorRope$352(),newWith$360(sector$353(),call$355(coordinate$354(),Integer.valueOf(0),Integer.valueOf(0)),call$357(coordinate$356(),Integer.valueOf(100),Integer.valueOf(0)),call$359(coordinate$358(),Integer.valueOf(100),Integer.valueOf(100))),newWith$366(sector$361(),call$363(coordinate$362(),Integer.valueOf(100),Integer.valueOf(100)),call$365(coordinate$364(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$369(),newWith$390(jsonPolygon$370(),string$371(),string$372(),string$373(),newWith$385(jsonArray$374(),newWith$384(jsonArray$375(),newWith$377(jsonArray$376(),Integer.valueOf(0),Integer.valueOf(0)),newWith$379(jsonArray$378(),Integer.valueOf(100),Integer.valueOf(0)),newWith$381(jsonArray$380(),Integer.valueOf(100),Integer.valueOf(100)),newWith$383(jsonArray$382(),Integer.valueOf(0),Integer.valueOf(0)))),string$386(),newWith$389(jsonObject$387(),string$388(),null)));
+		t_1 = (ResultTuple)verifyJsonClass$390(_self,newFromSectors$367(area$350(),newWith$366(sectorRope$351(),newWith$359(sector$352(),call$354(coordinate$353(),Integer.valueOf(0),Integer.valueOf(0)),call$356(coordinate$355(),Integer.valueOf(100),Integer.valueOf(0)),call$358(coordinate$357(),Integer.valueOf(100),Integer.valueOf(100))),newWith$365(sector$360(),call$362(coordinate$361(),Integer.valueOf(100),Integer.valueOf(100)),call$364(coordinate$363(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$368(),newWith$389(jsonPolygon$369(),string$370(),string$371(),string$372(),newWith$384(jsonArray$373(),newWith$383(jsonArray$374(),newWith$376(jsonArray$375(),Integer.valueOf(0),Integer.valueOf(0)),newWith$378(jsonArray$377(),Integer.valueOf(100),Integer.valueOf(0)),newWith$380(jsonArray$379(),Integer.valueOf(100),Integer.valueOf(100)),newWith$382(jsonArray$381(),Integer.valueOf(0),Integer.valueOf(0)))),string$385(),newWith$388(jsonObject$386(),string$387(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -350,9 +350,9 @@ public class geojson_convert_to_json_test_case_824 {
 		// A geometry_set converts to a GeometryCollection of its geometries.
 		ResultTuple t_1, t_2;
 		Object g;
-		g = new$393(geometrySet$392());
-		t_1 = (ResultTuple)add$402(g,newWith$401(sectorRope$394(),newWith$400(sector$395(),call$397(coordinate$396(),Integer.valueOf(0),Integer.valueOf(0)),call$399(coordinate$398(),Integer.valueOf(5),Integer.valueOf(5)))));
-		t_2 = (ResultTuple)verifyJsonClass$426(_self,g,jsonGeometryCollection$403(),newWith$425(jsonGeometryCollection$404(),string$405(),string$406(),string$407(),newWith$424(jsonArray$408(),newWith$423(jsonLinestring$409(),string$410(),string$411(),string$412(),newWith$418(jsonArray$413(),newWith$415(jsonArray$414(),Integer.valueOf(0),Integer.valueOf(0)),newWith$417(jsonArray$416(),Integer.valueOf(5),Integer.valueOf(5))),string$419(),newWith$422(jsonObject$420(),string$421(),null)))));
+		g = new$392(geometrySet$391());
+		t_1 = (ResultTuple)add$401(g,newWith$400(sectorRope$393(),newWith$399(sector$394(),call$396(coordinate$395(),Integer.valueOf(0),Integer.valueOf(0)),call$398(coordinate$397(),Integer.valueOf(5),Integer.valueOf(5)))));
+		t_2 = (ResultTuple)verifyJsonClass$425(_self,g,jsonGeometryCollection$402(),newWith$424(jsonGeometryCollection$403(),string$404(),string$405(),string$406(),newWith$423(jsonArray$407(),newWith$422(jsonLinestring$408(),string$409(),string$410(),string$411(),newWith$417(jsonArray$412(),newWith$414(jsonArray$413(),Integer.valueOf(0),Integer.valueOf(0)),newWith$416(jsonArray$415(),Integer.valueOf(5),Integer.valueOf(5))),string$418(),newWith$421(jsonObject$419(),string$420(),null)))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -362,9 +362,9 @@ public class geojson_convert_to_json_test_case_824 {
 		// Converts a_value; checks the result is exactly of a_class and equals an_expected; returns it.
 		ResultTuple t_1, t_2;
 		Object j;
-		j = convertToJson$427(a_value);
-		t_1 = (ResultTuple)assertEquals$430(_self,className$428(a_class),className$429(j));
-		t_2 = (ResultTuple)assertEquals$431(_self,an_expected,j);
+		j = convertToJson$426(a_value);
+		t_1 = (ResultTuple)assertEquals$429(_self,className$427(a_class),className$428(j));
+		t_2 = (ResultTuple)assertEquals$430(_self,an_expected,j);
 		return j;
 	}
 
@@ -373,7 +373,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__verify_non_externally_keyed_collection_conversion(Object _self, Object a_collection) {
 		// a_collection holds 1, 2.5 and :x: it converts to that json_array.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$436(_self,a_collection,jsonArray$432(),newWith$435(jsonArray$433(),Integer.valueOf(1),Double.valueOf(2.5),string$434()));
+		t_1 = (ResultTuple)verifyJsonClass$435(_self,a_collection,jsonArray$431(),newWith$434(jsonArray$432(),Integer.valueOf(1),Double.valueOf(2.5),string$433()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -382,7 +382,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__verify_externally_keyed_collection_conversion(Object _self, Object a_collection) {
 		// a_collection maps :a to 1 and :b to :x: it converts to that json_object.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$443(_self,a_collection,jsonObject$437(),newWith$442(jsonObject$438(),string$439(),Integer.valueOf(1),string$440(),string$441()));
+		t_1 = (ResultTuple)verifyJsonClass$442(_self,a_collection,jsonObject$436(),newWith$441(jsonObject$437(),string$438(),Integer.valueOf(1),string$439(),string$440()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -391,7 +391,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__verify_externally_dual_keyed_collection_conversion(Object _self, Object a_collection) {
 		// a_collection maps (:a, 1) to :x and (:b, 2) to 4: it converts to that json_object.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$450(_self,a_collection,jsonObject$444(),newWith$449(jsonObject$445(),string$446(),string$447(),string$448(),Integer.valueOf(4)));
+		t_1 = (ResultTuple)verifyJsonClass$449(_self,a_collection,jsonObject$443(),newWith$448(jsonObject$444(),string$445(),string$446(),string$447(),Integer.valueOf(4)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -399,7 +399,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__mock_world(Object _self) {
 		// A world named gis in universe gis_universe.
-		return new$454(intWorld$451(),symbol$452(),symbol$453());
+		return new$453(intWorld$450(),symbol$451(),symbol$452());
 	}
 
 	private static MethodHandle bootstrapFetcher2Handle() {
@@ -1097,204 +1097,204 @@ public class geojson_convert_to_json_test_case_824 {
 		"fetchGlobal2",objects0Type(),"sw","char16_string"),null);}catch(LinkageError e){r=Linkage.keep(132,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$133() {Linkage r=Linkage.cells.get(133);
-		if(r==null) {try{r=Linkage.keep(133,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(133,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$134(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(134);
-		if(r==null) {try{r=Linkage.keep(134,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(134,null,e);}}
+	private static Object verifyJsonClass$133(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(133);
+		if(r==null) {try{r=Linkage.keep(133,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(133,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertTrue$135(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(135);
-		if(r==null) {try{r=Linkage.keep(135,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(135,null,e);}}
+	private static Object assertTrue$134(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(134);
+		if(r==null) {try{r=Linkage.keep(134,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(134,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object symbol$136() {Linkage r=Linkage.cells.get(136);
-		if(r==null) {try{r=Linkage.keep(136,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(136,null,e);}}
+	private static Object symbol$135() {Linkage r=Linkage.cells.get(135);
+		if(r==null) {try{r=Linkage.keep(135,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(135,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object char16Vector$137() {Linkage r=Linkage.cells.get(137);
-		if(r==null) {try{r=Linkage.keep(137,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","char16_vector"),null);}catch(LinkageError e){r=Linkage.keep(137,null,e);}}
+	private static Object char16Vector$136() {Linkage r=Linkage.cells.get(136);
+		if(r==null) {try{r=Linkage.keep(136,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","char16_vector"),null);}catch(LinkageError e){r=Linkage.keep(136,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$138() {Linkage r=Linkage.cells.get(138);
-		if(r==null) {try{r=Linkage.keep(138,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(138,null,e);}}
+	private static Object string$137() {Linkage r=Linkage.cells.get(137);
+		if(r==null) {try{r=Linkage.keep(137,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"abc"),null);}catch(LinkageError e){r=Linkage.keep(137,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$139(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(139);
-		if(r==null) {try{r=Linkage.keep(139,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(139,null,e);}}
+	private static Object verifyJsonClass$138(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(138);
+		if(r==null) {try{r=Linkage.keep(138,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(138,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object unitValue$140() {Linkage r=Linkage.cells.get(140);
-		if(r==null) {try{r=Linkage.keep(140,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","unit_value"),null);}catch(LinkageError e){r=Linkage.keep(140,null,e);}}
+	private static Object unitValue$139() {Linkage r=Linkage.cells.get(139);
+		if(r==null) {try{r=Linkage.keep(139,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","unit_value"),null);}catch(LinkageError e){r=Linkage.keep(139,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object symbol$141() {Linkage r=Linkage.cells.get(141);
-		if(r==null) {try{r=Linkage.keep(141,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"mbar"),null);}catch(LinkageError e){r=Linkage.keep(141,null,e);}}
+	private static Object symbol$140() {Linkage r=Linkage.cells.get(140);
+		if(r==null) {try{r=Linkage.keep(140,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"mbar"),null);}catch(LinkageError e){r=Linkage.keep(140,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object new$142(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(142);
-		if(r==null) {try{r=Linkage.keep(142,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(142,null,e);}}
+	private static Object new$141(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(141);
+		if(r==null) {try{r=Linkage.keep(141,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(141,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object unitValue$143() {Linkage r=Linkage.cells.get(143);
-		if(r==null) {try{r=Linkage.keep(143,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","unit_value"),null);}catch(LinkageError e){r=Linkage.keep(143,null,e);}}
+	private static Object unitValue$142() {Linkage r=Linkage.cells.get(142);
+		if(r==null) {try{r=Linkage.keep(142,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","unit_value"),null);}catch(LinkageError e){r=Linkage.keep(142,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$144(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(144);
-		if(r==null) {try{r=Linkage.keep(144,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(144,null,e);}}
+	private static Object verifyJsonClass$143(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(143);
+		if(r==null) {try{r=Linkage.keep(143,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(143,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object unset$145() {Linkage r=Linkage.cells.get(145);
-		if(r==null) {try{r=Linkage.keep(145,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","unset"),null);}catch(LinkageError e){r=Linkage.keep(145,null,e);}}
+	private static Object unset$144() {Linkage r=Linkage.cells.get(144);
+		if(r==null) {try{r=Linkage.keep(144,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","unset"),null);}catch(LinkageError e){r=Linkage.keep(144,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$146(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(146);
-		if(r==null) {try{r=Linkage.keep(146,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(146,null,e);}}
+	private static Object verifyJsonClass$145(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(145);
+		if(r==null) {try{r=Linkage.keep(145,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(145,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object mockWorld$147(Object arg0) {Linkage r=Linkage.cells.get(147);
-		if(r==null) {try{r=Linkage.keep(147,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"mock_world()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(147,null,e);}}
+	private static Object mockWorld$146(Object arg0) {Linkage r=Linkage.cells.get(146);
+		if(r==null) {try{r=Linkage.keep(146,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"mock_world()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(146,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonWorld$147() {Linkage r=Linkage.cells.get(147);
+		if(r==null) {try{r=Linkage.keep(147,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(147,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonWorld$148() {Linkage r=Linkage.cells.get(148);
 		if(r==null) {try{r=Linkage.keep(148,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(148,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonWorld$149() {Linkage r=Linkage.cells.get(149);
-		if(r==null) {try{r=Linkage.keep(149,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(149,null,e);}}
+	private static Object string$149() {Linkage r=Linkage.cells.get(149);
+		if(r==null) {try{r=Linkage.keep(149,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"world_name"),null);}catch(LinkageError e){r=Linkage.keep(149,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$150() {Linkage r=Linkage.cells.get(150);
 		if(r==null) {try{r=Linkage.keep(150,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"world_name"),null);}catch(LinkageError e){r=Linkage.keep(150,null,e);}}
+		"string",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(150,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$151() {Linkage r=Linkage.cells.get(151);
 		if(r==null) {try{r=Linkage.keep(151,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(151,null,e);}}
+		"string",objects0Type(),"universe_name"),null);}catch(LinkageError e){r=Linkage.keep(151,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$152() {Linkage r=Linkage.cells.get(152);
 		if(r==null) {try{r=Linkage.keep(152,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"universe_name"),null);}catch(LinkageError e){r=Linkage.keep(152,null,e);}}
+		"string",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(152,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$153() {Linkage r=Linkage.cells.get(153);
-		if(r==null) {try{r=Linkage.keep(153,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(153,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$154(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(154);
-		if(r==null) {try{r=Linkage.keep(154,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(154,null,e);}}
+	private static Object newWith$153(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(153);
+		if(r==null) {try{r=Linkage.keep(153,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(153,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$155(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(155);
-		if(r==null) {try{r=Linkage.keep(155,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(155,null,e);}}
+	private static Object verifyJsonClass$154(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(154);
+		if(r==null) {try{r=Linkage.keep(154,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(154,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object actualWorld$156(Object arg0) {Linkage r=Linkage.cells.get(156);
-		if(r==null) {try{r=Linkage.keep(156,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"actual_world",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(156,null,e);}}
+	private static Object actualWorld$155(Object arg0) {Linkage r=Linkage.cells.get(155);
+		if(r==null) {try{r=Linkage.keep(155,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"actual_world",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(155,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertTrue$157(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(157);
-		if(r==null) {try{r=Linkage.keep(157,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(157,null,e);}}
+	private static Object assertTrue$156(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(156);
+		if(r==null) {try{r=Linkage.keep(156,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_true()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(156,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sectorRope$158() {Linkage r=Linkage.cells.get(158);
+	private static Object sectorRope$157() {Linkage r=Linkage.cells.get(157);
+		if(r==null) {try{r=Linkage.keep(157,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(157,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$158() {Linkage r=Linkage.cells.get(158);
 		if(r==null) {try{r=Linkage.keep(158,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(158,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(158,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$159() {Linkage r=Linkage.cells.get(159);
+	private static Object coordinate$159() {Linkage r=Linkage.cells.get(159);
 		if(r==null) {try{r=Linkage.keep(159,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(159,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(159,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$160() {Linkage r=Linkage.cells.get(160);
-		if(r==null) {try{r=Linkage.keep(160,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(160,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$161(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(161);
-		if(r==null) {try{r=Linkage.keep(161,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(161,null,e);}}
+	private static Object call$160(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(160);
+		if(r==null) {try{r=Linkage.keep(160,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(160,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$162() {Linkage r=Linkage.cells.get(162);
-		if(r==null) {try{r=Linkage.keep(162,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(162,null,e);}}
+	private static Object coordinate$161() {Linkage r=Linkage.cells.get(161);
+		if(r==null) {try{r=Linkage.keep(161,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(161,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$163(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(163);
-		if(r==null) {try{r=Linkage.keep(163,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(163,null,e);}}
+	private static Object call$162(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(162);
+		if(r==null) {try{r=Linkage.keep(162,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(162,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$164() {Linkage r=Linkage.cells.get(164);
-		if(r==null) {try{r=Linkage.keep(164,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(164,null,e);}}
+	private static Object coordinate$163() {Linkage r=Linkage.cells.get(163);
+		if(r==null) {try{r=Linkage.keep(163,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(163,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$165(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(165);
-		if(r==null) {try{r=Linkage.keep(165,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(165,null,e);}}
+	private static Object call$164(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(164);
+		if(r==null) {try{r=Linkage.keep(164,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(164,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$166(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(166);
-		if(r==null) {try{r=Linkage.keep(166,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(166,null,e);}}
+	private static Object newWith$165(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(165);
+		if(r==null) {try{r=Linkage.keep(165,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(165,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$167(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(167);
-		if(r==null) {try{r=Linkage.keep(167,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(167,null,e);}}
+	private static Object newWith$166(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(166);
+		if(r==null) {try{r=Linkage.keep(166,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(166,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonLinestring$167() {Linkage r=Linkage.cells.get(167);
+		if(r==null) {try{r=Linkage.keep(167,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(167,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonLinestring$168() {Linkage r=Linkage.cells.get(168);
 		if(r==null) {try{r=Linkage.keep(168,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(168,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonLinestring$169() {Linkage r=Linkage.cells.get(169);
-		if(r==null) {try{r=Linkage.keep(169,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(169,null,e);}}
+	private static Object string$169() {Linkage r=Linkage.cells.get(169);
+		if(r==null) {try{r=Linkage.keep(169,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(169,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$170() {Linkage r=Linkage.cells.get(170);
 		if(r==null) {try{r=Linkage.keep(170,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(170,null,e);}}
+		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(170,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$171() {Linkage r=Linkage.cells.get(171);
 		if(r==null) {try{r=Linkage.keep(171,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(171,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(171,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$172() {Linkage r=Linkage.cells.get(172);
-		if(r==null) {try{r=Linkage.keep(172,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(172,null,e);}}
+	private static Object jsonArray$172() {Linkage r=Linkage.cells.get(172);
+		if(r==null) {try{r=Linkage.keep(172,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(172,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$173() {Linkage r=Linkage.cells.get(173);
@@ -1302,129 +1302,129 @@ public class geojson_convert_to_json_test_case_824 {
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(173,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$174() {Linkage r=Linkage.cells.get(174);
-		if(r==null) {try{r=Linkage.keep(174,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(174,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$175(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(175);
-		if(r==null) {try{r=Linkage.keep(175,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(175,null,e);}}
+	private static Object newWith$174(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(174);
+		if(r==null) {try{r=Linkage.keep(174,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(174,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$176() {Linkage r=Linkage.cells.get(176);
-		if(r==null) {try{r=Linkage.keep(176,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(176,null,e);}}
+	private static Object jsonArray$175() {Linkage r=Linkage.cells.get(175);
+		if(r==null) {try{r=Linkage.keep(175,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(175,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$177(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(177);
-		if(r==null) {try{r=Linkage.keep(177,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(177,null,e);}}
+	private static Object newWith$176(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(176);
+		if(r==null) {try{r=Linkage.keep(176,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(176,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$178() {Linkage r=Linkage.cells.get(178);
-		if(r==null) {try{r=Linkage.keep(178,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(178,null,e);}}
+	private static Object jsonArray$177() {Linkage r=Linkage.cells.get(177);
+		if(r==null) {try{r=Linkage.keep(177,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(177,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$179(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(179);
+	private static Object newWith$178(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(178);
+		if(r==null) {try{r=Linkage.keep(178,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(178,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$179(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(179);
 		if(r==null) {try{r=Linkage.keep(179,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(179,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$180(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(180);
-		if(r==null) {try{r=Linkage.keep(180,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(180,null,e);}}
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(179,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$181() {Linkage r=Linkage.cells.get(181);
-		if(r==null) {try{r=Linkage.keep(181,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
+	private static Object string$180() {Linkage r=Linkage.cells.get(180);
+		if(r==null) {try{r=Linkage.keep(180,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(180,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$182() {Linkage r=Linkage.cells.get(182);
-		if(r==null) {try{r=Linkage.keep(182,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(182,null,e);}}
+	private static Object jsonObject$181() {Linkage r=Linkage.cells.get(181);
+		if(r==null) {try{r=Linkage.keep(181,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$183() {Linkage r=Linkage.cells.get(183);
-		if(r==null) {try{r=Linkage.keep(183,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(183,null,e);}}
+	private static Object string$182() {Linkage r=Linkage.cells.get(182);
+		if(r==null) {try{r=Linkage.keep(182,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(182,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$184(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(184);
-		if(r==null) {try{r=Linkage.keep(184,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(184,null,e);}}
+	private static Object newWith$183(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(183);
+		if(r==null) {try{r=Linkage.keep(183,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(183,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$185(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(185);
-		if(r==null) {try{r=Linkage.keep(185,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(185,null,e);}}
+	private static Object newWith$184(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(184);
+		if(r==null) {try{r=Linkage.keep(184,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(184,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$186(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(186);
-		if(r==null) {try{r=Linkage.keep(186,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(186,null,e);}}
+	private static Object verifyJsonClass$185(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(185);
+		if(r==null) {try{r=Linkage.keep(185,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(185,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sectorRope$187() {Linkage r=Linkage.cells.get(187);
+	private static Object sectorRope$186() {Linkage r=Linkage.cells.get(186);
+		if(r==null) {try{r=Linkage.keep(186,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(186,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$187() {Linkage r=Linkage.cells.get(187);
 		if(r==null) {try{r=Linkage.keep(187,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(187,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(187,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$188() {Linkage r=Linkage.cells.get(188);
+	private static Object coordinate$188() {Linkage r=Linkage.cells.get(188);
 		if(r==null) {try{r=Linkage.keep(188,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(188,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(188,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$189() {Linkage r=Linkage.cells.get(189);
-		if(r==null) {try{r=Linkage.keep(189,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(189,null,e);}}
+	private static Object call$189(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(189);
+		if(r==null) {try{r=Linkage.keep(189,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(189,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$190() {Linkage r=Linkage.cells.get(190);
+		if(r==null) {try{r=Linkage.keep(190,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(190,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$190(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(190);
-		if(r==null) {try{r=Linkage.keep(190,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(190,null,e);}}
+	private static Object call$191(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(191);
+		if(r==null) {try{r=Linkage.keep(191,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(191,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$191() {Linkage r=Linkage.cells.get(191);
-		if(r==null) {try{r=Linkage.keep(191,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(191,null,e);}}
+	private static Object newWith$192(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(192);
+		if(r==null) {try{r=Linkage.keep(192,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(192,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$193() {Linkage r=Linkage.cells.get(193);
+		if(r==null) {try{r=Linkage.keep(193,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(193,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$192(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(192);
-		if(r==null) {try{r=Linkage.keep(192,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(192,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$193(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(193);
-		if(r==null) {try{r=Linkage.keep(193,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(193,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$194() {Linkage r=Linkage.cells.get(194);
+	private static Object coordinate$194() {Linkage r=Linkage.cells.get(194);
 		if(r==null) {try{r=Linkage.keep(194,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(194,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(194,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$195() {Linkage r=Linkage.cells.get(195);
-		if(r==null) {try{r=Linkage.keep(195,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(195,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$196(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(196);
-		if(r==null) {try{r=Linkage.keep(196,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(196,null,e);}}
+	private static Object call$195(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(195);
+		if(r==null) {try{r=Linkage.keep(195,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(195,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$197() {Linkage r=Linkage.cells.get(197);
-		if(r==null) {try{r=Linkage.keep(197,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(197,null,e);}}
+	private static Object coordinate$196() {Linkage r=Linkage.cells.get(196);
+		if(r==null) {try{r=Linkage.keep(196,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(196,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$198(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(198);
-		if(r==null) {try{r=Linkage.keep(198,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(198,null,e);}}
+	private static Object call$197(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(197);
+		if(r==null) {try{r=Linkage.keep(197,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(197,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$198(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(198);
+		if(r==null) {try{r=Linkage.keep(198,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(198,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newWith$199(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(199);
@@ -1432,34 +1432,34 @@ public class geojson_convert_to_json_test_case_824 {
 		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(199,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$200(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(200);
-		if(r==null) {try{r=Linkage.keep(200,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(200,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+	private static Object jsonLinestring$200() {Linkage r=Linkage.cells.get(200);
+		if(r==null) {try{r=Linkage.keep(200,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(200,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonLinestring$201() {Linkage r=Linkage.cells.get(201);
 		if(r==null) {try{r=Linkage.keep(201,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(201,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonLinestring$202() {Linkage r=Linkage.cells.get(202);
-		if(r==null) {try{r=Linkage.keep(202,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(202,null,e);}}
+	private static Object string$202() {Linkage r=Linkage.cells.get(202);
+		if(r==null) {try{r=Linkage.keep(202,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(202,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$203() {Linkage r=Linkage.cells.get(203);
 		if(r==null) {try{r=Linkage.keep(203,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(203,null,e);}}
+		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(203,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$204() {Linkage r=Linkage.cells.get(204);
 		if(r==null) {try{r=Linkage.keep(204,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(204,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(204,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$205() {Linkage r=Linkage.cells.get(205);
-		if(r==null) {try{r=Linkage.keep(205,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(205,null,e);}}
+	private static Object jsonArray$205() {Linkage r=Linkage.cells.get(205);
+		if(r==null) {try{r=Linkage.keep(205,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(205,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$206() {Linkage r=Linkage.cells.get(206);
@@ -1467,129 +1467,129 @@ public class geojson_convert_to_json_test_case_824 {
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(206,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$207() {Linkage r=Linkage.cells.get(207);
-		if(r==null) {try{r=Linkage.keep(207,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(207,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$208(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(208);
-		if(r==null) {try{r=Linkage.keep(208,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(208,null,e);}}
+	private static Object newWith$207(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(207);
+		if(r==null) {try{r=Linkage.keep(207,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(207,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$209() {Linkage r=Linkage.cells.get(209);
-		if(r==null) {try{r=Linkage.keep(209,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(209,null,e);}}
+	private static Object jsonArray$208() {Linkage r=Linkage.cells.get(208);
+		if(r==null) {try{r=Linkage.keep(208,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(208,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$210(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(210);
-		if(r==null) {try{r=Linkage.keep(210,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(210,null,e);}}
+	private static Object newWith$209(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(209);
+		if(r==null) {try{r=Linkage.keep(209,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(209,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$211() {Linkage r=Linkage.cells.get(211);
-		if(r==null) {try{r=Linkage.keep(211,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(211,null,e);}}
+	private static Object jsonArray$210() {Linkage r=Linkage.cells.get(210);
+		if(r==null) {try{r=Linkage.keep(210,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(210,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$212(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(212);
+	private static Object newWith$211(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(211);
+		if(r==null) {try{r=Linkage.keep(211,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(211,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$212(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(212);
 		if(r==null) {try{r=Linkage.keep(212,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(212,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$213(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(213);
-		if(r==null) {try{r=Linkage.keep(213,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(213,null,e);}}
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(212,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$214() {Linkage r=Linkage.cells.get(214);
-		if(r==null) {try{r=Linkage.keep(214,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(214,null,e);}}
+	private static Object string$213() {Linkage r=Linkage.cells.get(213);
+		if(r==null) {try{r=Linkage.keep(213,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(213,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$215() {Linkage r=Linkage.cells.get(215);
-		if(r==null) {try{r=Linkage.keep(215,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(215,null,e);}}
+	private static Object jsonObject$214() {Linkage r=Linkage.cells.get(214);
+		if(r==null) {try{r=Linkage.keep(214,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(214,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$216() {Linkage r=Linkage.cells.get(216);
-		if(r==null) {try{r=Linkage.keep(216,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(216,null,e);}}
+	private static Object string$215() {Linkage r=Linkage.cells.get(215);
+		if(r==null) {try{r=Linkage.keep(215,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(215,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$217(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(217);
-		if(r==null) {try{r=Linkage.keep(217,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(217,null,e);}}
+	private static Object newWith$216(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(216);
+		if(r==null) {try{r=Linkage.keep(216,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(216,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$218(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(218);
-		if(r==null) {try{r=Linkage.keep(218,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(218,null,e);}}
+	private static Object newWith$217(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(217);
+		if(r==null) {try{r=Linkage.keep(217,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(217,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$219(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(219);
-		if(r==null) {try{r=Linkage.keep(219,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(219,null,e);}}
+	private static Object verifyJsonClass$218(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(218);
+		if(r==null) {try{r=Linkage.keep(218,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(218,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sectorRope$220() {Linkage r=Linkage.cells.get(220);
+	private static Object sectorRope$219() {Linkage r=Linkage.cells.get(219);
+		if(r==null) {try{r=Linkage.keep(219,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(219,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$220() {Linkage r=Linkage.cells.get(220);
 		if(r==null) {try{r=Linkage.keep(220,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(220,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(220,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$221() {Linkage r=Linkage.cells.get(221);
+	private static Object coordinate$221() {Linkage r=Linkage.cells.get(221);
 		if(r==null) {try{r=Linkage.keep(221,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(221,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(221,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$222() {Linkage r=Linkage.cells.get(222);
-		if(r==null) {try{r=Linkage.keep(222,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(222,null,e);}}
+	private static Object call$222(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(222);
+		if(r==null) {try{r=Linkage.keep(222,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(222,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$223() {Linkage r=Linkage.cells.get(223);
+		if(r==null) {try{r=Linkage.keep(223,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(223,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$223(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(223);
-		if(r==null) {try{r=Linkage.keep(223,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(223,null,e);}}
+	private static Object call$224(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(224);
+		if(r==null) {try{r=Linkage.keep(224,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(224,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$224() {Linkage r=Linkage.cells.get(224);
-		if(r==null) {try{r=Linkage.keep(224,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(224,null,e);}}
+	private static Object newWith$225(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(225);
+		if(r==null) {try{r=Linkage.keep(225,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(225,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$226() {Linkage r=Linkage.cells.get(226);
+		if(r==null) {try{r=Linkage.keep(226,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(226,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$225(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(225);
-		if(r==null) {try{r=Linkage.keep(225,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(225,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$226(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(226);
-		if(r==null) {try{r=Linkage.keep(226,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(226,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$227() {Linkage r=Linkage.cells.get(227);
+	private static Object coordinate$227() {Linkage r=Linkage.cells.get(227);
 		if(r==null) {try{r=Linkage.keep(227,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(227,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(227,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$228() {Linkage r=Linkage.cells.get(228);
-		if(r==null) {try{r=Linkage.keep(228,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(228,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$229(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(229);
-		if(r==null) {try{r=Linkage.keep(229,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(229,null,e);}}
+	private static Object call$228(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(228);
+		if(r==null) {try{r=Linkage.keep(228,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(228,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$230() {Linkage r=Linkage.cells.get(230);
-		if(r==null) {try{r=Linkage.keep(230,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(230,null,e);}}
+	private static Object coordinate$229() {Linkage r=Linkage.cells.get(229);
+		if(r==null) {try{r=Linkage.keep(229,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(229,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$231(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(231);
-		if(r==null) {try{r=Linkage.keep(231,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(231,null,e);}}
+	private static Object call$230(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(230);
+		if(r==null) {try{r=Linkage.keep(230,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(230,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$231(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(231);
+		if(r==null) {try{r=Linkage.keep(231,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(231,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newWith$232(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(232);
@@ -1597,34 +1597,34 @@ public class geojson_convert_to_json_test_case_824 {
 		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(232,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$233(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(233);
-		if(r==null) {try{r=Linkage.keep(233,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(233,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+	private static Object jsonLinestring$233() {Linkage r=Linkage.cells.get(233);
+		if(r==null) {try{r=Linkage.keep(233,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(233,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonLinestring$234() {Linkage r=Linkage.cells.get(234);
 		if(r==null) {try{r=Linkage.keep(234,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(234,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonLinestring$235() {Linkage r=Linkage.cells.get(235);
-		if(r==null) {try{r=Linkage.keep(235,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(235,null,e);}}
+	private static Object string$235() {Linkage r=Linkage.cells.get(235);
+		if(r==null) {try{r=Linkage.keep(235,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(235,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$236() {Linkage r=Linkage.cells.get(236);
 		if(r==null) {try{r=Linkage.keep(236,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(236,null,e);}}
+		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(236,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$237() {Linkage r=Linkage.cells.get(237);
 		if(r==null) {try{r=Linkage.keep(237,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(237,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(237,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$238() {Linkage r=Linkage.cells.get(238);
-		if(r==null) {try{r=Linkage.keep(238,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(238,null,e);}}
+	private static Object jsonArray$238() {Linkage r=Linkage.cells.get(238);
+		if(r==null) {try{r=Linkage.keep(238,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(238,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$239() {Linkage r=Linkage.cells.get(239);
@@ -1632,469 +1632,469 @@ public class geojson_convert_to_json_test_case_824 {
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(239,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$240() {Linkage r=Linkage.cells.get(240);
-		if(r==null) {try{r=Linkage.keep(240,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(240,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$241(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(241);
-		if(r==null) {try{r=Linkage.keep(241,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(241,null,e);}}
+	private static Object newWith$240(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(240);
+		if(r==null) {try{r=Linkage.keep(240,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(240,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$242() {Linkage r=Linkage.cells.get(242);
-		if(r==null) {try{r=Linkage.keep(242,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(242,null,e);}}
+	private static Object jsonArray$241() {Linkage r=Linkage.cells.get(241);
+		if(r==null) {try{r=Linkage.keep(241,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(241,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$242(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(242);
+		if(r==null) {try{r=Linkage.keep(242,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(242,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newWith$243(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(243);
 		if(r==null) {try{r=Linkage.keep(243,Linkage.site(invokerHandle(),MethodHandles.lookup(),
 		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(243,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$244(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(244);
-		if(r==null) {try{r=Linkage.keep(244,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(244,null,e);}}
+	private static Object string$244() {Linkage r=Linkage.cells.get(244);
+		if(r==null) {try{r=Linkage.keep(244,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(244,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$245() {Linkage r=Linkage.cells.get(245);
+		if(r==null) {try{r=Linkage.keep(245,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(245,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$246() {Linkage r=Linkage.cells.get(246);
+		if(r==null) {try{r=Linkage.keep(246,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(246,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$247(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(247);
+		if(r==null) {try{r=Linkage.keep(247,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(247,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$245() {Linkage r=Linkage.cells.get(245);
-		if(r==null) {try{r=Linkage.keep(245,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(245,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$246() {Linkage r=Linkage.cells.get(246);
-		if(r==null) {try{r=Linkage.keep(246,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(246,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$247() {Linkage r=Linkage.cells.get(247);
-		if(r==null) {try{r=Linkage.keep(247,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(247,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$248(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(248);
+	private static Object newWith$248(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(248);
 		if(r==null) {try{r=Linkage.keep(248,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(248,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$249(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(249);
-		if(r==null) {try{r=Linkage.keep(249,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(249,null,e);}}
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(248,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$250(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(250);
-		if(r==null) {try{r=Linkage.keep(250,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(250,null,e);}}
+	private static Object verifyJsonClass$249(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(249);
+		if(r==null) {try{r=Linkage.keep(249,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(249,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object point$251() {Linkage r=Linkage.cells.get(251);
+	private static Object point$250() {Linkage r=Linkage.cells.get(250);
+		if(r==null) {try{r=Linkage.keep(250,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","point"),null);}catch(LinkageError e){r=Linkage.keep(250,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$251() {Linkage r=Linkage.cells.get(251);
 		if(r==null) {try{r=Linkage.keep(251,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","point"),null);}catch(LinkageError e){r=Linkage.keep(251,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(251,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sectorRope$252() {Linkage r=Linkage.cells.get(252);
+	private static Object sector$252() {Linkage r=Linkage.cells.get(252);
 		if(r==null) {try{r=Linkage.keep(252,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(252,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(252,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$253() {Linkage r=Linkage.cells.get(253);
+	private static Object coordinate$253() {Linkage r=Linkage.cells.get(253);
 		if(r==null) {try{r=Linkage.keep(253,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(253,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(253,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$254() {Linkage r=Linkage.cells.get(254);
-		if(r==null) {try{r=Linkage.keep(254,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(254,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$255(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(255);
-		if(r==null) {try{r=Linkage.keep(255,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(255,null,e);}}
+	private static Object call$254(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(254);
+		if(r==null) {try{r=Linkage.keep(254,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(254,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$255(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(255);
+		if(r==null) {try{r=Linkage.keep(255,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(255,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newWith$256(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(256);
 		if(r==null) {try{r=Linkage.keep(256,Linkage.site(invokerHandle(),MethodHandles.lookup(),
 		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(256,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$257(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(257);
-		if(r==null) {try{r=Linkage.keep(257,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(257,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+	private static Object symbol$257() {Linkage r=Linkage.cells.get(257);
+		if(r==null) {try{r=Linkage.keep(257,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(257,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$258() {Linkage r=Linkage.cells.get(258);
 		if(r==null) {try{r=Linkage.keep(258,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(258,null,e);}}
+		"symbol",objects0Type(),"scale"),null);}catch(LinkageError e){r=Linkage.keep(258,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$259() {Linkage r=Linkage.cells.get(259);
 		if(r==null) {try{r=Linkage.keep(259,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"scale"),null);}catch(LinkageError e){r=Linkage.keep(259,null,e);}}
+		"symbol",objects0Type(),"mirror"),null);}catch(LinkageError e){r=Linkage.keep(259,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object symbol$260() {Linkage r=Linkage.cells.get(260);
-		if(r==null) {try{r=Linkage.keep(260,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"mirror"),null);}catch(LinkageError e){r=Linkage.keep(260,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newFromSectors$261(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7) {Linkage r=Linkage.cells.get(261);
-		if(r==null) {try{r=Linkage.keep(261,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_from_sectors()",objects8Type()),null);}catch(LinkageError e){r=Linkage.keep(261,null,e);}}
+	private static Object newFromSectors$260(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7) {Linkage r=Linkage.cells.get(260);
+		if(r==null) {try{r=Linkage.keep(260,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_sectors()",objects8Type()),null);}catch(LinkageError e){r=Linkage.keep(260,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6,arg7);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPoint$261() {Linkage r=Linkage.cells.get(261);
+		if(r==null) {try{r=Linkage.keep(261,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(261,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonPoint$262() {Linkage r=Linkage.cells.get(262);
 		if(r==null) {try{r=Linkage.keep(262,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(262,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonPoint$263() {Linkage r=Linkage.cells.get(263);
-		if(r==null) {try{r=Linkage.keep(263,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(263,null,e);}}
+	private static Object string$263() {Linkage r=Linkage.cells.get(263);
+		if(r==null) {try{r=Linkage.keep(263,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(263,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$264() {Linkage r=Linkage.cells.get(264);
 		if(r==null) {try{r=Linkage.keep(264,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(264,null,e);}}
+		"string",objects0Type(),"Point"),null);}catch(LinkageError e){r=Linkage.keep(264,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$265() {Linkage r=Linkage.cells.get(265);
 		if(r==null) {try{r=Linkage.keep(265,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"Point"),null);}catch(LinkageError e){r=Linkage.keep(265,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(265,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$266() {Linkage r=Linkage.cells.get(266);
-		if(r==null) {try{r=Linkage.keep(266,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(266,null,e);}}
+	private static Object jsonArray$266() {Linkage r=Linkage.cells.get(266);
+		if(r==null) {try{r=Linkage.keep(266,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(266,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$267() {Linkage r=Linkage.cells.get(267);
-		if(r==null) {try{r=Linkage.keep(267,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(267,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$268(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(268);
-		if(r==null) {try{r=Linkage.keep(268,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(268,null,e);}}
+	private static Object newWith$267(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(267);
+		if(r==null) {try{r=Linkage.keep(267,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(267,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$269() {Linkage r=Linkage.cells.get(269);
-		if(r==null) {try{r=Linkage.keep(269,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(269,null,e);}}
+	private static Object string$268() {Linkage r=Linkage.cells.get(268);
+		if(r==null) {try{r=Linkage.keep(268,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(268,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$270() {Linkage r=Linkage.cells.get(270);
-		if(r==null) {try{r=Linkage.keep(270,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(270,null,e);}}
+	private static Object jsonObject$269() {Linkage r=Linkage.cells.get(269);
+		if(r==null) {try{r=Linkage.keep(269,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(269,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$270() {Linkage r=Linkage.cells.get(270);
+		if(r==null) {try{r=Linkage.keep(270,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(270,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$271() {Linkage r=Linkage.cells.get(271);
 		if(r==null) {try{r=Linkage.keep(271,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(271,null,e);}}
+		"string",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(271,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$272() {Linkage r=Linkage.cells.get(272);
 		if(r==null) {try{r=Linkage.keep(272,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(272,null,e);}}
+		"string",objects0Type(),"scale"),null);}catch(LinkageError e){r=Linkage.keep(272,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$273() {Linkage r=Linkage.cells.get(273);
 		if(r==null) {try{r=Linkage.keep(273,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"scale"),null);}catch(LinkageError e){r=Linkage.keep(273,null,e);}}
+		"string",objects0Type(),"mirror"),null);}catch(LinkageError e){r=Linkage.keep(273,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$274() {Linkage r=Linkage.cells.get(274);
-		if(r==null) {try{r=Linkage.keep(274,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"mirror"),null);}catch(LinkageError e){r=Linkage.keep(274,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$275(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8) {Linkage r=Linkage.cells.get(275);
-		if(r==null) {try{r=Linkage.keep(275,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects9Type()),null);}catch(LinkageError e){r=Linkage.keep(275,null,e);}}
+	private static Object newWith$274(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8) {Linkage r=Linkage.cells.get(274);
+		if(r==null) {try{r=Linkage.keep(274,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects9Type()),null);}catch(LinkageError e){r=Linkage.keep(274,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$276(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(276);
-		if(r==null) {try{r=Linkage.keep(276,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(276,null,e);}}
+	private static Object newWith$275(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(275);
+		if(r==null) {try{r=Linkage.keep(275,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(275,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$277(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(277);
-		if(r==null) {try{r=Linkage.keep(277,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(277,null,e);}}
+	private static Object verifyJsonClass$276(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(276);
+		if(r==null) {try{r=Linkage.keep(276,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(276,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object text$278() {Linkage r=Linkage.cells.get(278);
+	private static Object text$277() {Linkage r=Linkage.cells.get(277);
+		if(r==null) {try{r=Linkage.keep(277,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","text"),null);}catch(LinkageError e){r=Linkage.keep(277,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$278() {Linkage r=Linkage.cells.get(278);
 		if(r==null) {try{r=Linkage.keep(278,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","text"),null);}catch(LinkageError e){r=Linkage.keep(278,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(278,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sectorRope$279() {Linkage r=Linkage.cells.get(279);
+	private static Object sector$279() {Linkage r=Linkage.cells.get(279);
 		if(r==null) {try{r=Linkage.keep(279,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(279,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(279,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$280() {Linkage r=Linkage.cells.get(280);
+	private static Object coordinate$280() {Linkage r=Linkage.cells.get(280);
 		if(r==null) {try{r=Linkage.keep(280,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(280,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(280,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$281() {Linkage r=Linkage.cells.get(281);
-		if(r==null) {try{r=Linkage.keep(281,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(281,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$282(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(282);
-		if(r==null) {try{r=Linkage.keep(282,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(282,null,e);}}
+	private static Object call$281(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(281);
+		if(r==null) {try{r=Linkage.keep(281,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(281,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$282(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(282);
+		if(r==null) {try{r=Linkage.keep(282,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(282,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newWith$283(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(283);
 		if(r==null) {try{r=Linkage.keep(283,Linkage.site(invokerHandle(),MethodHandles.lookup(),
 		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(283,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$284(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(284);
-		if(r==null) {try{r=Linkage.keep(284,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(284,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object symbol$285() {Linkage r=Linkage.cells.get(285);
-		if(r==null) {try{r=Linkage.keep(285,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"string"),null);}catch(LinkageError e){r=Linkage.keep(285,null,e);}}
+	private static Object symbol$284() {Linkage r=Linkage.cells.get(284);
+		if(r==null) {try{r=Linkage.keep(284,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"string"),null);}catch(LinkageError e){r=Linkage.keep(284,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$286() {Linkage r=Linkage.cells.get(286);
-		if(r==null) {try{r=Linkage.keep(286,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"hi"),null);}catch(LinkageError e){r=Linkage.keep(286,null,e);}}
+	private static Object string$285() {Linkage r=Linkage.cells.get(285);
+		if(r==null) {try{r=Linkage.keep(285,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"hi"),null);}catch(LinkageError e){r=Linkage.keep(285,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$286() {Linkage r=Linkage.cells.get(286);
+		if(r==null) {try{r=Linkage.keep(286,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(286,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$287() {Linkage r=Linkage.cells.get(287);
 		if(r==null) {try{r=Linkage.keep(287,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(287,null,e);}}
+		"symbol",objects0Type(),"justification"),null);}catch(LinkageError e){r=Linkage.keep(287,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$288() {Linkage r=Linkage.cells.get(288);
 		if(r==null) {try{r=Linkage.keep(288,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"justification"),null);}catch(LinkageError e){r=Linkage.keep(288,null,e);}}
+		"symbol",objects0Type(),"centre"),null);}catch(LinkageError e){r=Linkage.keep(288,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$289() {Linkage r=Linkage.cells.get(289);
 		if(r==null) {try{r=Linkage.keep(289,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"centre"),null);}catch(LinkageError e){r=Linkage.keep(289,null,e);}}
+		"symbol",objects0Type(),"height"),null);}catch(LinkageError e){r=Linkage.keep(289,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object symbol$290() {Linkage r=Linkage.cells.get(290);
-		if(r==null) {try{r=Linkage.keep(290,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"height"),null);}catch(LinkageError e){r=Linkage.keep(290,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newFromSectors$291(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8,Object arg9) {Linkage r=Linkage.cells.get(291);
-		if(r==null) {try{r=Linkage.keep(291,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_from_sectors()",objects10Type()),null);}catch(LinkageError e){r=Linkage.keep(291,null,e);}}
+	private static Object newFromSectors$290(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8,Object arg9) {Linkage r=Linkage.cells.get(290);
+		if(r==null) {try{r=Linkage.keep(290,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_sectors()",objects10Type()),null);}catch(LinkageError e){r=Linkage.keep(290,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonText$291() {Linkage r=Linkage.cells.get(291);
+		if(r==null) {try{r=Linkage.keep(291,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_text"),null);}catch(LinkageError e){r=Linkage.keep(291,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonText$292() {Linkage r=Linkage.cells.get(292);
 		if(r==null) {try{r=Linkage.keep(292,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_text"),null);}catch(LinkageError e){r=Linkage.keep(292,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonText$293() {Linkage r=Linkage.cells.get(293);
-		if(r==null) {try{r=Linkage.keep(293,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_text"),null);}catch(LinkageError e){r=Linkage.keep(293,null,e);}}
+	private static Object string$293() {Linkage r=Linkage.cells.get(293);
+		if(r==null) {try{r=Linkage.keep(293,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(293,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$294() {Linkage r=Linkage.cells.get(294);
 		if(r==null) {try{r=Linkage.keep(294,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(294,null,e);}}
+		"string",objects0Type(),"Point"),null);}catch(LinkageError e){r=Linkage.keep(294,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$295() {Linkage r=Linkage.cells.get(295);
 		if(r==null) {try{r=Linkage.keep(295,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"Point"),null);}catch(LinkageError e){r=Linkage.keep(295,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(295,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$296() {Linkage r=Linkage.cells.get(296);
-		if(r==null) {try{r=Linkage.keep(296,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(296,null,e);}}
+	private static Object jsonArray$296() {Linkage r=Linkage.cells.get(296);
+		if(r==null) {try{r=Linkage.keep(296,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(296,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$297() {Linkage r=Linkage.cells.get(297);
-		if(r==null) {try{r=Linkage.keep(297,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(297,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$298(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(298);
-		if(r==null) {try{r=Linkage.keep(298,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(298,null,e);}}
+	private static Object newWith$297(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(297);
+		if(r==null) {try{r=Linkage.keep(297,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(297,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$299() {Linkage r=Linkage.cells.get(299);
-		if(r==null) {try{r=Linkage.keep(299,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(299,null,e);}}
+	private static Object string$298() {Linkage r=Linkage.cells.get(298);
+		if(r==null) {try{r=Linkage.keep(298,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(298,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$300() {Linkage r=Linkage.cells.get(300);
-		if(r==null) {try{r=Linkage.keep(300,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(300,null,e);}}
+	private static Object jsonObject$299() {Linkage r=Linkage.cells.get(299);
+		if(r==null) {try{r=Linkage.keep(299,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(299,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$300() {Linkage r=Linkage.cells.get(300);
+		if(r==null) {try{r=Linkage.keep(300,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(300,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$301() {Linkage r=Linkage.cells.get(301);
 		if(r==null) {try{r=Linkage.keep(301,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(301,null,e);}}
+		"string",objects0Type(),"string"),null);}catch(LinkageError e){r=Linkage.keep(301,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$302() {Linkage r=Linkage.cells.get(302);
 		if(r==null) {try{r=Linkage.keep(302,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"string"),null);}catch(LinkageError e){r=Linkage.keep(302,null,e);}}
+		"string",objects0Type(),"hi"),null);}catch(LinkageError e){r=Linkage.keep(302,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$303() {Linkage r=Linkage.cells.get(303);
 		if(r==null) {try{r=Linkage.keep(303,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"hi"),null);}catch(LinkageError e){r=Linkage.keep(303,null,e);}}
+		"string",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(303,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$304() {Linkage r=Linkage.cells.get(304);
 		if(r==null) {try{r=Linkage.keep(304,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"orientation"),null);}catch(LinkageError e){r=Linkage.keep(304,null,e);}}
+		"string",objects0Type(),"justification"),null);}catch(LinkageError e){r=Linkage.keep(304,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$305() {Linkage r=Linkage.cells.get(305);
 		if(r==null) {try{r=Linkage.keep(305,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"justification"),null);}catch(LinkageError e){r=Linkage.keep(305,null,e);}}
+		"string",objects0Type(),"centre"),null);}catch(LinkageError e){r=Linkage.keep(305,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$306() {Linkage r=Linkage.cells.get(306);
 		if(r==null) {try{r=Linkage.keep(306,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"centre"),null);}catch(LinkageError e){r=Linkage.keep(306,null,e);}}
+		"string",objects0Type(),"font_orientation"),null);}catch(LinkageError e){r=Linkage.keep(306,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$307() {Linkage r=Linkage.cells.get(307);
 		if(r==null) {try{r=Linkage.keep(307,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"font_orientation"),null);}catch(LinkageError e){r=Linkage.keep(307,null,e);}}
+		"string",objects0Type(),"height"),null);}catch(LinkageError e){r=Linkage.keep(307,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$308() {Linkage r=Linkage.cells.get(308);
 		if(r==null) {try{r=Linkage.keep(308,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"height"),null);}catch(LinkageError e){r=Linkage.keep(308,null,e);}}
+		"string",objects0Type(),"geom_type"),null);}catch(LinkageError e){r=Linkage.keep(308,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$309() {Linkage r=Linkage.cells.get(309);
 		if(r==null) {try{r=Linkage.keep(309,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"geom_type"),null);}catch(LinkageError e){r=Linkage.keep(309,null,e);}}
+		"string",objects0Type(),"text"),null);}catch(LinkageError e){r=Linkage.keep(309,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$310() {Linkage r=Linkage.cells.get(310);
-		if(r==null) {try{r=Linkage.keep(310,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"text"),null);}catch(LinkageError e){r=Linkage.keep(310,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$311(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8,Object arg9,Object arg10,Object arg11,Object arg12,Object arg13,Object arg14) {Linkage r=Linkage.cells.get(311);
-		if(r==null) {try{r=Linkage.keep(311,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects15Type()),null);}catch(LinkageError e){r=Linkage.keep(311,null,e);}}
+	private static Object newWith$310(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6,Object arg7,Object arg8,Object arg9,Object arg10,Object arg11,Object arg12,Object arg13,Object arg14) {Linkage r=Linkage.cells.get(310);
+		if(r==null) {try{r=Linkage.keep(310,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects15Type()),null);}catch(LinkageError e){r=Linkage.keep(310,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6,arg7,arg8,arg9,arg10,arg11,arg12,arg13,arg14);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$312(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(312);
-		if(r==null) {try{r=Linkage.keep(312,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(312,null,e);}}
+	private static Object newWith$311(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(311);
+		if(r==null) {try{r=Linkage.keep(311,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(311,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$313(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(313);
-		if(r==null) {try{r=Linkage.keep(313,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(313,null,e);}}
+	private static Object verifyJsonClass$312(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(312);
+		if(r==null) {try{r=Linkage.keep(312,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(312,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object area$314() {Linkage r=Linkage.cells.get(314);
+	private static Object area$313() {Linkage r=Linkage.cells.get(313);
+		if(r==null) {try{r=Linkage.keep(313,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","area"),null);}catch(LinkageError e){r=Linkage.keep(313,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$314() {Linkage r=Linkage.cells.get(314);
 		if(r==null) {try{r=Linkage.keep(314,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","area"),null);}catch(LinkageError e){r=Linkage.keep(314,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(314,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sectorRope$315() {Linkage r=Linkage.cells.get(315);
+	private static Object sector$315() {Linkage r=Linkage.cells.get(315);
 		if(r==null) {try{r=Linkage.keep(315,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(315,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(315,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$316() {Linkage r=Linkage.cells.get(316);
+	private static Object coordinate$316() {Linkage r=Linkage.cells.get(316);
 		if(r==null) {try{r=Linkage.keep(316,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(316,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(316,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$317() {Linkage r=Linkage.cells.get(317);
-		if(r==null) {try{r=Linkage.keep(317,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(317,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$318(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(318);
-		if(r==null) {try{r=Linkage.keep(318,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(318,null,e);}}
+	private static Object call$317(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(317);
+		if(r==null) {try{r=Linkage.keep(317,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(317,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$319() {Linkage r=Linkage.cells.get(319);
-		if(r==null) {try{r=Linkage.keep(319,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(319,null,e);}}
+	private static Object coordinate$318() {Linkage r=Linkage.cells.get(318);
+		if(r==null) {try{r=Linkage.keep(318,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(318,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$320(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(320);
-		if(r==null) {try{r=Linkage.keep(320,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(320,null,e);}}
+	private static Object call$319(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(319);
+		if(r==null) {try{r=Linkage.keep(319,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(319,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$321() {Linkage r=Linkage.cells.get(321);
-		if(r==null) {try{r=Linkage.keep(321,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(321,null,e);}}
+	private static Object coordinate$320() {Linkage r=Linkage.cells.get(320);
+		if(r==null) {try{r=Linkage.keep(320,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(320,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$322(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(322);
-		if(r==null) {try{r=Linkage.keep(322,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(322,null,e);}}
+	private static Object call$321(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(321);
+		if(r==null) {try{r=Linkage.keep(321,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(321,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$323() {Linkage r=Linkage.cells.get(323);
-		if(r==null) {try{r=Linkage.keep(323,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(323,null,e);}}
+	private static Object coordinate$322() {Linkage r=Linkage.cells.get(322);
+		if(r==null) {try{r=Linkage.keep(322,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(322,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$324(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(324);
-		if(r==null) {try{r=Linkage.keep(324,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(324,null,e);}}
+	private static Object call$323(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(323);
+		if(r==null) {try{r=Linkage.keep(323,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(323,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$325(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(325);
-		if(r==null) {try{r=Linkage.keep(325,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(325,null,e);}}
+	private static Object newWith$324(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(324);
+		if(r==null) {try{r=Linkage.keep(324,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(324,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$326(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(326);
-		if(r==null) {try{r=Linkage.keep(326,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(326,null,e);}}
+	private static Object newWith$325(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(325);
+		if(r==null) {try{r=Linkage.keep(325,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(325,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newFromSectors$327(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(327);
-		if(r==null) {try{r=Linkage.keep(327,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_from_sectors()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(327,null,e);}}
+	private static Object newFromSectors$326(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(326);
+		if(r==null) {try{r=Linkage.keep(326,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_sectors()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(326,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPolygon$327() {Linkage r=Linkage.cells.get(327);
+		if(r==null) {try{r=Linkage.keep(327,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(327,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonPolygon$328() {Linkage r=Linkage.cells.get(328);
 		if(r==null) {try{r=Linkage.keep(328,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(328,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonPolygon$329() {Linkage r=Linkage.cells.get(329);
-		if(r==null) {try{r=Linkage.keep(329,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(329,null,e);}}
+	private static Object string$329() {Linkage r=Linkage.cells.get(329);
+		if(r==null) {try{r=Linkage.keep(329,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(329,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$330() {Linkage r=Linkage.cells.get(330);
 		if(r==null) {try{r=Linkage.keep(330,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(330,null,e);}}
+		"string",objects0Type(),"Polygon"),null);}catch(LinkageError e){r=Linkage.keep(330,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$331() {Linkage r=Linkage.cells.get(331);
 		if(r==null) {try{r=Linkage.keep(331,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"Polygon"),null);}catch(LinkageError e){r=Linkage.keep(331,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(331,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$332() {Linkage r=Linkage.cells.get(332);
-		if(r==null) {try{r=Linkage.keep(332,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(332,null,e);}}
+	private static Object jsonArray$332() {Linkage r=Linkage.cells.get(332);
+		if(r==null) {try{r=Linkage.keep(332,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(332,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$333() {Linkage r=Linkage.cells.get(333);
@@ -2107,159 +2107,159 @@ public class geojson_convert_to_json_test_case_824 {
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(334,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$335() {Linkage r=Linkage.cells.get(335);
-		if(r==null) {try{r=Linkage.keep(335,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(335,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$336(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(336);
-		if(r==null) {try{r=Linkage.keep(336,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(336,null,e);}}
+	private static Object newWith$335(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(335);
+		if(r==null) {try{r=Linkage.keep(335,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(335,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$337() {Linkage r=Linkage.cells.get(337);
-		if(r==null) {try{r=Linkage.keep(337,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(337,null,e);}}
+	private static Object jsonArray$336() {Linkage r=Linkage.cells.get(336);
+		if(r==null) {try{r=Linkage.keep(336,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(336,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$338(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(338);
-		if(r==null) {try{r=Linkage.keep(338,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(338,null,e);}}
+	private static Object newWith$337(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(337);
+		if(r==null) {try{r=Linkage.keep(337,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(337,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$339() {Linkage r=Linkage.cells.get(339);
-		if(r==null) {try{r=Linkage.keep(339,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(339,null,e);}}
+	private static Object jsonArray$338() {Linkage r=Linkage.cells.get(338);
+		if(r==null) {try{r=Linkage.keep(338,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(338,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$340(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(340);
-		if(r==null) {try{r=Linkage.keep(340,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(340,null,e);}}
+	private static Object newWith$339(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(339);
+		if(r==null) {try{r=Linkage.keep(339,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(339,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$341() {Linkage r=Linkage.cells.get(341);
-		if(r==null) {try{r=Linkage.keep(341,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(341,null,e);}}
+	private static Object jsonArray$340() {Linkage r=Linkage.cells.get(340);
+		if(r==null) {try{r=Linkage.keep(340,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(340,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$342(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(342);
+	private static Object newWith$341(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(341);
+		if(r==null) {try{r=Linkage.keep(341,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(341,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$342(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(342);
 		if(r==null) {try{r=Linkage.keep(342,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(342,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$343(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(343);
-		if(r==null) {try{r=Linkage.keep(343,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(343,null,e);}}
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(342,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$344(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(344);
-		if(r==null) {try{r=Linkage.keep(344,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(344,null,e);}}
+	private static Object newWith$343(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(343);
+		if(r==null) {try{r=Linkage.keep(343,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(343,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$345() {Linkage r=Linkage.cells.get(345);
-		if(r==null) {try{r=Linkage.keep(345,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(345,null,e);}}
+	private static Object string$344() {Linkage r=Linkage.cells.get(344);
+		if(r==null) {try{r=Linkage.keep(344,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(344,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$346() {Linkage r=Linkage.cells.get(346);
-		if(r==null) {try{r=Linkage.keep(346,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(346,null,e);}}
+	private static Object jsonObject$345() {Linkage r=Linkage.cells.get(345);
+		if(r==null) {try{r=Linkage.keep(345,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(345,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$347() {Linkage r=Linkage.cells.get(347);
-		if(r==null) {try{r=Linkage.keep(347,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(347,null,e);}}
+	private static Object string$346() {Linkage r=Linkage.cells.get(346);
+		if(r==null) {try{r=Linkage.keep(346,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(346,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$348(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(348);
-		if(r==null) {try{r=Linkage.keep(348,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(348,null,e);}}
+	private static Object newWith$347(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(347);
+		if(r==null) {try{r=Linkage.keep(347,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(347,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$349(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(349);
-		if(r==null) {try{r=Linkage.keep(349,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(349,null,e);}}
+	private static Object newWith$348(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(348);
+		if(r==null) {try{r=Linkage.keep(348,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(348,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$350(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(350);
-		if(r==null) {try{r=Linkage.keep(350,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(350,null,e);}}
+	private static Object verifyJsonClass$349(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(349);
+		if(r==null) {try{r=Linkage.keep(349,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(349,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object area$351() {Linkage r=Linkage.cells.get(351);
+	private static Object area$350() {Linkage r=Linkage.cells.get(350);
+		if(r==null) {try{r=Linkage.keep(350,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","area"),null);}catch(LinkageError e){r=Linkage.keep(350,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sectorRope$351() {Linkage r=Linkage.cells.get(351);
 		if(r==null) {try{r=Linkage.keep(351,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","area"),null);}catch(LinkageError e){r=Linkage.keep(351,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(351,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sectorRope$352() {Linkage r=Linkage.cells.get(352);
+	private static Object sector$352() {Linkage r=Linkage.cells.get(352);
 		if(r==null) {try{r=Linkage.keep(352,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(352,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(352,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$353() {Linkage r=Linkage.cells.get(353);
+	private static Object coordinate$353() {Linkage r=Linkage.cells.get(353);
 		if(r==null) {try{r=Linkage.keep(353,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(353,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(353,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$354() {Linkage r=Linkage.cells.get(354);
-		if(r==null) {try{r=Linkage.keep(354,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(354,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$355(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(355);
-		if(r==null) {try{r=Linkage.keep(355,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(355,null,e);}}
+	private static Object call$354(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(354);
+		if(r==null) {try{r=Linkage.keep(354,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(354,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$356() {Linkage r=Linkage.cells.get(356);
-		if(r==null) {try{r=Linkage.keep(356,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(356,null,e);}}
+	private static Object coordinate$355() {Linkage r=Linkage.cells.get(355);
+		if(r==null) {try{r=Linkage.keep(355,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(355,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$357(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(357);
-		if(r==null) {try{r=Linkage.keep(357,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(357,null,e);}}
+	private static Object call$356(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(356);
+		if(r==null) {try{r=Linkage.keep(356,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(356,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$358() {Linkage r=Linkage.cells.get(358);
-		if(r==null) {try{r=Linkage.keep(358,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(358,null,e);}}
+	private static Object coordinate$357() {Linkage r=Linkage.cells.get(357);
+		if(r==null) {try{r=Linkage.keep(357,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(357,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$359(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(359);
-		if(r==null) {try{r=Linkage.keep(359,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(359,null,e);}}
+	private static Object call$358(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(358);
+		if(r==null) {try{r=Linkage.keep(358,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(358,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$360(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(360);
-		if(r==null) {try{r=Linkage.keep(360,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(360,null,e);}}
+	private static Object newWith$359(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(359);
+		if(r==null) {try{r=Linkage.keep(359,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(359,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$361() {Linkage r=Linkage.cells.get(361);
+	private static Object sector$360() {Linkage r=Linkage.cells.get(360);
+		if(r==null) {try{r=Linkage.keep(360,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(360,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object coordinate$361() {Linkage r=Linkage.cells.get(361);
 		if(r==null) {try{r=Linkage.keep(361,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(361,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(361,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$362() {Linkage r=Linkage.cells.get(362);
-		if(r==null) {try{r=Linkage.keep(362,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(362,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$363(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(363);
-		if(r==null) {try{r=Linkage.keep(363,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(363,null,e);}}
+	private static Object call$362(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(362);
+		if(r==null) {try{r=Linkage.keep(362,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(362,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$364() {Linkage r=Linkage.cells.get(364);
-		if(r==null) {try{r=Linkage.keep(364,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(364,null,e);}}
+	private static Object coordinate$363() {Linkage r=Linkage.cells.get(363);
+		if(r==null) {try{r=Linkage.keep(363,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(363,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$365(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(365);
-		if(r==null) {try{r=Linkage.keep(365,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(365,null,e);}}
+	private static Object call$364(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(364);
+		if(r==null) {try{r=Linkage.keep(364,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(364,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$365(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(365);
+		if(r==null) {try{r=Linkage.keep(365,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(365,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newWith$366(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(366);
@@ -2267,39 +2267,39 @@ public class geojson_convert_to_json_test_case_824 {
 		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(366,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$367(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(367);
+	private static Object newFromSectors$367(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(367);
 		if(r==null) {try{r=Linkage.keep(367,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(367,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newFromSectors$368(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(368);
-		if(r==null) {try{r=Linkage.keep(368,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_from_sectors()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(368,null,e);}}
+		"new_from_sectors()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(367,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPolygon$368() {Linkage r=Linkage.cells.get(368);
+		if(r==null) {try{r=Linkage.keep(368,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(368,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonPolygon$369() {Linkage r=Linkage.cells.get(369);
 		if(r==null) {try{r=Linkage.keep(369,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(369,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonPolygon$370() {Linkage r=Linkage.cells.get(370);
-		if(r==null) {try{r=Linkage.keep(370,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(370,null,e);}}
+	private static Object string$370() {Linkage r=Linkage.cells.get(370);
+		if(r==null) {try{r=Linkage.keep(370,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(370,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$371() {Linkage r=Linkage.cells.get(371);
 		if(r==null) {try{r=Linkage.keep(371,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(371,null,e);}}
+		"string",objects0Type(),"Polygon"),null);}catch(LinkageError e){r=Linkage.keep(371,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$372() {Linkage r=Linkage.cells.get(372);
 		if(r==null) {try{r=Linkage.keep(372,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"Polygon"),null);}catch(LinkageError e){r=Linkage.keep(372,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(372,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$373() {Linkage r=Linkage.cells.get(373);
-		if(r==null) {try{r=Linkage.keep(373,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(373,null,e);}}
+	private static Object jsonArray$373() {Linkage r=Linkage.cells.get(373);
+		if(r==null) {try{r=Linkage.keep(373,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(373,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$374() {Linkage r=Linkage.cells.get(374);
@@ -2312,189 +2312,189 @@ public class geojson_convert_to_json_test_case_824 {
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(375,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$376() {Linkage r=Linkage.cells.get(376);
-		if(r==null) {try{r=Linkage.keep(376,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(376,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$377(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(377);
-		if(r==null) {try{r=Linkage.keep(377,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(377,null,e);}}
+	private static Object newWith$376(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(376);
+		if(r==null) {try{r=Linkage.keep(376,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(376,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$378() {Linkage r=Linkage.cells.get(378);
-		if(r==null) {try{r=Linkage.keep(378,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(378,null,e);}}
+	private static Object jsonArray$377() {Linkage r=Linkage.cells.get(377);
+		if(r==null) {try{r=Linkage.keep(377,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(377,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$379(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(379);
-		if(r==null) {try{r=Linkage.keep(379,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(379,null,e);}}
+	private static Object newWith$378(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(378);
+		if(r==null) {try{r=Linkage.keep(378,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(378,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$380() {Linkage r=Linkage.cells.get(380);
-		if(r==null) {try{r=Linkage.keep(380,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(380,null,e);}}
+	private static Object jsonArray$379() {Linkage r=Linkage.cells.get(379);
+		if(r==null) {try{r=Linkage.keep(379,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(379,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$381(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(381);
-		if(r==null) {try{r=Linkage.keep(381,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(381,null,e);}}
+	private static Object newWith$380(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(380);
+		if(r==null) {try{r=Linkage.keep(380,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(380,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$382() {Linkage r=Linkage.cells.get(382);
-		if(r==null) {try{r=Linkage.keep(382,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(382,null,e);}}
+	private static Object jsonArray$381() {Linkage r=Linkage.cells.get(381);
+		if(r==null) {try{r=Linkage.keep(381,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(381,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$383(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(383);
+	private static Object newWith$382(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(382);
+		if(r==null) {try{r=Linkage.keep(382,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(382,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$383(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(383);
 		if(r==null) {try{r=Linkage.keep(383,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(383,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$384(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(384);
-		if(r==null) {try{r=Linkage.keep(384,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(384,null,e);}}
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(383,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$385(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(385);
-		if(r==null) {try{r=Linkage.keep(385,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(385,null,e);}}
+	private static Object newWith$384(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(384);
+		if(r==null) {try{r=Linkage.keep(384,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(384,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$386() {Linkage r=Linkage.cells.get(386);
-		if(r==null) {try{r=Linkage.keep(386,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(386,null,e);}}
+	private static Object string$385() {Linkage r=Linkage.cells.get(385);
+		if(r==null) {try{r=Linkage.keep(385,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(385,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$387() {Linkage r=Linkage.cells.get(387);
-		if(r==null) {try{r=Linkage.keep(387,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(387,null,e);}}
+	private static Object jsonObject$386() {Linkage r=Linkage.cells.get(386);
+		if(r==null) {try{r=Linkage.keep(386,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(386,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$388() {Linkage r=Linkage.cells.get(388);
-		if(r==null) {try{r=Linkage.keep(388,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(388,null,e);}}
+	private static Object string$387() {Linkage r=Linkage.cells.get(387);
+		if(r==null) {try{r=Linkage.keep(387,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(387,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$389(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(389);
-		if(r==null) {try{r=Linkage.keep(389,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(389,null,e);}}
+	private static Object newWith$388(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(388);
+		if(r==null) {try{r=Linkage.keep(388,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(388,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$390(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(390);
-		if(r==null) {try{r=Linkage.keep(390,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(390,null,e);}}
+	private static Object newWith$389(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(389);
+		if(r==null) {try{r=Linkage.keep(389,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(389,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$391(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(391);
-		if(r==null) {try{r=Linkage.keep(391,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(391,null,e);}}
+	private static Object verifyJsonClass$390(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(390);
+		if(r==null) {try{r=Linkage.keep(390,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(390,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object geometrySet$392() {Linkage r=Linkage.cells.get(392);
-		if(r==null) {try{r=Linkage.keep(392,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","geometry_set"),null);}catch(LinkageError e){r=Linkage.keep(392,null,e);}}
+	private static Object geometrySet$391() {Linkage r=Linkage.cells.get(391);
+		if(r==null) {try{r=Linkage.keep(391,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","geometry_set"),null);}catch(LinkageError e){r=Linkage.keep(391,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object new$393(Object arg0) {Linkage r=Linkage.cells.get(393);
-		if(r==null) {try{r=Linkage.keep(393,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(393,null,e);}}
+	private static Object new$392(Object arg0) {Linkage r=Linkage.cells.get(392);
+		if(r==null) {try{r=Linkage.keep(392,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(392,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sectorRope$394() {Linkage r=Linkage.cells.get(394);
+	private static Object sectorRope$393() {Linkage r=Linkage.cells.get(393);
+		if(r==null) {try{r=Linkage.keep(393,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(393,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object sector$394() {Linkage r=Linkage.cells.get(394);
 		if(r==null) {try{r=Linkage.keep(394,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(394,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(394,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$395() {Linkage r=Linkage.cells.get(395);
+	private static Object coordinate$395() {Linkage r=Linkage.cells.get(395);
 		if(r==null) {try{r=Linkage.keep(395,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(395,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(395,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$396() {Linkage r=Linkage.cells.get(396);
-		if(r==null) {try{r=Linkage.keep(396,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(396,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$397(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(397);
-		if(r==null) {try{r=Linkage.keep(397,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(397,null,e);}}
+	private static Object call$396(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(396);
+		if(r==null) {try{r=Linkage.keep(396,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(396,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$398() {Linkage r=Linkage.cells.get(398);
-		if(r==null) {try{r=Linkage.keep(398,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(398,null,e);}}
+	private static Object coordinate$397() {Linkage r=Linkage.cells.get(397);
+		if(r==null) {try{r=Linkage.keep(397,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(397,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$399(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(399);
-		if(r==null) {try{r=Linkage.keep(399,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(399,null,e);}}
+	private static Object call$398(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(398);
+		if(r==null) {try{r=Linkage.keep(398,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(398,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$400(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(400);
+	private static Object newWith$399(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(399);
+		if(r==null) {try{r=Linkage.keep(399,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(399,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$400(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(400);
 		if(r==null) {try{r=Linkage.keep(400,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(400,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$401(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(401);
-		if(r==null) {try{r=Linkage.keep(401,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(401,null,e);}}
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(400,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object add$402(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(402);
-		if(r==null) {try{r=Linkage.keep(402,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-		"add()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(402,null,e);}}
+	private static Object add$401(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(401);
+		if(r==null) {try{r=Linkage.keep(401,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"add()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(401,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonGeometryCollection$402() {Linkage r=Linkage.cells.get(402);
+		if(r==null) {try{r=Linkage.keep(402,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_geometry_collection"),null);}catch(LinkageError e){r=Linkage.keep(402,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonGeometryCollection$403() {Linkage r=Linkage.cells.get(403);
 		if(r==null) {try{r=Linkage.keep(403,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_geometry_collection"),null);}catch(LinkageError e){r=Linkage.keep(403,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonGeometryCollection$404() {Linkage r=Linkage.cells.get(404);
-		if(r==null) {try{r=Linkage.keep(404,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_geometry_collection"),null);}catch(LinkageError e){r=Linkage.keep(404,null,e);}}
+	private static Object string$404() {Linkage r=Linkage.cells.get(404);
+		if(r==null) {try{r=Linkage.keep(404,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(404,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$405() {Linkage r=Linkage.cells.get(405);
 		if(r==null) {try{r=Linkage.keep(405,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(405,null,e);}}
+		"string",objects0Type(),"GeometryCollection"),null);}catch(LinkageError e){r=Linkage.keep(405,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$406() {Linkage r=Linkage.cells.get(406);
 		if(r==null) {try{r=Linkage.keep(406,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"GeometryCollection"),null);}catch(LinkageError e){r=Linkage.keep(406,null,e);}}
+		"string",objects0Type(),"geometries"),null);}catch(LinkageError e){r=Linkage.keep(406,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$407() {Linkage r=Linkage.cells.get(407);
-		if(r==null) {try{r=Linkage.keep(407,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"geometries"),null);}catch(LinkageError e){r=Linkage.keep(407,null,e);}}
+	private static Object jsonArray$407() {Linkage r=Linkage.cells.get(407);
+		if(r==null) {try{r=Linkage.keep(407,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(407,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$408() {Linkage r=Linkage.cells.get(408);
+	private static Object jsonLinestring$408() {Linkage r=Linkage.cells.get(408);
 		if(r==null) {try{r=Linkage.keep(408,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(408,null,e);}}
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(408,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonLinestring$409() {Linkage r=Linkage.cells.get(409);
-		if(r==null) {try{r=Linkage.keep(409,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(409,null,e);}}
+	private static Object string$409() {Linkage r=Linkage.cells.get(409);
+		if(r==null) {try{r=Linkage.keep(409,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(409,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$410() {Linkage r=Linkage.cells.get(410);
 		if(r==null) {try{r=Linkage.keep(410,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(410,null,e);}}
+		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(410,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$411() {Linkage r=Linkage.cells.get(411);
 		if(r==null) {try{r=Linkage.keep(411,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"LineString"),null);}catch(LinkageError e){r=Linkage.keep(411,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(411,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$412() {Linkage r=Linkage.cells.get(412);
-		if(r==null) {try{r=Linkage.keep(412,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(412,null,e);}}
+	private static Object jsonArray$412() {Linkage r=Linkage.cells.get(412);
+		if(r==null) {try{r=Linkage.keep(412,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(412,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$413() {Linkage r=Linkage.cells.get(413);
@@ -2502,74 +2502,74 @@ public class geojson_convert_to_json_test_case_824 {
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(413,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$414() {Linkage r=Linkage.cells.get(414);
-		if(r==null) {try{r=Linkage.keep(414,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(414,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$415(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(415);
-		if(r==null) {try{r=Linkage.keep(415,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(415,null,e);}}
+	private static Object newWith$414(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(414);
+		if(r==null) {try{r=Linkage.keep(414,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(414,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$416() {Linkage r=Linkage.cells.get(416);
-		if(r==null) {try{r=Linkage.keep(416,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(416,null,e);}}
+	private static Object jsonArray$415() {Linkage r=Linkage.cells.get(415);
+		if(r==null) {try{r=Linkage.keep(415,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(415,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$416(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(416);
+		if(r==null) {try{r=Linkage.keep(416,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(416,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newWith$417(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(417);
 		if(r==null) {try{r=Linkage.keep(417,Linkage.site(invokerHandle(),MethodHandles.lookup(),
 		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(417,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$418(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(418);
-		if(r==null) {try{r=Linkage.keep(418,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(418,null,e);}}
+	private static Object string$418() {Linkage r=Linkage.cells.get(418);
+		if(r==null) {try{r=Linkage.keep(418,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(418,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$419() {Linkage r=Linkage.cells.get(419);
+		if(r==null) {try{r=Linkage.keep(419,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(419,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$420() {Linkage r=Linkage.cells.get(420);
+		if(r==null) {try{r=Linkage.keep(420,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(420,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$421(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(421);
+		if(r==null) {try{r=Linkage.keep(421,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(421,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$419() {Linkage r=Linkage.cells.get(419);
-		if(r==null) {try{r=Linkage.keep(419,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(419,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$420() {Linkage r=Linkage.cells.get(420);
-		if(r==null) {try{r=Linkage.keep(420,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(420,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$421() {Linkage r=Linkage.cells.get(421);
-		if(r==null) {try{r=Linkage.keep(421,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(421,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$422(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(422);
+	private static Object newWith$422(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(422);
 		if(r==null) {try{r=Linkage.keep(422,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(422,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$423(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(423);
-		if(r==null) {try{r=Linkage.keep(423,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(423,null,e);}}
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(422,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$424(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(424);
-		if(r==null) {try{r=Linkage.keep(424,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(424,null,e);}}
+	private static Object newWith$423(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(423);
+		if(r==null) {try{r=Linkage.keep(423,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(423,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$425(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(425);
-		if(r==null) {try{r=Linkage.keep(425,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(425,null,e);}}
+	private static Object newWith$424(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(424);
+		if(r==null) {try{r=Linkage.keep(424,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(424,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$426(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(426);
-		if(r==null) {try{r=Linkage.keep(426,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(426,null,e);}}
+	private static Object verifyJsonClass$425(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(425);
+		if(r==null) {try{r=Linkage.keep(425,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(425,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object convertToJson$427(Object arg0) {Linkage r=Linkage.cells.get(427);
+	private static Object convertToJson$426(Object arg0) {Linkage r=Linkage.cells.get(426);
+		if(r==null) {try{r=Linkage.keep(426,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"convert_to_json()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(426,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object className$427(Object arg0) {Linkage r=Linkage.cells.get(427);
 		if(r==null) {try{r=Linkage.keep(427,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"convert_to_json()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(427,null,e);}}
+		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(427,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object className$428(Object arg0) {Linkage r=Linkage.cells.get(428);
@@ -2577,134 +2577,129 @@ public class geojson_convert_to_json_test_case_824 {
 		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(428,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object className$429(Object arg0) {Linkage r=Linkage.cells.get(429);
-		if(r==null) {try{r=Linkage.keep(429,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(429,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+	private static Object assertEquals$429(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(429);
+		if(r==null) {try{r=Linkage.keep(429,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(429,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object assertEquals$430(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(430);
 		if(r==null) {try{r=Linkage.keep(430,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
 		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(430,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$431(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(431);
-		if(r==null) {try{r=Linkage.keep(431,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(431,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+	private static Object jsonArray$431() {Linkage r=Linkage.cells.get(431);
+		if(r==null) {try{r=Linkage.keep(431,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(431,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$432() {Linkage r=Linkage.cells.get(432);
 		if(r==null) {try{r=Linkage.keep(432,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(432,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$433() {Linkage r=Linkage.cells.get(433);
-		if(r==null) {try{r=Linkage.keep(433,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(433,null,e);}}
+	private static Object string$433() {Linkage r=Linkage.cells.get(433);
+		if(r==null) {try{r=Linkage.keep(433,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(433,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$434() {Linkage r=Linkage.cells.get(434);
-		if(r==null) {try{r=Linkage.keep(434,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(434,null,e);}}
+	private static Object newWith$434(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(434);
+		if(r==null) {try{r=Linkage.keep(434,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(434,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$435(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(435);
+		if(r==null) {try{r=Linkage.keep(435,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(435,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$436() {Linkage r=Linkage.cells.get(436);
+		if(r==null) {try{r=Linkage.keep(436,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(436,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$435(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(435);
-		if(r==null) {try{r=Linkage.keep(435,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(435,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$436(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(436);
-		if(r==null) {try{r=Linkage.keep(436,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(436,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonObject$437() {Linkage r=Linkage.cells.get(437);
 		if(r==null) {try{r=Linkage.keep(437,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(437,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$438() {Linkage r=Linkage.cells.get(438);
-		if(r==null) {try{r=Linkage.keep(438,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(438,null,e);}}
+	private static Object string$438() {Linkage r=Linkage.cells.get(438);
+		if(r==null) {try{r=Linkage.keep(438,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(438,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$439() {Linkage r=Linkage.cells.get(439);
 		if(r==null) {try{r=Linkage.keep(439,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(439,null,e);}}
+		"string",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(439,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$440() {Linkage r=Linkage.cells.get(440);
 		if(r==null) {try{r=Linkage.keep(440,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(440,null,e);}}
+		"string",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(440,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$441() {Linkage r=Linkage.cells.get(441);
-		if(r==null) {try{r=Linkage.keep(441,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(441,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$442(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(442);
-		if(r==null) {try{r=Linkage.keep(442,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(442,null,e);}}
+	private static Object newWith$441(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(441);
+		if(r==null) {try{r=Linkage.keep(441,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(441,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$443(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(443);
-		if(r==null) {try{r=Linkage.keep(443,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(443,null,e);}}
+	private static Object verifyJsonClass$442(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(442);
+		if(r==null) {try{r=Linkage.keep(442,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(442,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$443() {Linkage r=Linkage.cells.get(443);
+		if(r==null) {try{r=Linkage.keep(443,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(443,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonObject$444() {Linkage r=Linkage.cells.get(444);
 		if(r==null) {try{r=Linkage.keep(444,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(444,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$445() {Linkage r=Linkage.cells.get(445);
-		if(r==null) {try{r=Linkage.keep(445,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(445,null,e);}}
+	private static Object string$445() {Linkage r=Linkage.cells.get(445);
+		if(r==null) {try{r=Linkage.keep(445,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"a,1"),null);}catch(LinkageError e){r=Linkage.keep(445,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$446() {Linkage r=Linkage.cells.get(446);
 		if(r==null) {try{r=Linkage.keep(446,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"a,1"),null);}catch(LinkageError e){r=Linkage.keep(446,null,e);}}
+		"string",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(446,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$447() {Linkage r=Linkage.cells.get(447);
 		if(r==null) {try{r=Linkage.keep(447,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"x"),null);}catch(LinkageError e){r=Linkage.keep(447,null,e);}}
+		"string",objects0Type(),"b,2"),null);}catch(LinkageError e){r=Linkage.keep(447,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$448() {Linkage r=Linkage.cells.get(448);
-		if(r==null) {try{r=Linkage.keep(448,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"b,2"),null);}catch(LinkageError e){r=Linkage.keep(448,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$449(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(449);
-		if(r==null) {try{r=Linkage.keep(449,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(449,null,e);}}
+	private static Object newWith$448(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(448);
+		if(r==null) {try{r=Linkage.keep(448,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(448,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$450(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(450);
-		if(r==null) {try{r=Linkage.keep(450,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(450,null,e);}}
+	private static Object verifyJsonClass$449(Object arg0,Object arg1,Object arg2,Object arg3) {Linkage r=Linkage.cells.get(449);
+		if(r==null) {try{r=Linkage.keep(449,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects4Type()),null);}catch(LinkageError e){r=Linkage.keep(449,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object intWorld$451() {Linkage r=Linkage.cells.get(451);
-		if(r==null) {try{r=Linkage.keep(451,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","int!world"),null);}catch(LinkageError e){r=Linkage.keep(451,null,e);}}
+	private static Object intWorld$450() {Linkage r=Linkage.cells.get(450);
+		if(r==null) {try{r=Linkage.keep(450,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","int!world"),null);}catch(LinkageError e){r=Linkage.keep(450,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object symbol$451() {Linkage r=Linkage.cells.get(451);
+		if(r==null) {try{r=Linkage.keep(451,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(451,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$452() {Linkage r=Linkage.cells.get(452);
 		if(r==null) {try{r=Linkage.keep(452,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(452,null,e);}}
+		"symbol",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(452,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object symbol$453() {Linkage r=Linkage.cells.get(453);
-		if(r==null) {try{r=Linkage.keep(453,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(453,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object new$454(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(454);
-		if(r==null) {try{r=Linkage.keep(454,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(454,null,e);}}
+	private static Object new$453(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(453);
+		if(r==null) {try{r=Linkage.keep(453,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(453,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodType objects0Type() {
@@ -2751,11 +2746,11 @@ public class geojson_convert_to_json_test_case_824 {
 		return MethodType.methodType(CallSite.class,c);}
 
 	/**
-	 * Caches each lazily linked call site or bootstrap handle in a fixed slot (0 to 454); a slot
+	 * Caches each lazily linked call site or bootstrap handle in a fixed slot (0 to 453); a slot
 	 * stays null until first use and is then never replaced.
 	 */
 	private static final class Linkage {
-		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(455);
+		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(454);
 		final Object value;
 		final LinkageError error;
 		Linkage(Object value, LinkageError error) {
