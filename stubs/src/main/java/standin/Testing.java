@@ -13,7 +13,7 @@ final class Testing {
 		Rt.condition("assertion_failed", "error");
 		Exemplar tc = Rt.host("test_case");
 		tc.def("assert_equals()", (s, a) -> check(same(a[0], a[1]),
-			"expected " + Rt.show(a[0]) + " but was " + Rt.show(a[1]), a, 2));
+			"expected " + describe(a[0]) + " but was " + describe(a[1]), a, 2));
 		tc.def("assert_true()", (s, a) -> check(Boolean.TRUE.equals(a[0]), "not true: " + Rt.show(a[0]), a, 1));
 		tc.def("assert_is_kind_of()", (s, a) -> check(Rt.exemplarOf(a[0]).inherits(Rt.exemplarOf(a[1])),
 			Rt.show(a[0]) + " is not a kind of " + Rt.exemplarOf(a[1]).name, a, 2));
@@ -69,6 +69,25 @@ final class Testing {
 			throw Rt.error("assertion_failed", a.length > n ? Rt.show(a[n]) + ": " + message : message);
 		}
 		return true;
+	}
+
+	/** The printed form, with the contents of vectors, ropes and tables. */
+	static String describe(Object v) {
+		if (v instanceof Object[] || v instanceof Rope) {
+			List<String> l = new ArrayList<>();
+			for (Object x : Lib.elements(v)) {
+				l.add(describe(x));
+			}
+			return Rt.exemplarOf(v).name + l;
+		}
+		if (v instanceof HashTable) {
+			List<String> l = new ArrayList<>();
+			for (Object[] e : ((HashTable) v).entries()) {
+				l.add(Rt.show(e[0]) + "=" + describe(e[1]));
+			}
+			return Rt.exemplarOf(v).name + "{" + String.join(", ", l) + "}";
+		}
+		return v instanceof String ? '"' + (String) v + '"' : Rt.show(v);
 	}
 
 	/** Equality as assert_equals() takes it: `=`, else the same class with equal elements (or slots). */

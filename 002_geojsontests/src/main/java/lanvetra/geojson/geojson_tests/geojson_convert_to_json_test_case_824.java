@@ -322,7 +322,7 @@ public class geojson_convert_to_json_test_case_824 {
 	public static Object geojson_convert_to_json_test_case__test_convert_text_to_json(Object _self) {
 		// A text converts to a json_text with its text properties.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$312(_self,newFromSectors$290(text$277(),newWith$283(sectorRope$278(),newWith$282(sector$279(),call$281(coordinate$280(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$284(),string$285(),symbol$286(),Integer.valueOf(0),symbol$287(),symbol$288(),symbol$289(),Double.valueOf(2.5)),jsonText$291(),newWith$311(jsonText$292(),string$293(),string$294(),string$295(),newWith$297(jsonArray$296(),Integer.valueOf(1),Integer.valueOf(2)),string$298(),newWith$310(jsonObject$299(),string$300(),null,string$301(),string$302(),string$303(),Integer.valueOf(0),string$304(),string$305(),string$306(),null,string$307(),Double.valueOf(2.5),string$308(),string$309())));
+		t_1 = (ResultTuple)verifyJsonClass$312(_self,newFromSectors$290(text$277(),newWith$283(sectorRope$278(),newWith$282(sector$279(),call$281(coordinate$280(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$284(),string$285(),symbol$286(),Integer.valueOf(0),symbol$287(),symbol$288(),symbol$289(),Double.valueOf(2.5)),jsonText$291(),newWith$311(jsonText$292(),string$293(),string$294(),string$295(),newWith$297(jsonArray$296(),Integer.valueOf(1),Integer.valueOf(2)),string$298(),newWith$310(jsonObject$299(),string$300(),null,string$301(),string$302(),string$303(),Integer.valueOf(0),string$304(),string$305(),string$306(),Integer.valueOf(0),string$307(),Double.valueOf(2.5),string$308(),string$309())));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -2689,12 +2689,12 @@ public class geojson_convert_to_json_test_case_824 {
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$451() {Linkage r=Linkage.cells.get(451);
 		if(r==null) {try{r=Linkage.keep(451,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(451,null,e);}}
+		"symbol",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(451,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$452() {Linkage r=Linkage.cells.get(452);
 		if(r==null) {try{r=Linkage.keep(452,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(452,null,e);}}
+		"symbol",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(452,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object new$453(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(453);

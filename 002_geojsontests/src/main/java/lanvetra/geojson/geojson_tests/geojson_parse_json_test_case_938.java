@@ -134,8 +134,8 @@ public class geojson_parse_json_test_case_938 {
 		ResultTuple t_1, t_2;
 		Object v;
 		v = verifyJsonClass$87(_self,parseFromString$85(_self,string$84()),jsonFeatureCollection$86());
-		t_1 = (ResultTuple)assertEquals$89(_self,Integer.valueOf(1),nFeatures$88(v));
-		t_2 = (ResultTuple)verifyJsonClass$93(_self,first$91(features$90(v)),jsonFeature$92());
+		t_1 = (ResultTuple)assertEquals$91(_self,Integer.valueOf(1),size$90(at$89(v,string$88())));
+		t_2 = (ResultTuple)verifyJsonClass$96(_self,first$94(at$93(v,string$92())),jsonFeature$95());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -145,8 +145,8 @@ public class geojson_parse_json_test_case_938 {
 		// A GeometryCollection and its geometries.
 		ResultTuple t_1;
 		Object v;
-		v = verifyJsonClass$97(_self,parseFromString$95(_self,string$94()),jsonGeometryCollection$96());
-		t_1 = (ResultTuple)assertEquals$107(_self,newWith$99(jsonArray$98(),Integer.valueOf(1),Integer.valueOf(2)),at$106(verifyJsonClass$104(_self,first$102(at$101(v,string$100())),jsonPoint$103()),string$105()));
+		v = verifyJsonClass$100(_self,parseFromString$98(_self,string$97()),jsonGeometryCollection$99());
+		t_1 = (ResultTuple)assertEquals$110(_self,newWith$102(jsonArray$101(),Integer.valueOf(1),Integer.valueOf(2)),at$109(verifyJsonClass$107(_self,first$105(at$104(v,string$103())),jsonPoint$106()),string$108()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -156,9 +156,9 @@ public class geojson_parse_json_test_case_938 {
 		// A Feature, its properties and its geometry.
 		ResultTuple t_1, t_2;
 		Object v;
-		v = verifyJsonClass$111(_self,parseFromString$109(_self,string$108()),jsonFeature$110());
-		t_1 = (ResultTuple)assertEquals$122(_self,newWith$117(jsonObject$112(),string$113(),Integer.valueOf(1),string$114(),newWith$116(jsonArray$115(),Boolean.TRUE)),verifyJsonClass$121(_self,at$119(v,string$118()),jsonObject$120()));
-		t_2 = (ResultTuple)verifyJsonClass$126(_self,at$124(v,string$123()),jsonPoint$125());
+		v = verifyJsonClass$114(_self,parseFromString$112(_self,string$111()),jsonFeature$113());
+		t_1 = (ResultTuple)assertEquals$125(_self,newWith$120(jsonObject$115(),string$116(),Integer.valueOf(1),string$117(),newWith$119(jsonArray$118(),Boolean.TRUE)),verifyJsonClass$124(_self,at$122(v,string$121()),jsonObject$123()));
+		t_2 = (ResultTuple)verifyJsonClass$129(_self,at$127(v,string$126()),jsonPoint$128());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -167,7 +167,7 @@ public class geojson_parse_json_test_case_938 {
 	public static Object geojson_parse_json_test_case__test_parse_world(Object _self) {
 		// An swldy_world object is a json_world.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$132(_self,mockJsonWorld$127(_self),verifyJsonClass$131(_self,parseFromString$129(_self,string$128()),jsonWorld$130()));
+		t_1 = (ResultTuple)assertEquals$135(_self,mockJsonWorld$130(_self),verifyJsonClass$134(_self,parseFromString$132(_self,string$131()),jsonWorld$133()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -176,7 +176,7 @@ public class geojson_parse_json_test_case_938 {
 	public static Object geojson_parse_json_test_case__test_parse_point(Object _self) {
 		// A Point is a json_point.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$141(_self,newWith$134(jsonArray$133(),Double.valueOf(1.5),Integer.valueOf(-2)),at$140(verifyJsonClass$138(_self,parseFromString$136(_self,string$135()),jsonPoint$137()),string$139()));
+		t_1 = (ResultTuple)assertEquals$144(_self,newWith$137(jsonArray$136(),Double.valueOf(1.5),Integer.valueOf(-2)),at$143(verifyJsonClass$141(_self,parseFromString$139(_self,string$138()),jsonPoint$140()),string$142()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -185,7 +185,7 @@ public class geojson_parse_json_test_case_938 {
 	public static Object geojson_parse_json_test_case__test_parse_text(Object _self) {
 		// A Point whose swldy_properties say geom_type text is a json_text.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$154(_self,newWith$147(jsonObject$142(),string$143(),string$144(),string$145(),string$146()),at$153(verifyJsonClass$151(_self,parseFromString$149(_self,string$148()),jsonText$150()),string$152()));
+		t_1 = (ResultTuple)assertEquals$157(_self,newWith$150(jsonObject$145(),string$146(),string$147(),string$148(),string$149()),at$156(verifyJsonClass$154(_self,parseFromString$152(_self,string$151()),jsonText$153()),string$155()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -194,7 +194,7 @@ public class geojson_parse_json_test_case_938 {
 	public static Object geojson_parse_json_test_case__test_parse_line_string(Object _self) {
 		// A LineString is a json_linestring.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$167(_self,newWith$160(jsonArray$155(),newWith$157(jsonArray$156(),Integer.valueOf(0),Integer.valueOf(0)),newWith$159(jsonArray$158(),Integer.valueOf(10),Integer.valueOf(5))),at$166(verifyJsonClass$164(_self,parseFromString$162(_self,string$161()),jsonLinestring$163()),string$165()));
+		t_1 = (ResultTuple)assertEquals$170(_self,newWith$163(jsonArray$158(),newWith$160(jsonArray$159(),Integer.valueOf(0),Integer.valueOf(0)),newWith$162(jsonArray$161(),Integer.valueOf(10),Integer.valueOf(5))),at$169(verifyJsonClass$167(_self,parseFromString$165(_self,string$164()),jsonLinestring$166()),string$168()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -203,7 +203,7 @@ public class geojson_parse_json_test_case_938 {
 	public static Object geojson_parse_json_test_case__test_parse_polygon(Object _self) {
 		// A Polygon is a json_polygon with one ring.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$186(_self,newWith$179(jsonArray$168(),newWith$178(jsonArray$169(),newWith$171(jsonArray$170(),Integer.valueOf(0),Integer.valueOf(0)),newWith$173(jsonArray$172(),Integer.valueOf(4),Integer.valueOf(0)),newWith$175(jsonArray$174(),Integer.valueOf(0),Integer.valueOf(4)),newWith$177(jsonArray$176(),Integer.valueOf(0),Integer.valueOf(0)))),at$185(verifyJsonClass$183(_self,parseFromString$181(_self,string$180()),jsonPolygon$182()),string$184()));
+		t_1 = (ResultTuple)assertEquals$189(_self,newWith$182(jsonArray$171(),newWith$181(jsonArray$172(),newWith$174(jsonArray$173(),Integer.valueOf(0),Integer.valueOf(0)),newWith$176(jsonArray$175(),Integer.valueOf(4),Integer.valueOf(0)),newWith$178(jsonArray$177(),Integer.valueOf(0),Integer.valueOf(4)),newWith$180(jsonArray$179(),Integer.valueOf(0),Integer.valueOf(0)))),at$188(verifyJsonClass$186(_self,parseFromString$184(_self,string$183()),jsonPolygon$185()),string$187()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -213,9 +213,9 @@ public class geojson_parse_json_test_case_938 {
 		// A Polygon with a hole keeps both rings.
 		ResultTuple t_1, t_2;
 		Object v;
-		v = at$192(verifyJsonClass$190(_self,parseFromString$188(_self,string$187()),jsonPolygon$189()),string$191());
-		t_1 = (ResultTuple)assertEquals$194(_self,Integer.valueOf(2),size$193(v));
-		t_2 = (ResultTuple)assertEquals$206(_self,newWith$204(jsonArray$195(),newWith$197(jsonArray$196(),Integer.valueOf(1),Integer.valueOf(1)),newWith$199(jsonArray$198(),Integer.valueOf(2),Integer.valueOf(1)),newWith$201(jsonArray$200(),Integer.valueOf(1),Integer.valueOf(2)),newWith$203(jsonArray$202(),Integer.valueOf(1),Integer.valueOf(1))),last$205(v));
+		v = at$195(verifyJsonClass$193(_self,parseFromString$191(_self,string$190()),jsonPolygon$192()),string$194());
+		t_1 = (ResultTuple)assertEquals$197(_self,Integer.valueOf(2),size$196(v));
+		t_2 = (ResultTuple)assertEquals$209(_self,newWith$207(jsonArray$198(),newWith$200(jsonArray$199(),Integer.valueOf(1),Integer.valueOf(1)),newWith$202(jsonArray$201(),Integer.valueOf(2),Integer.valueOf(1)),newWith$204(jsonArray$203(),Integer.valueOf(1),Integer.valueOf(2)),newWith$206(jsonArray$205(),Integer.valueOf(1),Integer.valueOf(1))),last$208(v));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -223,7 +223,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__parse_from_string(Object _self, Object a_string) {
 		// Parses a_string with the module's parser.
-		return parseString$208(jsonParser$207(),a_string);
+		return parseString$211(jsonParser$210(),a_string);
 	}
 
 	@Debugger("LanvetraDebug")
@@ -231,7 +231,7 @@ public class geojson_parse_json_test_case_938 {
 	public static Object geojson_parse_json_test_case__verify_json_class(Object _self, Object a_value, Object a_class) {
 		// Checks that a_value is exactly of a_class; returns a_value.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$211(_self,className$209(a_class),className$210(a_value));
+		t_1 = (ResultTuple)assertEquals$214(_self,className$212(a_class),className$213(a_value));
 		return a_value;
 	}
 
@@ -239,7 +239,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__mock_json_world(Object _self) {
 		// The json_world that the world text of test_parse_world gives.
-		return newWith$219(jsonWorld$212(),string$213(),string$214(),string$215(),string$216(),string$217(),string$218());
+		return newWith$222(jsonWorld$215(),string$216(),string$217(),string$218(),string$219(),string$220(),string$221());
 	}
 
 	private static MethodHandle bootstrapFetcher2Handle() {
@@ -657,7 +657,7 @@ public class geojson_parse_json_test_case_938 {
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$79() {Linkage r=Linkage.cells.get(79);
 		if(r==null) {try{r=Linkage.keep(79,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type()," [ ] "),null);}catch(LinkageError e){r=Linkage.keep(79,null,e);}}
+		"string",objects0Type(),"[]"),null);}catch(LinkageError e){r=Linkage.keep(79,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object parseFromString$80(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(80);
@@ -700,354 +700,354 @@ public class geojson_parse_json_test_case_938 {
 		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(87,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object nFeatures$88(Object arg0) {Linkage r=Linkage.cells.get(88);
-		if(r==null) {try{r=Linkage.keep(88,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"n_features",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(88,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+	private static Object string$88() {Linkage r=Linkage.cells.get(88);
+		if(r==null) {try{r=Linkage.keep(88,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"features"),null);}catch(LinkageError e){r=Linkage.keep(88,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$89(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(89);
-		if(r==null) {try{r=Linkage.keep(89,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(89,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+	private static Object at$89(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(89);
+		if(r==null) {try{r=Linkage.keep(89,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(89,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object features$90(Object arg0) {Linkage r=Linkage.cells.get(90);
+	private static Object size$90(Object arg0) {Linkage r=Linkage.cells.get(90);
 		if(r==null) {try{r=Linkage.keep(90,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"features",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(90,null,e);}}
+		"size",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(90,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object first$91(Object arg0) {Linkage r=Linkage.cells.get(91);
-		if(r==null) {try{r=Linkage.keep(91,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"first",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(91,null,e);}}
+	private static Object assertEquals$91(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(91);
+		if(r==null) {try{r=Linkage.keep(91,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(91,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$92() {Linkage r=Linkage.cells.get(92);
+		if(r==null) {try{r=Linkage.keep(92,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"features"),null);}catch(LinkageError e){r=Linkage.keep(92,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$93(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(93);
+		if(r==null) {try{r=Linkage.keep(93,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(93,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object first$94(Object arg0) {Linkage r=Linkage.cells.get(94);
+		if(r==null) {try{r=Linkage.keep(94,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"first",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(94,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonFeature$92() {Linkage r=Linkage.cells.get(92);
-		if(r==null) {try{r=Linkage.keep(92,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_feature"),null);}catch(LinkageError e){r=Linkage.keep(92,null,e);}}
+	private static Object jsonFeature$95() {Linkage r=Linkage.cells.get(95);
+		if(r==null) {try{r=Linkage.keep(95,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_feature"),null);}catch(LinkageError e){r=Linkage.keep(95,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$93(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(93);
-		if(r==null) {try{r=Linkage.keep(93,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(93,null,e);}}
+	private static Object verifyJsonClass$96(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(96);
+		if(r==null) {try{r=Linkage.keep(96,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(96,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$94() {Linkage r=Linkage.cells.get(94);
-		if(r==null) {try{r=Linkage.keep(94,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"GeometryCollection\",\"geometries\":[{\"type\":\"Point\",\"coordinates\":[1,2]}]}"),null);}catch(LinkageError e){r=Linkage.keep(94,null,e);}}
+	private static Object string$97() {Linkage r=Linkage.cells.get(97);
+		if(r==null) {try{r=Linkage.keep(97,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"GeometryCollection\",\"geometries\":[{\"type\":\"Point\",\"coordinates\":[1,2]}]}"),null);}catch(LinkageError e){r=Linkage.keep(97,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object parseFromString$95(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(95);
-		if(r==null) {try{r=Linkage.keep(95,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(95,null,e);}}
+	private static Object parseFromString$98(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(98);
+		if(r==null) {try{r=Linkage.keep(98,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(98,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonGeometryCollection$96() {Linkage r=Linkage.cells.get(96);
-		if(r==null) {try{r=Linkage.keep(96,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_geometry_collection"),null);}catch(LinkageError e){r=Linkage.keep(96,null,e);}}
+	private static Object jsonGeometryCollection$99() {Linkage r=Linkage.cells.get(99);
+		if(r==null) {try{r=Linkage.keep(99,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_geometry_collection"),null);}catch(LinkageError e){r=Linkage.keep(99,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$97(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(97);
-		if(r==null) {try{r=Linkage.keep(97,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(97,null,e);}}
+	private static Object verifyJsonClass$100(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(100);
+		if(r==null) {try{r=Linkage.keep(100,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(100,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$98() {Linkage r=Linkage.cells.get(98);
-		if(r==null) {try{r=Linkage.keep(98,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(98,null,e);}}
+	private static Object jsonArray$101() {Linkage r=Linkage.cells.get(101);
+		if(r==null) {try{r=Linkage.keep(101,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(101,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$99(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(99);
-		if(r==null) {try{r=Linkage.keep(99,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(99,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$100() {Linkage r=Linkage.cells.get(100);
-		if(r==null) {try{r=Linkage.keep(100,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"geometries"),null);}catch(LinkageError e){r=Linkage.keep(100,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object at$101(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(101);
-		if(r==null) {try{r=Linkage.keep(101,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(101,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object first$102(Object arg0) {Linkage r=Linkage.cells.get(102);
+	private static Object newWith$102(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(102);
 		if(r==null) {try{r=Linkage.keep(102,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"first",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(102,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonPoint$103() {Linkage r=Linkage.cells.get(103);
-		if(r==null) {try{r=Linkage.keep(103,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(103,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$104(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(104);
-		if(r==null) {try{r=Linkage.keep(104,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(104,null,e);}}
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(102,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$105() {Linkage r=Linkage.cells.get(105);
-		if(r==null) {try{r=Linkage.keep(105,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(105,null,e);}}
+	private static Object string$103() {Linkage r=Linkage.cells.get(103);
+		if(r==null) {try{r=Linkage.keep(103,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"geometries"),null);}catch(LinkageError e){r=Linkage.keep(103,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object at$106(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(106);
-		if(r==null) {try{r=Linkage.keep(106,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(106,null,e);}}
+	private static Object at$104(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(104);
+		if(r==null) {try{r=Linkage.keep(104,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(104,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$107(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(107);
-		if(r==null) {try{r=Linkage.keep(107,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(107,null,e);}}
+	private static Object first$105(Object arg0) {Linkage r=Linkage.cells.get(105);
+		if(r==null) {try{r=Linkage.keep(105,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"first",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(105,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonPoint$106() {Linkage r=Linkage.cells.get(106);
+		if(r==null) {try{r=Linkage.keep(106,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(106,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$107(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(107);
+		if(r==null) {try{r=Linkage.keep(107,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(107,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$108() {Linkage r=Linkage.cells.get(108);
 		if(r==null) {try{r=Linkage.keep(108,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"Feature\",\"id\":\"u1\",\"properties\":{\"a\":1,\"b\":[true]},\"geometry\":{\"type\":\"Point\",\"coordinates\":[3,4]}}"),null);}catch(LinkageError e){r=Linkage.keep(108,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(108,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object parseFromString$109(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(109);
-		if(r==null) {try{r=Linkage.keep(109,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(109,null,e);}}
+	private static Object at$109(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(109);
+		if(r==null) {try{r=Linkage.keep(109,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(109,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonFeature$110() {Linkage r=Linkage.cells.get(110);
-		if(r==null) {try{r=Linkage.keep(110,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_feature"),null);}catch(LinkageError e){r=Linkage.keep(110,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$111(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(111);
-		if(r==null) {try{r=Linkage.keep(111,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(111,null,e);}}
+	private static Object assertEquals$110(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(110);
+		if(r==null) {try{r=Linkage.keep(110,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(110,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$112() {Linkage r=Linkage.cells.get(112);
-		if(r==null) {try{r=Linkage.keep(112,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(112,null,e);}}
+	private static Object string$111() {Linkage r=Linkage.cells.get(111);
+		if(r==null) {try{r=Linkage.keep(111,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Feature\",\"id\":\"u1\",\"properties\":{\"a\":1,\"b\":[true]},\"geometry\":{\"type\":\"Point\",\"coordinates\":[3,4]}}"),null);}catch(LinkageError e){r=Linkage.keep(111,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$113() {Linkage r=Linkage.cells.get(113);
-		if(r==null) {try{r=Linkage.keep(113,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(113,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$114() {Linkage r=Linkage.cells.get(114);
-		if(r==null) {try{r=Linkage.keep(114,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(114,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$115() {Linkage r=Linkage.cells.get(115);
-		if(r==null) {try{r=Linkage.keep(115,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(115,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$116(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(116);
-		if(r==null) {try{r=Linkage.keep(116,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(116,null,e);}}
+	private static Object parseFromString$112(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(112);
+		if(r==null) {try{r=Linkage.keep(112,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(112,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$117(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(117);
-		if(r==null) {try{r=Linkage.keep(117,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(117,null,e);}}
+	private static Object jsonFeature$113() {Linkage r=Linkage.cells.get(113);
+		if(r==null) {try{r=Linkage.keep(113,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_feature"),null);}catch(LinkageError e){r=Linkage.keep(113,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$114(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(114);
+		if(r==null) {try{r=Linkage.keep(114,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(114,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonObject$115() {Linkage r=Linkage.cells.get(115);
+		if(r==null) {try{r=Linkage.keep(115,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(115,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$116() {Linkage r=Linkage.cells.get(116);
+		if(r==null) {try{r=Linkage.keep(116,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"a"),null);}catch(LinkageError e){r=Linkage.keep(116,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$117() {Linkage r=Linkage.cells.get(117);
+		if(r==null) {try{r=Linkage.keep(117,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"b"),null);}catch(LinkageError e){r=Linkage.keep(117,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$118() {Linkage r=Linkage.cells.get(118);
+		if(r==null) {try{r=Linkage.keep(118,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(118,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$119(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(119);
+		if(r==null) {try{r=Linkage.keep(119,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(119,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$120(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(120);
+		if(r==null) {try{r=Linkage.keep(120,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(120,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$118() {Linkage r=Linkage.cells.get(118);
-		if(r==null) {try{r=Linkage.keep(118,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"properties"),null);}catch(LinkageError e){r=Linkage.keep(118,null,e);}}
+	private static Object string$121() {Linkage r=Linkage.cells.get(121);
+		if(r==null) {try{r=Linkage.keep(121,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"properties"),null);}catch(LinkageError e){r=Linkage.keep(121,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object at$119(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(119);
-		if(r==null) {try{r=Linkage.keep(119,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(119,null,e);}}
+	private static Object at$122(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(122);
+		if(r==null) {try{r=Linkage.keep(122,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(122,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$120() {Linkage r=Linkage.cells.get(120);
-		if(r==null) {try{r=Linkage.keep(120,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(120,null,e);}}
+	private static Object jsonObject$123() {Linkage r=Linkage.cells.get(123);
+		if(r==null) {try{r=Linkage.keep(123,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(123,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$121(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(121);
-		if(r==null) {try{r=Linkage.keep(121,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(121,null,e);}}
+	private static Object verifyJsonClass$124(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(124);
+		if(r==null) {try{r=Linkage.keep(124,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(124,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$122(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(122);
-		if(r==null) {try{r=Linkage.keep(122,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(122,null,e);}}
+	private static Object assertEquals$125(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(125);
+		if(r==null) {try{r=Linkage.keep(125,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(125,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$123() {Linkage r=Linkage.cells.get(123);
-		if(r==null) {try{r=Linkage.keep(123,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"geometry"),null);}catch(LinkageError e){r=Linkage.keep(123,null,e);}}
+	private static Object string$126() {Linkage r=Linkage.cells.get(126);
+		if(r==null) {try{r=Linkage.keep(126,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"geometry"),null);}catch(LinkageError e){r=Linkage.keep(126,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object at$124(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(124);
-		if(r==null) {try{r=Linkage.keep(124,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(124,null,e);}}
+	private static Object at$127(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(127);
+		if(r==null) {try{r=Linkage.keep(127,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(127,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonPoint$125() {Linkage r=Linkage.cells.get(125);
-		if(r==null) {try{r=Linkage.keep(125,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(125,null,e);}}
+	private static Object jsonPoint$128() {Linkage r=Linkage.cells.get(128);
+		if(r==null) {try{r=Linkage.keep(128,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(128,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$126(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(126);
-		if(r==null) {try{r=Linkage.keep(126,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(126,null,e);}}
+	private static Object verifyJsonClass$129(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(129);
+		if(r==null) {try{r=Linkage.keep(129,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(129,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object mockJsonWorld$127(Object arg0) {Linkage r=Linkage.cells.get(127);
-		if(r==null) {try{r=Linkage.keep(127,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"mock_json_world()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(127,null,e);}}
+	private static Object mockJsonWorld$130(Object arg0) {Linkage r=Linkage.cells.get(130);
+		if(r==null) {try{r=Linkage.keep(130,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"mock_json_world()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(130,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$128() {Linkage r=Linkage.cells.get(128);
-		if(r==null) {try{r=Linkage.keep(128,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"swldy_world\",\"world_name\":\"gis\",\"universe_name\":\"gis_universe\"}"),null);}catch(LinkageError e){r=Linkage.keep(128,null,e);}}
+	private static Object string$131() {Linkage r=Linkage.cells.get(131);
+		if(r==null) {try{r=Linkage.keep(131,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"swldy_world\",\"world_name\":\"gis\",\"universe_name\":\"gis_universe\"}"),null);}catch(LinkageError e){r=Linkage.keep(131,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object parseFromString$129(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(129);
-		if(r==null) {try{r=Linkage.keep(129,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(129,null,e);}}
+	private static Object parseFromString$132(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(132);
+		if(r==null) {try{r=Linkage.keep(132,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(132,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonWorld$130() {Linkage r=Linkage.cells.get(130);
-		if(r==null) {try{r=Linkage.keep(130,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(130,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$131(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(131);
-		if(r==null) {try{r=Linkage.keep(131,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(131,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$132(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(132);
-		if(r==null) {try{r=Linkage.keep(132,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(132,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$133() {Linkage r=Linkage.cells.get(133);
+	private static Object jsonWorld$133() {Linkage r=Linkage.cells.get(133);
 		if(r==null) {try{r=Linkage.keep(133,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(133,null,e);}}
+		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(133,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$134(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(134);
-		if(r==null) {try{r=Linkage.keep(134,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(134,null,e);}}
+	private static Object verifyJsonClass$134(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(134);
+		if(r==null) {try{r=Linkage.keep(134,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(134,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$135() {Linkage r=Linkage.cells.get(135);
-		if(r==null) {try{r=Linkage.keep(135,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"Point\",\"coordinates\":[1.5,-2]}"),null);}catch(LinkageError e){r=Linkage.keep(135,null,e);}}
+	private static Object assertEquals$135(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(135);
+		if(r==null) {try{r=Linkage.keep(135,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(135,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$136() {Linkage r=Linkage.cells.get(136);
+		if(r==null) {try{r=Linkage.keep(136,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(136,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object parseFromString$136(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(136);
-		if(r==null) {try{r=Linkage.keep(136,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(136,null,e);}}
+	private static Object newWith$137(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(137);
+		if(r==null) {try{r=Linkage.keep(137,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(137,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$138() {Linkage r=Linkage.cells.get(138);
+		if(r==null) {try{r=Linkage.keep(138,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Point\",\"coordinates\":[1.5,-2]}"),null);}catch(LinkageError e){r=Linkage.keep(138,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$139(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(139);
+		if(r==null) {try{r=Linkage.keep(139,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(139,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonPoint$137() {Linkage r=Linkage.cells.get(137);
-		if(r==null) {try{r=Linkage.keep(137,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(137,null,e);}}
+	private static Object jsonPoint$140() {Linkage r=Linkage.cells.get(140);
+		if(r==null) {try{r=Linkage.keep(140,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_point"),null);}catch(LinkageError e){r=Linkage.keep(140,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$138(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(138);
-		if(r==null) {try{r=Linkage.keep(138,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(138,null,e);}}
+	private static Object verifyJsonClass$141(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(141);
+		if(r==null) {try{r=Linkage.keep(141,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(141,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$139() {Linkage r=Linkage.cells.get(139);
-		if(r==null) {try{r=Linkage.keep(139,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(139,null,e);}}
+	private static Object string$142() {Linkage r=Linkage.cells.get(142);
+		if(r==null) {try{r=Linkage.keep(142,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(142,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object at$140(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(140);
-		if(r==null) {try{r=Linkage.keep(140,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(140,null,e);}}
+	private static Object at$143(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(143);
+		if(r==null) {try{r=Linkage.keep(143,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(143,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$141(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(141);
-		if(r==null) {try{r=Linkage.keep(141,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(141,null,e);}}
+	private static Object assertEquals$144(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(144);
+		if(r==null) {try{r=Linkage.keep(144,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(144,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonObject$142() {Linkage r=Linkage.cells.get(142);
-		if(r==null) {try{r=Linkage.keep(142,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(142,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$143() {Linkage r=Linkage.cells.get(143);
-		if(r==null) {try{r=Linkage.keep(143,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"geom_type"),null);}catch(LinkageError e){r=Linkage.keep(143,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$144() {Linkage r=Linkage.cells.get(144);
-		if(r==null) {try{r=Linkage.keep(144,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"text"),null);}catch(LinkageError e){r=Linkage.keep(144,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$145() {Linkage r=Linkage.cells.get(145);
-		if(r==null) {try{r=Linkage.keep(145,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"string"),null);}catch(LinkageError e){r=Linkage.keep(145,null,e);}}
+	private static Object jsonObject$145() {Linkage r=Linkage.cells.get(145);
+		if(r==null) {try{r=Linkage.keep(145,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(145,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$146() {Linkage r=Linkage.cells.get(146);
 		if(r==null) {try{r=Linkage.keep(146,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"hi"),null);}catch(LinkageError e){r=Linkage.keep(146,null,e);}}
+		"string",objects0Type(),"geom_type"),null);}catch(LinkageError e){r=Linkage.keep(146,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$147(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(147);
-		if(r==null) {try{r=Linkage.keep(147,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(147,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+	private static Object string$147() {Linkage r=Linkage.cells.get(147);
+		if(r==null) {try{r=Linkage.keep(147,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"text"),null);}catch(LinkageError e){r=Linkage.keep(147,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$148() {Linkage r=Linkage.cells.get(148);
 		if(r==null) {try{r=Linkage.keep(148,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"Point\",\"coordinates\":[1,2],\"swldy_properties\":{\"geom_type\":\"text\",\"string\":\"hi\"}}"),null);}catch(LinkageError e){r=Linkage.keep(148,null,e);}}
+		"string",objects0Type(),"string"),null);}catch(LinkageError e){r=Linkage.keep(148,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object parseFromString$149(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(149);
-		if(r==null) {try{r=Linkage.keep(149,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(149,null,e);}}
+	private static Object string$149() {Linkage r=Linkage.cells.get(149);
+		if(r==null) {try{r=Linkage.keep(149,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"hi"),null);}catch(LinkageError e){r=Linkage.keep(149,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$150(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(150);
+		if(r==null) {try{r=Linkage.keep(150,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(150,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$151() {Linkage r=Linkage.cells.get(151);
+		if(r==null) {try{r=Linkage.keep(151,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Point\",\"coordinates\":[1,2],\"swldy_properties\":{\"geom_type\":\"text\",\"string\":\"hi\"}}"),null);}catch(LinkageError e){r=Linkage.keep(151,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$152(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(152);
+		if(r==null) {try{r=Linkage.keep(152,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(152,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonText$150() {Linkage r=Linkage.cells.get(150);
-		if(r==null) {try{r=Linkage.keep(150,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_text"),null);}catch(LinkageError e){r=Linkage.keep(150,null,e);}}
+	private static Object jsonText$153() {Linkage r=Linkage.cells.get(153);
+		if(r==null) {try{r=Linkage.keep(153,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_text"),null);}catch(LinkageError e){r=Linkage.keep(153,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$151(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(151);
-		if(r==null) {try{r=Linkage.keep(151,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(151,null,e);}}
+	private static Object verifyJsonClass$154(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(154);
+		if(r==null) {try{r=Linkage.keep(154,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(154,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$152() {Linkage r=Linkage.cells.get(152);
-		if(r==null) {try{r=Linkage.keep(152,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(152,null,e);}}
+	private static Object string$155() {Linkage r=Linkage.cells.get(155);
+		if(r==null) {try{r=Linkage.keep(155,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"swldy_properties"),null);}catch(LinkageError e){r=Linkage.keep(155,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object at$153(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(153);
-		if(r==null) {try{r=Linkage.keep(153,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(153,null,e);}}
+	private static Object at$156(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(156);
+		if(r==null) {try{r=Linkage.keep(156,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(156,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$154(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(154);
-		if(r==null) {try{r=Linkage.keep(154,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(154,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$155() {Linkage r=Linkage.cells.get(155);
-		if(r==null) {try{r=Linkage.keep(155,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(155,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$156() {Linkage r=Linkage.cells.get(156);
-		if(r==null) {try{r=Linkage.keep(156,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(156,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$157(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(157);
-		if(r==null) {try{r=Linkage.keep(157,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(157,null,e);}}
+	private static Object assertEquals$157(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(157);
+		if(r==null) {try{r=Linkage.keep(157,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(157,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$158() {Linkage r=Linkage.cells.get(158);
@@ -1055,199 +1055,199 @@ public class geojson_parse_json_test_case_938 {
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(158,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$159(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(159);
-		if(r==null) {try{r=Linkage.keep(159,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(159,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+	private static Object jsonArray$159() {Linkage r=Linkage.cells.get(159);
+		if(r==null) {try{r=Linkage.keep(159,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(159,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newWith$160(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(160);
 		if(r==null) {try{r=Linkage.keep(160,Linkage.site(invokerHandle(),MethodHandles.lookup(),
 		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(160,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$161() {Linkage r=Linkage.cells.get(161);
-		if(r==null) {try{r=Linkage.keep(161,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"LineString\",\"coordinates\":[[0,0],[10,5]]}"),null);}catch(LinkageError e){r=Linkage.keep(161,null,e);}}
+	private static Object jsonArray$161() {Linkage r=Linkage.cells.get(161);
+		if(r==null) {try{r=Linkage.keep(161,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(161,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object parseFromString$162(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(162);
-		if(r==null) {try{r=Linkage.keep(162,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(162,null,e);}}
+	private static Object newWith$162(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(162);
+		if(r==null) {try{r=Linkage.keep(162,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(162,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$163(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(163);
+		if(r==null) {try{r=Linkage.keep(163,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(163,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$164() {Linkage r=Linkage.cells.get(164);
+		if(r==null) {try{r=Linkage.keep(164,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"LineString\",\"coordinates\":[[0,0],[10,5]]}"),null);}catch(LinkageError e){r=Linkage.keep(164,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object parseFromString$165(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(165);
+		if(r==null) {try{r=Linkage.keep(165,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(165,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonLinestring$163() {Linkage r=Linkage.cells.get(163);
-		if(r==null) {try{r=Linkage.keep(163,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(163,null,e);}}
+	private static Object jsonLinestring$166() {Linkage r=Linkage.cells.get(166);
+		if(r==null) {try{r=Linkage.keep(166,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_linestring"),null);}catch(LinkageError e){r=Linkage.keep(166,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$164(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(164);
-		if(r==null) {try{r=Linkage.keep(164,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(164,null,e);}}
+	private static Object verifyJsonClass$167(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(167);
+		if(r==null) {try{r=Linkage.keep(167,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(167,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$165() {Linkage r=Linkage.cells.get(165);
-		if(r==null) {try{r=Linkage.keep(165,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(165,null,e);}}
+	private static Object string$168() {Linkage r=Linkage.cells.get(168);
+		if(r==null) {try{r=Linkage.keep(168,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(168,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object at$166(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(166);
-		if(r==null) {try{r=Linkage.keep(166,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(166,null,e);}}
+	private static Object at$169(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(169);
+		if(r==null) {try{r=Linkage.keep(169,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(169,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$167(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(167);
-		if(r==null) {try{r=Linkage.keep(167,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(167,null,e);}}
+	private static Object assertEquals$170(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(170);
+		if(r==null) {try{r=Linkage.keep(170,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(170,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$168() {Linkage r=Linkage.cells.get(168);
-		if(r==null) {try{r=Linkage.keep(168,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(168,null,e);}}
+	private static Object jsonArray$171() {Linkage r=Linkage.cells.get(171);
+		if(r==null) {try{r=Linkage.keep(171,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(171,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$169() {Linkage r=Linkage.cells.get(169);
-		if(r==null) {try{r=Linkage.keep(169,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(169,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$170() {Linkage r=Linkage.cells.get(170);
-		if(r==null) {try{r=Linkage.keep(170,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(170,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$171(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(171);
-		if(r==null) {try{r=Linkage.keep(171,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(171,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$172() {Linkage r=Linkage.cells.get(172);
 		if(r==null) {try{r=Linkage.keep(172,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(172,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$173(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(173);
-		if(r==null) {try{r=Linkage.keep(173,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(173,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$174() {Linkage r=Linkage.cells.get(174);
-		if(r==null) {try{r=Linkage.keep(174,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(174,null,e);}}
+	private static Object jsonArray$173() {Linkage r=Linkage.cells.get(173);
+		if(r==null) {try{r=Linkage.keep(173,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(173,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$175(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(175);
-		if(r==null) {try{r=Linkage.keep(175,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(175,null,e);}}
+	private static Object newWith$174(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(174);
+		if(r==null) {try{r=Linkage.keep(174,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(174,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$176() {Linkage r=Linkage.cells.get(176);
-		if(r==null) {try{r=Linkage.keep(176,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(176,null,e);}}
+	private static Object jsonArray$175() {Linkage r=Linkage.cells.get(175);
+		if(r==null) {try{r=Linkage.keep(175,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(175,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$177(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(177);
-		if(r==null) {try{r=Linkage.keep(177,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(177,null,e);}}
+	private static Object newWith$176(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(176);
+		if(r==null) {try{r=Linkage.keep(176,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(176,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$178(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(178);
+	private static Object jsonArray$177() {Linkage r=Linkage.cells.get(177);
+		if(r==null) {try{r=Linkage.keep(177,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(177,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$178(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(178);
 		if(r==null) {try{r=Linkage.keep(178,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(178,null,e);}}
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(178,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$179() {Linkage r=Linkage.cells.get(179);
+		if(r==null) {try{r=Linkage.keep(179,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(179,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$180(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(180);
+		if(r==null) {try{r=Linkage.keep(180,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(180,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$181(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(181);
+		if(r==null) {try{r=Linkage.keep(181,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$179(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(179);
-		if(r==null) {try{r=Linkage.keep(179,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(179,null,e);}}
+	private static Object newWith$182(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(182);
+		if(r==null) {try{r=Linkage.keep(182,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(182,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$180() {Linkage r=Linkage.cells.get(180);
-		if(r==null) {try{r=Linkage.keep(180,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"Polygon\",\"coordinates\":[[[0,0],[4,0],[0,4],[0,0]]]}"),null);}catch(LinkageError e){r=Linkage.keep(180,null,e);}}
+	private static Object string$183() {Linkage r=Linkage.cells.get(183);
+		if(r==null) {try{r=Linkage.keep(183,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Polygon\",\"coordinates\":[[[0,0],[4,0],[0,4],[0,0]]]}"),null);}catch(LinkageError e){r=Linkage.keep(183,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object parseFromString$181(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(181);
-		if(r==null) {try{r=Linkage.keep(181,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
+	private static Object parseFromString$184(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(184);
+		if(r==null) {try{r=Linkage.keep(184,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(184,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonPolygon$182() {Linkage r=Linkage.cells.get(182);
-		if(r==null) {try{r=Linkage.keep(182,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(182,null,e);}}
+	private static Object jsonPolygon$185() {Linkage r=Linkage.cells.get(185);
+		if(r==null) {try{r=Linkage.keep(185,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(185,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$183(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(183);
-		if(r==null) {try{r=Linkage.keep(183,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(183,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$184() {Linkage r=Linkage.cells.get(184);
-		if(r==null) {try{r=Linkage.keep(184,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(184,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object at$185(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(185);
-		if(r==null) {try{r=Linkage.keep(185,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(185,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$186(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(186);
-		if(r==null) {try{r=Linkage.keep(186,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(186,null,e);}}
+	private static Object verifyJsonClass$186(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(186);
+		if(r==null) {try{r=Linkage.keep(186,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(186,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$187() {Linkage r=Linkage.cells.get(187);
 		if(r==null) {try{r=Linkage.keep(187,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"Polygon\",\"coordinates\":[[[0,0],[9,0],[0,9],[0,0]],[[1,1],[2,1],[1,2],[1,1]]]}"),null);}catch(LinkageError e){r=Linkage.keep(187,null,e);}}
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(187,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object parseFromString$188(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(188);
-		if(r==null) {try{r=Linkage.keep(188,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(188,null,e);}}
+	private static Object at$188(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(188);
+		if(r==null) {try{r=Linkage.keep(188,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(188,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonPolygon$189() {Linkage r=Linkage.cells.get(189);
-		if(r==null) {try{r=Linkage.keep(189,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(189,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonClass$190(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(190);
-		if(r==null) {try{r=Linkage.keep(190,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(190,null,e);}}
+	private static Object assertEquals$189(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(189);
+		if(r==null) {try{r=Linkage.keep(189,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(189,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$191() {Linkage r=Linkage.cells.get(191);
-		if(r==null) {try{r=Linkage.keep(191,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(191,null,e);}}
+	private static Object string$190() {Linkage r=Linkage.cells.get(190);
+		if(r==null) {try{r=Linkage.keep(190,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"type\":\"Polygon\",\"coordinates\":[[[0,0],[9,0],[0,9],[0,0]],[[1,1],[2,1],[1,2],[1,1]]]}"),null);}catch(LinkageError e){r=Linkage.keep(190,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object at$192(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(192);
-		if(r==null) {try{r=Linkage.keep(192,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(192,null,e);}}
+	private static Object parseFromString$191(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(191);
+		if(r==null) {try{r=Linkage.keep(191,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"parse_from_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(191,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object size$193(Object arg0) {Linkage r=Linkage.cells.get(193);
-		if(r==null) {try{r=Linkage.keep(193,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"size",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(193,null,e);}}
+	private static Object jsonPolygon$192() {Linkage r=Linkage.cells.get(192);
+		if(r==null) {try{r=Linkage.keep(192,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_polygon"),null);}catch(LinkageError e){r=Linkage.keep(192,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object verifyJsonClass$193(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(193);
+		if(r==null) {try{r=Linkage.keep(193,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_class()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(193,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$194() {Linkage r=Linkage.cells.get(194);
+		if(r==null) {try{r=Linkage.keep(194,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"coordinates"),null);}catch(LinkageError e){r=Linkage.keep(194,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object at$195(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(195);
+		if(r==null) {try{r=Linkage.keep(195,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"\\b]",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(195,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object size$196(Object arg0) {Linkage r=Linkage.cells.get(196);
+		if(r==null) {try{r=Linkage.keep(196,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"size",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(196,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$194(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(194);
-		if(r==null) {try{r=Linkage.keep(194,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(194,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$195() {Linkage r=Linkage.cells.get(195);
-		if(r==null) {try{r=Linkage.keep(195,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(195,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$196() {Linkage r=Linkage.cells.get(196);
-		if(r==null) {try{r=Linkage.keep(196,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(196,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$197(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(197);
-		if(r==null) {try{r=Linkage.keep(197,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(197,null,e);}}
+	private static Object assertEquals$197(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(197);
+		if(r==null) {try{r=Linkage.keep(197,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(197,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonArray$198() {Linkage r=Linkage.cells.get(198);
@@ -1255,109 +1255,124 @@ public class geojson_parse_json_test_case_938 {
 		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(198,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$199(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(199);
-		if(r==null) {try{r=Linkage.keep(199,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(199,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$200() {Linkage r=Linkage.cells.get(200);
-		if(r==null) {try{r=Linkage.keep(200,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(200,null,e);}}
+	private static Object jsonArray$199() {Linkage r=Linkage.cells.get(199);
+		if(r==null) {try{r=Linkage.keep(199,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(199,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$201(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(201);
-		if(r==null) {try{r=Linkage.keep(201,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(201,null,e);}}
+	private static Object newWith$200(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(200);
+		if(r==null) {try{r=Linkage.keep(200,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(200,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonArray$202() {Linkage r=Linkage.cells.get(202);
-		if(r==null) {try{r=Linkage.keep(202,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(202,null,e);}}
+	private static Object jsonArray$201() {Linkage r=Linkage.cells.get(201);
+		if(r==null) {try{r=Linkage.keep(201,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(201,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$203(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(203);
-		if(r==null) {try{r=Linkage.keep(203,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(203,null,e);}}
+	private static Object newWith$202(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(202);
+		if(r==null) {try{r=Linkage.keep(202,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(202,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$204(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(204);
+	private static Object jsonArray$203() {Linkage r=Linkage.cells.get(203);
+		if(r==null) {try{r=Linkage.keep(203,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(203,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$204(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(204);
 		if(r==null) {try{r=Linkage.keep(204,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(204,null,e);}}
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(204,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object jsonArray$205() {Linkage r=Linkage.cells.get(205);
+		if(r==null) {try{r=Linkage.keep(205,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_array"),null);}catch(LinkageError e){r=Linkage.keep(205,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$206(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(206);
+		if(r==null) {try{r=Linkage.keep(206,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(206,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$207(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(207);
+		if(r==null) {try{r=Linkage.keep(207,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(207,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object last$205(Object arg0) {Linkage r=Linkage.cells.get(205);
-		if(r==null) {try{r=Linkage.keep(205,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"last",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(205,null,e);}}
+	private static Object last$208(Object arg0) {Linkage r=Linkage.cells.get(208);
+		if(r==null) {try{r=Linkage.keep(208,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"last",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(208,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$206(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(206);
-		if(r==null) {try{r=Linkage.keep(206,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(206,null,e);}}
+	private static Object assertEquals$209(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(209);
+		if(r==null) {try{r=Linkage.keep(209,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(209,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonParser$207() {Linkage r=Linkage.cells.get(207);
-		if(r==null) {try{r=Linkage.keep(207,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_parser"),null);}catch(LinkageError e){r=Linkage.keep(207,null,e);}}
+	private static Object jsonParser$210() {Linkage r=Linkage.cells.get(210);
+		if(r==null) {try{r=Linkage.keep(210,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_parser"),null);}catch(LinkageError e){r=Linkage.keep(210,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object parseString$208(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(208);
-		if(r==null) {try{r=Linkage.keep(208,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"parse_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(208,null,e);}}
+	private static Object parseString$211(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(211);
+		if(r==null) {try{r=Linkage.keep(211,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"parse_string()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(211,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object className$209(Object arg0) {Linkage r=Linkage.cells.get(209);
-		if(r==null) {try{r=Linkage.keep(209,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(209,null,e);}}
+	private static Object className$212(Object arg0) {Linkage r=Linkage.cells.get(212);
+		if(r==null) {try{r=Linkage.keep(212,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(212,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object className$210(Object arg0) {Linkage r=Linkage.cells.get(210);
-		if(r==null) {try{r=Linkage.keep(210,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(210,null,e);}}
+	private static Object className$213(Object arg0) {Linkage r=Linkage.cells.get(213);
+		if(r==null) {try{r=Linkage.keep(213,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"class_name",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(213,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$211(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(211);
-		if(r==null) {try{r=Linkage.keep(211,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(211,null,e);}}
+	private static Object assertEquals$214(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(214);
+		if(r==null) {try{r=Linkage.keep(214,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(214,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonWorld$212() {Linkage r=Linkage.cells.get(212);
-		if(r==null) {try{r=Linkage.keep(212,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(212,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$213() {Linkage r=Linkage.cells.get(213);
-		if(r==null) {try{r=Linkage.keep(213,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(213,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$214() {Linkage r=Linkage.cells.get(214);
-		if(r==null) {try{r=Linkage.keep(214,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(214,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$215() {Linkage r=Linkage.cells.get(215);
-		if(r==null) {try{r=Linkage.keep(215,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"world_name"),null);}catch(LinkageError e){r=Linkage.keep(215,null,e);}}
+	private static Object jsonWorld$215() {Linkage r=Linkage.cells.get(215);
+		if(r==null) {try{r=Linkage.keep(215,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_world"),null);}catch(LinkageError e){r=Linkage.keep(215,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$216() {Linkage r=Linkage.cells.get(216);
 		if(r==null) {try{r=Linkage.keep(216,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(216,null,e);}}
+		"string",objects0Type(),"type"),null);}catch(LinkageError e){r=Linkage.keep(216,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$217() {Linkage r=Linkage.cells.get(217);
 		if(r==null) {try{r=Linkage.keep(217,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"universe_name"),null);}catch(LinkageError e){r=Linkage.keep(217,null,e);}}
+		"string",objects0Type(),"swldy_world"),null);}catch(LinkageError e){r=Linkage.keep(217,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$218() {Linkage r=Linkage.cells.get(218);
 		if(r==null) {try{r=Linkage.keep(218,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(218,null,e);}}
+		"string",objects0Type(),"world_name"),null);}catch(LinkageError e){r=Linkage.keep(218,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$219(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(219);
-		if(r==null) {try{r=Linkage.keep(219,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(219,null,e);}}
+	private static Object string$219() {Linkage r=Linkage.cells.get(219);
+		if(r==null) {try{r=Linkage.keep(219,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(219,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$220() {Linkage r=Linkage.cells.get(220);
+		if(r==null) {try{r=Linkage.keep(220,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"universe_name"),null);}catch(LinkageError e){r=Linkage.keep(220,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object string$221() {Linkage r=Linkage.cells.get(221);
+		if(r==null) {try{r=Linkage.keep(221,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(221,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newWith$222(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4,Object arg5,Object arg6) {Linkage r=Linkage.cells.get(222);
+		if(r==null) {try{r=Linkage.keep(222,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects7Type()),null);}catch(LinkageError e){r=Linkage.keep(222,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4,arg5,arg6);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodType objects0Type() {
@@ -1389,11 +1404,11 @@ public class geojson_parse_json_test_case_938 {
 		return MethodType.methodType(CallSite.class,c);}
 
 	/**
-	 * Caches each lazily linked call site or bootstrap handle in a fixed slot (0 to 219); a slot
+	 * Caches each lazily linked call site or bootstrap handle in a fixed slot (0 to 222); a slot
 	 * stays null until first use and is then never replaced.
 	 */
 	private static final class Linkage {
-		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(220);
+		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(223);
 		final Object value;
 		final LinkageError error;
 		Linkage(Object value, LinkageError error) {

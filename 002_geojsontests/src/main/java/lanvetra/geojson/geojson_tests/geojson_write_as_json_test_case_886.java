@@ -868,7 +868,7 @@ public class geojson_write_as_json_test_case_886 {
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$112() {Linkage r=Linkage.cells.get(112);
 		if(r==null) {try{r=Linkage.keep(112,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"coordinates\":[1,2],\"swldy_properties\":{\"font_orientation\":null,\"geom_type\":\"text\",\"height\":2.5,\"justification\":\"left\",\"orientation\":0,\"string\":\"hi\",\"swldy_world\":null},\"type\":\"Point\"}"),null);}catch(LinkageError e){r=Linkage.keep(112,null,e);}}
+		"string",objects0Type(),"{\"coordinates\":[1,2],\"swldy_properties\":{\"font_orientation\":0,\"geom_type\":\"text\",\"height\":2.5,\"justification\":\"left\",\"orientation\":0,\"string\":\"hi\",\"swldy_world\":null},\"type\":\"Point\"}"),null);}catch(LinkageError e){r=Linkage.keep(112,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object verifyJsonOutput$113(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(113);
@@ -1216,12 +1216,12 @@ public class geojson_write_as_json_test_case_886 {
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$181() {Linkage r=Linkage.cells.get(181);
 		if(r==null) {try{r=Linkage.keep(181,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
+		"symbol",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object symbol$182() {Linkage r=Linkage.cells.get(182);
 		if(r==null) {try{r=Linkage.keep(182,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(182,null,e);}}
+		"symbol",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(182,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object new$183(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(183);
