@@ -203,7 +203,7 @@ public class geojson_write_as_json_test_case_886 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_unit_value_mbar(Object _self) {
-		// A unit value in mbar is its number.
+		// A unit value in mbar is its value and unit.
 		ResultTuple t_1;
 		t_1 = (ResultTuple)verifyJsonOutput$79(_self,new$77(unitValue$74(),Double.valueOf(1013.25),symbol$76()),string$78());
 		return ResultTuple.EMPTY_TUPLE;
@@ -692,7 +692,7 @@ public class geojson_write_as_json_test_case_886 {
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$78() {Linkage r=Linkage.cells.get(78);
 		if(r==null) {try{r=Linkage.keep(78,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"1013.25"),null);}catch(LinkageError e){r=Linkage.keep(78,null,e);}}
+		"string",objects0Type(),"\"1013.25 mbar\""),null);}catch(LinkageError e){r=Linkage.keep(78,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object verifyJsonOutput$79(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(79);
