@@ -917,7 +917,7 @@ public class geojson_parse_json_test_case_938 {
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$131() {Linkage r=Linkage.cells.get(131);
 		if(r==null) {try{r=Linkage.keep(131,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"swldy_world\",\"world_name\":\"gis\",\"universe_name\":\"gis_universe\"}"),null);}catch(LinkageError e){r=Linkage.keep(131,null,e);}}
+		"string",objects0Type(),"{\"type\":\"swldy_world\",\"universe_name\":\"gis_universe\",\"world_name\":\"gis\"}"),null);}catch(LinkageError e){r=Linkage.keep(131,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object parseFromString$132(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(132);

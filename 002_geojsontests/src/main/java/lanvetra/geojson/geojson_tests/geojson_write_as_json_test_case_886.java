@@ -259,7 +259,7 @@ public class geojson_write_as_json_test_case_886 {
 	public static Object geojson_write_as_json_test_case__test_write_pseudo_area_with_hole_as_json(Object _self) {
 		// A pseudo_area with a hole is a Polygon of two rings.
 		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$171(_self,newFromSectors$169(pseudoArea$144(),newWith$156(sectorRope$145(),newWith$155(sector$146(),call$148(coordinate$147(),Integer.valueOf(0),Integer.valueOf(0)),call$150(coordinate$149(),Integer.valueOf(10),Integer.valueOf(0)),call$152(coordinate$151(),Integer.valueOf(10),Integer.valueOf(10)),call$154(coordinate$153(),Integer.valueOf(0),Integer.valueOf(0)))),newWith$168(sectorRope$157(),newWith$167(sector$158(),call$160(coordinate$159(),Integer.valueOf(1),Integer.valueOf(1)),call$162(coordinate$161(),Integer.valueOf(2),Integer.valueOf(1)),call$164(coordinate$163(),Integer.valueOf(2),Integer.valueOf(2)),call$166(coordinate$165(),Integer.valueOf(1),Integer.valueOf(1))))),string$170());
+		t_1 = (ResultTuple)verifyJsonOutput$169(_self,newFromSectors$167(pseudoArea$144(),newWith$166(sectorRope$145(),newWith$155(sector$146(),call$148(coordinate$147(),Integer.valueOf(0),Integer.valueOf(0)),call$150(coordinate$149(),Integer.valueOf(10),Integer.valueOf(0)),call$152(coordinate$151(),Integer.valueOf(10),Integer.valueOf(10)),call$154(coordinate$153(),Integer.valueOf(0),Integer.valueOf(0))),newWith$165(sector$156(),call$158(coordinate$157(),Integer.valueOf(1),Integer.valueOf(1)),call$160(coordinate$159(),Integer.valueOf(2),Integer.valueOf(1)),call$162(coordinate$161(),Integer.valueOf(2),Integer.valueOf(2)),call$164(coordinate$163(),Integer.valueOf(1),Integer.valueOf(1))))),string$168());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -269,9 +269,9 @@ public class geojson_write_as_json_test_case_886 {
 		// Writes a_value converted to JSON with json_writer; checks the text is a_string.
 		ResultTuple t_1, t_2;
 		Object a_stream;
-		a_stream = new$173(internalTextOutputStream$172());
-		t_1 = (ResultTuple)writeAsJson$177(jsonWriter$174(),convertToJson$175(a_value),a_stream);
-		t_2 = (ResultTuple)assertEquals$179(_self,a_string,string$178(a_stream));
+		a_stream = new$171(internalTextOutputStream$170());
+		t_1 = (ResultTuple)writeAsJson$175(jsonWriter$172(),convertToJson$173(a_value),a_stream);
+		t_2 = (ResultTuple)assertEquals$177(_self,a_string,string$176(a_stream));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -279,7 +279,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__mock_world(Object _self) {
 		// A world named gis in universe gis_universe.
-		return new$183(intWorld$180(),symbol$181(),symbol$182());
+		return new$181(intWorld$178(),symbol$179(),symbol$180());
 	}
 
 	private static MethodHandle bootstrapFetcher2Handle() {
@@ -715,7 +715,7 @@ public class geojson_write_as_json_test_case_886 {
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object string$82() {Linkage r=Linkage.cells.get(82);
 		if(r==null) {try{r=Linkage.keep(82,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"type\":\"swldy_world\",\"world_name\":\"gis\",\"universe_name\":\"gis_universe\"}"),null);}catch(LinkageError e){r=Linkage.keep(82,null,e);}}
+		"string",objects0Type(),"{\"type\":\"swldy_world\",\"universe_name\":\"gis_universe\",\"world_name\":\"gis\"}"),null);}catch(LinkageError e){r=Linkage.keep(82,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object verifyJsonOutput$83(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(83);
@@ -1086,20 +1086,20 @@ public class geojson_write_as_json_test_case_886 {
 		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(155,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$156(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(156);
-		if(r==null) {try{r=Linkage.keep(156,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(156,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+	private static Object sector$156() {Linkage r=Linkage.cells.get(156);
+		if(r==null) {try{r=Linkage.keep(156,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(156,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sectorRope$157() {Linkage r=Linkage.cells.get(157);
+	private static Object coordinate$157() {Linkage r=Linkage.cells.get(157);
 		if(r==null) {try{r=Linkage.keep(157,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector_rope"),null);}catch(LinkageError e){r=Linkage.keep(157,null,e);}}
+		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(157,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object sector$158() {Linkage r=Linkage.cells.get(158);
-		if(r==null) {try{r=Linkage.keep(158,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","sector"),null);}catch(LinkageError e){r=Linkage.keep(158,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
+	private static Object call$158(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(158);
+		if(r==null) {try{r=Linkage.keep(158,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
+		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(158,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object coordinate$159() {Linkage r=Linkage.cells.get(159);
 		if(r==null) {try{r=Linkage.keep(159,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
@@ -1131,102 +1131,92 @@ public class geojson_write_as_json_test_case_886 {
 		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(164,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object coordinate$165() {Linkage r=Linkage.cells.get(165);
-		if(r==null) {try{r=Linkage.keep(165,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","coordinate"),null);}catch(LinkageError e){r=Linkage.keep(165,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object call$166(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(166);
-		if(r==null) {try{r=Linkage.keep(166,Linkage.site(procInvokerHandle(),MethodHandles.lookup(),
-		"()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(166,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$167(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(167);
-		if(r==null) {try{r=Linkage.keep(167,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(167,null,e);}}
+	private static Object newWith$165(Object arg0,Object arg1,Object arg2,Object arg3,Object arg4) {Linkage r=Linkage.cells.get(165);
+		if(r==null) {try{r=Linkage.keep(165,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects5Type()),null);}catch(LinkageError e){r=Linkage.keep(165,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2,arg3,arg4);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newWith$168(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(168);
-		if(r==null) {try{r=Linkage.keep(168,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_with()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(168,null,e);}}
+	private static Object newWith$166(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(166);
+		if(r==null) {try{r=Linkage.keep(166,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_with()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(166,null,e);}}
+		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		}catch(Throwable t) {throw Linkage.pass(t);}}
+	private static Object newFromSectors$167(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(167);
+		if(r==null) {try{r=Linkage.keep(167,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new_from_sectors()",objects2Type()),null);}catch(LinkageError e){r=Linkage.keep(167,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object newFromSectors$169(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(169);
-		if(r==null) {try{r=Linkage.keep(169,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new_from_sectors()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(169,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
-		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$170() {Linkage r=Linkage.cells.get(170);
-		if(r==null) {try{r=Linkage.keep(170,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
-		"string",objects0Type(),"{\"coordinates\":[[[0,0],[10,0],[10,10],[0,0]],[[1,1],[2,1],[2,2],[1,1]]],\"swldy_properties\":{\"swldy_world\":null},\"type\":\"Polygon\"}"),null);}catch(LinkageError e){r=Linkage.keep(170,null,e);}}
+	private static Object string$168() {Linkage r=Linkage.cells.get(168);
+		if(r==null) {try{r=Linkage.keep(168,Linkage.site(stringBootstrapHandle(),MethodHandles.lookup(),
+		"string",objects0Type(),"{\"coordinates\":[[[0,0],[10,0],[10,10],[0,0]],[[1,1],[2,1],[2,2],[1,1]]],\"swldy_properties\":{\"swldy_world\":null},\"type\":\"Polygon\"}"),null);}catch(LinkageError e){r=Linkage.keep(168,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object verifyJsonOutput$171(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(171);
-		if(r==null) {try{r=Linkage.keep(171,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"verify_json_output()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(171,null,e);}}
+	private static Object verifyJsonOutput$169(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(169);
+		if(r==null) {try{r=Linkage.keep(169,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"verify_json_output()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(169,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object internalTextOutputStream$172() {Linkage r=Linkage.cells.get(172);
-		if(r==null) {try{r=Linkage.keep(172,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","internal_text_output_stream"),null);}catch(LinkageError e){r=Linkage.keep(172,null,e);}}
+	private static Object internalTextOutputStream$170() {Linkage r=Linkage.cells.get(170);
+		if(r==null) {try{r=Linkage.keep(170,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","internal_text_output_stream"),null);}catch(LinkageError e){r=Linkage.keep(170,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object new$173(Object arg0) {Linkage r=Linkage.cells.get(173);
-		if(r==null) {try{r=Linkage.keep(173,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(173,null,e);}}
+	private static Object new$171(Object arg0) {Linkage r=Linkage.cells.get(171);
+		if(r==null) {try{r=Linkage.keep(171,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(171,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object jsonWriter$174() {Linkage r=Linkage.cells.get(174);
-		if(r==null) {try{r=Linkage.keep(174,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"krn","json_writer"),null);}catch(LinkageError e){r=Linkage.keep(174,null,e);}}
+	private static Object jsonWriter$172() {Linkage r=Linkage.cells.get(172);
+		if(r==null) {try{r=Linkage.keep(172,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"krn","json_writer"),null);}catch(LinkageError e){r=Linkage.keep(172,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object convertToJson$175(Object arg0) {Linkage r=Linkage.cells.get(175);
-		if(r==null) {try{r=Linkage.keep(175,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"convert_to_json()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(175,null,e);}}
+	private static Object convertToJson$173(Object arg0) {Linkage r=Linkage.cells.get(173);
+		if(r==null) {try{r=Linkage.keep(173,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"convert_to_json()",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(173,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle tupleBootstrapHandle() {
-		Linkage r=Linkage.cells.get(176);
+		Linkage r=Linkage.cells.get(174);
 		if(r==null) {
-			try{r=Linkage.keep(176,MethodHandles.lookup().findStatic(Invoker.class,
+			try{r=Linkage.keep(174,MethodHandles.lookup().findStatic(Invoker.class,
 			"tupleBootstrap",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(176,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(176,null,e);}}
+			catch(ReflectiveOperationException e){r=Linkage.keep(174,null,Linkage.failure(e));}
+			catch(LinkageError e){r=Linkage.keep(174,null,e);}}
 		return ((MethodHandle)r.get());}
-	private static Object writeAsJson$177(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(177);
-		if(r==null) {try{r=Linkage.keep(177,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-		"write_as_json()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(177,null,e);}}
+	private static Object writeAsJson$175(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(175);
+		if(r==null) {try{r=Linkage.keep(175,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"write_as_json()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(175,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object string$178(Object arg0) {Linkage r=Linkage.cells.get(178);
-		if(r==null) {try{r=Linkage.keep(178,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"string",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(178,null,e);}}
+	private static Object string$176(Object arg0) {Linkage r=Linkage.cells.get(176);
+		if(r==null) {try{r=Linkage.keep(176,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"string",objects1Type()),null);}catch(LinkageError e){r=Linkage.keep(176,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object assertEquals$179(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(179);
-		if(r==null) {try{r=Linkage.keep(179,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
-		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(179,null,e);}}
+	private static Object assertEquals$177(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(177);
+		if(r==null) {try{r=Linkage.keep(177,Linkage.site(tupleBootstrapPrivateHandle(),MethodHandles.lookup(),
+		"assert_equals()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(177,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object intWorld$180() {Linkage r=Linkage.cells.get(180);
-		if(r==null) {try{r=Linkage.keep(180,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
-		"fetchGlobal2",objects0Type(),"sw","int!world"),null);}catch(LinkageError e){r=Linkage.keep(180,null,e);}}
+	private static Object intWorld$178() {Linkage r=Linkage.cells.get(178);
+		if(r==null) {try{r=Linkage.keep(178,Linkage.site(bootstrapFetcher2Handle(),MethodHandles.lookup(),
+		"fetchGlobal2",objects0Type(),"sw","int!world"),null);}catch(LinkageError e){r=Linkage.keep(178,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object symbol$181() {Linkage r=Linkage.cells.get(181);
-		if(r==null) {try{r=Linkage.keep(181,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
+	private static Object symbol$179() {Linkage r=Linkage.cells.get(179);
+		if(r==null) {try{r=Linkage.keep(179,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"gis_universe"),null);}catch(LinkageError e){r=Linkage.keep(179,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object symbol$182() {Linkage r=Linkage.cells.get(182);
-		if(r==null) {try{r=Linkage.keep(182,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
-		"symbol",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(182,null,e);}}
+	private static Object symbol$180() {Linkage r=Linkage.cells.get(180);
+		if(r==null) {try{r=Linkage.keep(180,Linkage.site(symbolBootstrapHandle(),MethodHandles.lookup(),
+		"symbol",objects0Type(),"gis"),null);}catch(LinkageError e){r=Linkage.keep(180,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object new$183(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(183);
-		if(r==null) {try{r=Linkage.keep(183,Linkage.site(invokerHandle(),MethodHandles.lookup(),
-		"new()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(183,null,e);}}
+	private static Object new$181(Object arg0,Object arg1,Object arg2) {Linkage r=Linkage.cells.get(181);
+		if(r==null) {try{r=Linkage.keep(181,Linkage.site(invokerHandle(),MethodHandles.lookup(),
+		"new()",objects3Type()),null);}catch(LinkageError e){r=Linkage.keep(181,null,e);}}
 		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodType objects0Type() {
@@ -1267,11 +1257,11 @@ public class geojson_write_as_json_test_case_886 {
 		return MethodType.methodType(CallSite.class,c);}
 
 	/**
-	 * Caches each lazily linked call site or bootstrap handle in a fixed slot (0 to 183); a slot
+	 * Caches each lazily linked call site or bootstrap handle in a fixed slot (0 to 181); a slot
 	 * stays null until first use and is then never replaced.
 	 */
 	private static final class Linkage {
-		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(184);
+		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(182);
 		final Object value;
 		final LinkageError error;
 		Linkage(Object value, LinkageError error) {
