@@ -42,7 +42,9 @@ class ConvertingTest {
 	void valuesConvertToJsonValues() {
 		BigInteger big = BigInteger.TEN.pow(30);
 		Object unit = make("unit_value", "new()", 5, Host.sym("mbar"));
-		for (Object v : new Object[] {"s", true, 3, big, 2.5, unit}) {
+		Object date = make("date", "new_from_string()", "2020-01-02", "#Y-#m-#d");
+		Object time = make("date_time", "new_from_string()", "2020-01-02T03:04:05", "#Y-#m-#dT#H:#M:#S");
+		for (Object v : new Object[] {"s", true, 3, big, 2.5, unit, date, time}) {
 			assertSame(v, conv(v));
 		}
 		assertNull(conv(null));
@@ -60,6 +62,10 @@ class ConvertingTest {
 		Object dual = make("dual_key_a_table", "new()");
 		Host.send(dual, "[]<<", Host.sym("v"), "a", 1);
 		assertObject(conv(dual), "a,1", "v");
+		Object mixed = make("property_list", "new_with()", Host.sym("d"), date, Host.sym("r"),
+			make("rope", "new_with()", big, null, Host.sym("a")));
+		assertEquals("{\"d\":\"2020-01-02\",\"r\":[1000000000000000000000000000000,null,\"a\"]}",
+			WritingTest.write("json_writer", mixed));
 		Object plain = Host.global("krn", "json_parser");
 		Object out = make("internal_text_output_stream", "new()");
 		Object[] slots = {new Object[] {Host.sym("a"), plain, Host.sym("readable"), Host.sym("public")},

@@ -27,6 +27,16 @@ class LoadingTest {
 	}
 
 	@Test
+	void absentPrimariesDefineTheirExemplars() {
+		Object geometry = Host.global("krn", "json_geometry");
+		for (String[] e : new String[][] {{"json_linestring", "LineString"}, {"json_polygon", "Polygon"}}) {
+			Object exemplar = Host.global("krn", e[0]);
+			assertEquals(true, Host.send(exemplar, "is_kind_of?()", geometry));
+			assertEquals(e[1], Host.send(exemplar, "json_type"));
+		}
+	}
+
+	@Test
 	void inheritedNewAndIteratorsBuildTheReceiversExemplar() {
 		Object jsonArray = Host.global("krn", "json_array");
 		Rope plain = (Rope) Host.send(Host.global("sw", "rope"), "new()");
