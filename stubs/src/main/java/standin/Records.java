@@ -353,40 +353,7 @@ public final class Records {
 			}
 			return t;
 		});
-		gaps();
-	}
-
-	/** Number, string and symbol selectors that records need, where the text library has none yet. */
-	static void gaps() {
-		Map<String, Fn> m = new LinkedHashMap<>();
-		m.put("integer max()", (s, a) -> Rt.compare(s, a[0]) >= 0 ? s : a[0]);
-		m.put("integer min()", (s, a) -> Rt.compare(s, a[0]) <= 0 ? s : a[0]);
-		m.put("float rounded", (s, a) -> Rt.integer(java.math.BigDecimal.valueOf((Double) s)
-			.setScale(0, java.math.RoundingMode.HALF_UP).toBigInteger()));
-		m.put("symbol with_chevron", (s, a) -> Symbol.of(Rt.text(s) + "<<"));
-		m.put("symbol index_of_seq()", (s, a) -> {
-			int i = Rt.text(s).indexOf(Rt.text(a[0]));
-			return i < 0 ? null : i + 1;
-		});
-		m.put("char16_vector lowercase", (s, a) -> ((String) s).toLowerCase());
-		m.put("char16_vector empty?", (s, a) -> ((String) s).isEmpty());
-		m.put("char16_vector split_by()", (s, a) -> {
-			List<Object> out = new ArrayList<>(List.of(((String) s).split(java.util.regex.Pattern.quote(a[0].toString()), -1)));
-			return Lib.rope(Rt.exemplar("rope"), out);
-		});
-		Exemplar gs = Rt.exemplar("geometry_set");
-		if (gs.lookup("empty_set()") == null) {
-			gs.factory = Rope::new;
-			m.put("geometry_set empty_set()", (s, a) -> Rt.exemplarOf(s).make());
-			m.put("geometry_set new()", (s, a) -> Rt.exemplarOf(s).make());
-			m.put("geometry_set add()", (s, a) -> ((Rope) s).items.add(a[0]));
-			Lib.sequence(gs);
-		}
-		for (Map.Entry<String, Fn> e : m.entrySet()) {
-			String[] k = e.getKey().split(" ");
-			if (Rt.exemplar(k[0]).lookup(k[1]) == null) {
-				Rt.exemplar(k[0]).def(k[1], e.getValue());
-			}
-		}
+		// A join value read from a file may be a string (text joins): the loader asks it empty?.
+		Rt.exemplar("char16_vector").def("empty?", (s, a) -> ((String) s).isEmpty());
 	}
 }
