@@ -149,7 +149,6 @@ class RecordsTest {
 		Host.send(l, "populate_joins()");
 		assertSame(parcels.records.get(0), hydrants.records.get(0).get("parcel"));
 		assertEquals(List.of(hydrants.records.get(0)), Lib.elements(parcels.records.get(0).get("hydrants")));
-
 	}
 
 	@Test
