@@ -63,9 +63,11 @@ public class json_collection_loader_526 {
 			Object... keys_and_values) {
         Object options = site$18(site$19(), keys_and_values);
         Object a_feature_collection = site$20(_self, filename);
-        // The loader built from the parsed collection runs load with the gathered options. This
-        // method itself always returns no values.
-        ResultTuple tuple = (ResultTuple) site$21(site$22(_self, a_feature_collection), options);
+        // The loader built from the parsed collection runs load with the gathered options, then
+        // makes the joins between the loaded records. This method itself always returns no values.
+        Object loader = site$22(_self, a_feature_collection);
+        ResultTuple tuple = (ResultTuple) site$21(loader, options);
+        ResultTuple joins = (ResultTuple) site$240(loader);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -5657,6 +5659,20 @@ public class json_collection_loader_526 {
 		} catch (Throwable t) {throw Linkage$.pass(t);}
 	}	
 
+	private static Object site$240(Object param0) {
+		Linkage$ linkage = Linkage$.cells.get(264);
+		if (linkage == null) {
+			try {
+				linkage = Linkage$.keep(264, Linkage$.site(handle$0(), MethodHandles.lookup(), "populate_joins()", type$2()), null);
+			} catch (LinkageError e) {
+				linkage = Linkage$.keep(264, null, e);
+			}
+		}
+		try {
+			return (Object) ((CallSite) linkage.get()).getTarget().invokeExact(param0);
+		} catch (Throwable t) {throw Linkage$.pass(t);}
+	}
+
 	private static ResultTuple site$239(Object param0, Object param1) {
 		Linkage$ linkage = Linkage$.cells.get(263); 
 		if (linkage == null) { 
@@ -5680,10 +5696,10 @@ public class json_collection_loader_526 {
 	private static final class Linkage$ {
 
 		/**
-		 * One slot per cell index; the indices used in this class run up to 263, so the array
-		 * holds 264 slots.
+		 * One slot per cell index; the indices used in this class run up to 264, so the array
+		 * holds 265 slots.
 		 */
-		static final AtomicReferenceArray<Linkage$> cells = new AtomicReferenceArray<>(264);
+		static final AtomicReferenceArray<Linkage$> cells = new AtomicReferenceArray<>(265);
 
 		/**
 		 * Exactly one of value and error is meaningful: keep stores either a linked object with a

@@ -136,17 +136,11 @@ class RecordsTest {
 			parcels.records.get(0).get("size"), parcels.records.get(0).get("zone")));
 		assertEquals(List.of("h1", false, 2.5), List.of(hydrants.records.get(0).get("name"),
 			hydrants.records.get(0).get("working"), hydrants.records.get(0).get("pressure")));
-		assertNull(hydrants.records.get(0).get("parcel"));
 		Object location = hydrants.records.get(0).get("location");
 		assertSame(world, Host.send(location, "world"));
 		assertEquals(List.of(1.0, 2.0), plain(at(Host.send(location, "convert_to_json()"), "coordinates")));
 		assertEquals(List.of(List.of(List.of(0.0, 0.0), List.of(10.0, 0.0), List.of(10.0, 10.0), List.of(0.0, 0.0))),
 			plain(at(Host.send(parcels.records.get(0).get("boundary"), "convert_to_json()"), "coordinates")));
-
-		define();
-		Object l = Host.send(loader, "new()", Host.send(loader, "parse_from_file()", file.toString()));
-		Host.send(l, "load()", new Object[0]);
-		Host.send(l, "populate_joins()");
 		assertSame(parcels.records.get(0), hydrants.records.get(0).get("parcel"));
 		assertEquals(List.of(hydrants.records.get(0)), Lib.elements(parcels.records.get(0).get("hydrants")));
 	}
@@ -213,10 +207,7 @@ class RecordsTest {
 			"joins.json").toString();
 		define();
 		Rec old2 = parcels.add("name", "old");
-		Object loader = Host.global("krn", "json_collection_loader");
-		Object l = Host.send(loader, "new()", Host.send(loader, "parse_from_file()", file));
-		Host.send(l, "load()", new Object[0]);
-		Host.send(l, "populate_joins()");
+		Host.send(Host.global("krn", "json_collection_loader"), "load_from_file()", file);
 		assertEquals(java.util.Arrays.asList(parcels.records.get(1), old2, null),
 			hydrants.records.stream().map(r -> r.get("parcel")).toList());
 	}
