@@ -71,10 +71,6 @@ class GeometryTest {
 		return o;
 	}
 
-	static Object array(Object... items) {
-		return Host.send(Host.global("krn", "json_array"), "new_from()", (Object) items);
-	}
-
 	static String back(Object json, Object... transform) {
 		Object g = Host.send(json, "convert_to_lanvetra()", transform);
 		return Host.send(g, "class_name") + show(Host.send(g, "sectors"));
@@ -120,24 +116,26 @@ class GeometryTest {
 		return Host.send(Host.global("krn", "json_crs"), "new_named()", name, internal);
 	}
 
+	static Object parse(String text) {
+		return Host.send(Host.global("krn", "json_parser"), "parse_string()", text);
+	}
+
 	@Test
 	void jsonConvertsToGeometry() {
-		Object point = json("json_point", "type", "Point", "coordinates", array(-2, 50),
-			"swldy_properties", json("json_object", "orientation", 90));
+		Object point = parse("{\"type\":\"Point\",\"coordinates\":[-2,50],\"swldy_properties\":{\"orientation\":90}}");
 		assertEquals("pseudo_point[[coordinate(-2,50)]]", back(point));
 		assertEquals(90, Host.send(Host.send(point, "convert_to_lanvetra()"), "orientation"));
 		Object tf = sw("transform", "new_converting_cs_to_cs()", Host.send(crs("EPSG:4326", "world_longlat_wgs84_degree"),
 			"coordinate_system"), Host.send(crs("EPSG:27700", "uk_british_national_grid_m"), "coordinate_system"));
 		assertEquals("400096,11092", at(Host.send(point, "convert_to_lanvetra()", tf)));
-		Object line = json("json_linestring", "type", "LineString", "coordinates", array(array(0, 0), array(3, 4)));
+		Object line = parse("{\"type\":\"LineString\",\"coordinates\":[[0,0],[3,4]]}");
 		assertEquals("pseudo_chain[[coordinate(0,0),coordinate(3,4)]]", back(line));
-		Object text = json("json_text", "type", "Point", "coordinates", array(1, 2), "swldy_properties",
-			json("json_object", "string", "hi", "justification", "centre", "height", 3, "geom_type", "text"));
+		Object text = parse("{\"type\":\"Point\",\"coordinates\":[1,2],\"swldy_properties\":{\"string\":\"hi\","
+			+ "\"justification\":\"centre\",\"height\":3,\"geom_type\":\"text\"}}");
 		Object g = Host.send(text, "convert_to_lanvetra()");
 		assertEquals("pseudo_text[[coordinate(1,2)]] hi centre 3", back(text) + " " + Host.send(g, "string") + " "
 			+ Host.send(g, "justification") + " " + Host.send(g, "height"));
-		Object polygon = json("json_polygon", "type", "Polygon", "coordinates", array(array(array(0, 0), array(4, 0),
-			array(4, 4), array(0, 0)), array(array(1, 1), array(2, 1), array(2, 2), array(1, 1))));
+		Object polygon = parse("{\"type\":\"Polygon\",\"coordinates\":[[[0,0],[4,0],[4,4],[0,0]],[[1,1],[2,1],[2,2],[1,1]]]}");
 		assertEquals("pseudo_area[[coordinate(0,0),coordinate(4,0),coordinate(4,4),coordinate(0,0)]]", back(polygon));
 	}
 
