@@ -40,14 +40,6 @@ final class Formats {
 		ff.def("format()", (s, a) -> new BigDecimal(Double.toString(((Number) a[0]).doubleValue()))
 			.setScale(Lib.integer(((LObject) s).slot("float_decimal_places")), RoundingMode.HALF_UP).toPlainString());
 
-		// integer * character: the character repeated, as json_readable_writer indents with tabs.
-		Rt.exemplar("integer").def("*", (s, a) -> {
-			if (!(a[0] instanceof Character)) {
-				throw Rt.error("does_not_understand", "Cannot multiply " + Rt.show(s) + " by " + Rt.show(a[0]));
-			}
-			return String.valueOf(a[0]).repeat(Math.max(0, Lib.integer(s)));
-		});
-
 		Exemplar uv = Rt.host("unit_value");
 		uv.def("new()", (s, a) -> {
 			LObject v = Rt.exemplarOf(s).make();

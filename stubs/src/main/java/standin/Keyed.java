@@ -19,12 +19,7 @@ final class Keyed {
 			return a[0];
 		});
 		d.def("size", (s, a) -> ((HashTable) s).map.size());
-		d.def("fast_keys_and_elements()", (s, a) -> {
-			for (Object[] e : ((HashTable) s).entries()) {
-				Rt.yield(a, e[0], e[1]);
-			}
-			return null;
-		});
+		d.def("fast_keys_and_elements()", Lib.PAIRS);
 		Lib.proc("sw", "write_string_with_separator", (s, a) -> {
 			List<Object> parts = a[0] instanceof Object[] || a[0] instanceof Rope ? Lib.elements(a[0]) : List.of(a[0]);
 			List<String> texts = new ArrayList<>();

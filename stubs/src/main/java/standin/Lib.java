@@ -261,6 +261,14 @@ public final class Lib {
 
 	// ---- collections -----------------------------------------------------------------------------
 
+	/** The iterator over a hash table's (key, element) pairs. */
+	static final Fn PAIRS = (s, a) -> {
+		for (Object[] e : ((HashTable) s).entries()) {
+			Rt.yield(a, e[0], e[1]);
+		}
+		return null;
+	};
+
 	static void collections() {
 		Exemplar v = Rt.host("simple_vector", "simple_index_mixin");
 		Rt.exemplar("simple_vector").factory = null;
@@ -348,14 +356,8 @@ public final class Lib {
 			}
 			return rope(Rt.exemplar("rope"), keys);
 		});
-		Fn pairs = (s, a) -> {
-			for (Object[] e : ((HashTable) s).entries()) {
-				Rt.yield(a, e[0], e[1]);
-			}
-			return null;
-		};
-		h.def("fast_keys_and_elements()", pairs);
-		h.def("keys_and_elements()", pairs);
+		h.def("fast_keys_and_elements()", PAIRS);
+		h.def("keys_and_elements()", PAIRS);
 		sequence(h);
 
 		Exemplar st = Rt.host("set");
@@ -395,7 +397,7 @@ public final class Lib {
 		};
 		e.def("fast_elements()", each);
 		e.def("elements()", each);
-		if (e.lookup("fast_keys_and_elements()") == null || e.methods.get("fast_keys_and_elements()") == null) {
+		if (!e.methods.containsKey("fast_keys_and_elements()")) {
 			Fn keyed = (s, a) -> {
 				List<Object> l = elements(s);
 				for (int i = 0; i < l.size(); i++) {
@@ -403,10 +405,8 @@ public final class Lib {
 				}
 				return null;
 			};
-			if (!e.methods.containsKey("fast_keys_and_elements()")) {
-				e.def("fast_keys_and_elements()", keyed);
-				e.def("keys_and_elements()", keyed);
-			}
+			e.def("fast_keys_and_elements()", keyed);
+			e.def("keys_and_elements()", keyed);
 		}
 		e.def("map()", (s, a) -> {
 			List<Object> out = new ArrayList<>();

@@ -53,11 +53,12 @@ final class Text {
 			e.def("rounded", (self, a) -> self instanceof Double
 				? Rt.integer(java.math.BigDecimal.valueOf((Double) self).setScale(0, java.math.RoundingMode.HALF_UP).toBigInteger()) : self);
 		}
+		// integer * character: the character repeated, as json_readable_writer indents with tabs.
 		Rt.exemplar("integer").def("*", (self, a) -> {
 			if (!(a[0] instanceof Character)) {
 				throw Rt.error("does_not_understand", "Cannot multiply " + Rt.show(self) + " by " + Rt.show(a[0]));
 			}
-			return String.valueOf(a[0]).repeat(Lib.integer(self));
+			return String.valueOf(a[0]).repeat(Math.max(0, Lib.integer(self)));
 		});
 	}
 
