@@ -209,15 +209,11 @@ public final class Rt {
 		if (v instanceof Double) {
 			return Lib.floatString((Double) v);
 		}
-		if (v instanceof Boolean || v instanceof LObject || v instanceof Object[]) {
+		if (v instanceof LObject || v instanceof Object[]) {
 			Meth m = exemplarOf(v).lookup("write_string");
-			if (m != null && !(v instanceof Boolean)) {
+			if (m != null) {
 				return String.valueOf(first(invoke(m, v)));
 			}
-			if (v instanceof Object[]) {
-				return "simple_vector(" + ((Object[]) v).length + ")";
-			}
-			return v.toString();
 		}
 		return String.valueOf(v);
 	}
