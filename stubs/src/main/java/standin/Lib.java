@@ -146,7 +146,7 @@ public final class Lib {
 		o.def("perform_private()", (s, a) -> Rt.send(s, Rt.text(a[0]), Arrays.copyOfRange(a, 1, a.length)));
 		o.def("default()", (s, a) -> s);
 		o.def("is_kind_of?()", (s, a) -> Rt.exemplarOf(s).inherits(Rt.exemplarOf(a[0])));
-		o.def("is_class_of?()", (s, a) -> Rt.exemplarOf(a[0]).inherits(Rt.exemplarOf(s)));
+		o.def("is_class_of?()", (s, a) -> Rt.exemplarOf(s) == Rt.exemplarOf(a[0]));
 		o.def("responds_to?()", (s, a) -> Rt.exemplarOf(s).lookup(Rt.text(a[0])) != null);
 		o.def("write_string", (s, a) -> "aeiou".indexOf(Rt.exemplarOf(s).name.charAt(0)) >= 0 ? "an " + Rt.exemplarOf(s).name
 			: "a " + Rt.exemplarOf(s).name);

@@ -55,7 +55,7 @@ final class Streams {
 		Rt.exemplar("external_text_input_stream").def("new()", (s, a) -> {
 			In in = (In) Rt.exemplarOf(s).make();
 			try {
-				in.text = Files.readString(Path.of(Rt.text(a[0])), StandardCharsets.UTF_8);
+				in.text = Files.readString(Path.of(Rt.text(a[0])), StandardCharsets.UTF_8).replace("\r\n", "\n");
 			}
 			catch (IOException e) {
 				throw Rt.error("file_not_found", "Cannot open file " + Rt.text(a[0]) + ": " + e);

@@ -69,6 +69,7 @@ class ParsingTest {
 		checkJson(parse(JSON));
 		Path file = Files.writeString(dir.resolve("a.json"), JSON);
 		checkJson(Host.send(parser, "parse_file()", file.toString()));
+		checkJson(Host.send(parser, "parse_file()", Files.writeString(dir.resolve("crlf.json"), JSON.replace(",", "\r\n,")).toString()));
 	}
 
 	static final String GEOJSON = "{\"type\": \"FeatureCollection\", \"crs\": {\"type\": \"name\", \"properties\":"

@@ -191,6 +191,9 @@ class RecordsTest {
 		String plain = Files.writeString(dir.resolve("plain.json"), "[1, 2]").toString();
 		e = assertThrows(ConditionError.class, () -> Host.send(loader, "load_from_file()", plain));
 		assertTrue(e.getMessage().contains("Expected json_feature_collection"));
+		String object = Files.writeString(dir.resolve("object.json"), "{\"name\": \"x\", \"n\": [1, 2]}").toString();
+		e = assertThrows(ConditionError.class, () -> Host.send(loader, "load_from_file()", object));
+		assertTrue(e.getMessage().contains("Expected json_feature_collection"));
 	}
 
 	@Test
