@@ -44,11 +44,12 @@ public class date_time_extras_77 {
     public static Object date_time__try_from_json_string(Object _self, Object s) {
         Object[] $local = new Object[1];
         Object dotIndex;
+        Object dateTimeString;
         // When the string contains a '.', only characters 1 to dotIndex-1 are kept (1-based),
         // which drops the fraction and everything after it. For example, with the dot at index 20
         // the slice is 1..19: 10 date characters, 'T', and 8 time characters. Without a dot the
         // whole string is split on 'T'.
-        Object dateTimeComponents = splitBy((dotIndex = indexOf(s, Character.valueOf('.'))) != null
+        Object dateTimeComponents = splitBy(dateTimeString = (dotIndex = indexOf(s, Character.valueOf('.'))) != null
                 ? slice(s, Integer.valueOf(1), subtract(dotIndex, Integer.valueOf(1))) : s, Character.valueOf('T'));
         // The shape test needs exactly two parts around 'T'. A string with no 'T', or with more
         // than one, fails here.
@@ -93,9 +94,9 @@ public class date_time_extras_77 {
                     // Installs proc___ as the handler for error conditions, so an error during
                     // new_from_string() unwinds to the catch tag instead of propagating.
                     invokeProc(installHandlers, error, makeProc(procEnv));
-                    // The full string s is passed to the parser, not the sliced copy. The parser
-                    // gets the fractional part as well, and the format string has no field for it.
-                    Object result = newFromString(_self, s, dateTimeFormatString());
+                    // The sliced copy is passed to the parser, so the fractional part, which the
+                    // format string has no field for, is left out.
+                    Object result = newFromString(_self, dateTimeString, dateTimeFormatString());
                     // Two frames are destroyed on success: the handler cluster and the catch-tag
                     // binding.
                     DynamicScope.destroyFrame();

@@ -121,6 +121,8 @@ class ParsingTest {
 		assertEquals(List.of("2020-02-30", "abcdefghij", "2020-01-02 03:04:05", "2020-01-02T03:04:05.5"),
 			Lib.elements(a).subList(0, 4));
 		assertEquals("date_time 2020-01-02 03:04:05", dated(at(a, 5)));
+		assertEquals("date_time 2020-01-02 03:04:05", dated(Host.send(Host.global("sw", "date_time"),
+			"try_from_json_string()", "2020-01-02T03:04:05.5")));
 	}
 
 	@Test
