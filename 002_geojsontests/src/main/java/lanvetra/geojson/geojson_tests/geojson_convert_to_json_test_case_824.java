@@ -26,10 +26,9 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_json_array_to_json(Object _self) {
 		// A json_array converts to itself.
-		ResultTuple t_1;
-		Object a;
-		a = newWith$5(jsonArray$1(),Integer.valueOf(1),string$3());
-		t_1 = (ResultTuple)assertTrue$13(_self,new Boolean(LanvetraObjectUtils.is(a,verifyJsonClass$11(_self,a,jsonArray$6(),newWith$9(jsonArray$7(),Integer.valueOf(1),string$8())))));
+		Object array;
+		array = newWith$5(jsonArray$1(),Integer.valueOf(1),string$3());
+		assertTrue$13(_self,new Boolean(LanvetraObjectUtils.is(array,verifyJsonClass$11(_self,array,jsonArray$6(),newWith$9(jsonArray$7(),Integer.valueOf(1),string$8())))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -37,10 +36,9 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_json_object_to_json(Object _self) {
 		// A json_object converts to itself.
-		ResultTuple t_1;
-		Object o;
-		o = newWith$16(jsonObject$14(),string$15(),Integer.valueOf(1));
-		t_1 = (ResultTuple)assertTrue$22(_self,new Boolean(LanvetraObjectUtils.is(o,verifyJsonClass$21(_self,o,jsonObject$17(),newWith$20(jsonObject$18(),string$19(),Integer.valueOf(1))))));
+		Object object;
+		object = newWith$16(jsonObject$14(),string$15(),Integer.valueOf(1));
+		assertTrue$22(_self,new Boolean(LanvetraObjectUtils.is(object,verifyJsonClass$21(_self,object,jsonObject$17(),newWith$20(jsonObject$18(),string$19(),Integer.valueOf(1))))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -48,8 +46,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_rope_to_json(Object _self) {
 		// A rope converts to a json_array.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyNonExternallyKeyedCollectionConversion$27(_self,newWith$26(rope$23(),Integer.valueOf(1),Double.valueOf(2.5),symbol$25()));
+		verifyNonExternallyKeyedCollectionConversion$27(_self,newWith$26(rope$23(),Integer.valueOf(1),Double.valueOf(2.5),symbol$25()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -57,13 +54,12 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_queue_to_json(Object _self) {
 		// A queue converts to a json_array, in the order added.
-		ResultTuple t_1, t_2, t_3, t_4;
-		Object q;
-		q = new$29(queue$28());
-		t_1 = (ResultTuple)add$31(q,Integer.valueOf(1));
-		t_2 = (ResultTuple)add$32(q,Double.valueOf(2.5));
-		t_3 = (ResultTuple)add$34(q,symbol$33());
-		t_4 = (ResultTuple)verifyNonExternallyKeyedCollectionConversion$35(_self,q);
+		Object queue;
+		queue = new$29(queue$28());
+		add$31(queue,Integer.valueOf(1));
+		add$32(queue,Double.valueOf(2.5));
+		add$34(queue,symbol$33());
+		verifyNonExternallyKeyedCollectionConversion$35(_self,queue);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -71,8 +67,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_sorted_collection_to_json(Object _self) {
 		// A sorted_collection converts to a json_array in sorted order.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$43(_self,newFrom$39(sortedCollection$36(),vector$38(Integer.valueOf(4),Integer.valueOf(1),Double.valueOf(2.5))),jsonArray$40(),newWith$42(jsonArray$41(),Integer.valueOf(1),Double.valueOf(2.5),Integer.valueOf(4)));
+		verifyJsonClass$43(_self,newFrom$39(sortedCollection$36(),vector$38(Integer.valueOf(4),Integer.valueOf(1),Double.valueOf(2.5))),jsonArray$40(),newWith$42(jsonArray$41(),Integer.valueOf(1),Double.valueOf(2.5),Integer.valueOf(4)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -80,8 +75,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_simple_index_mixin_to_json(Object _self) {
 		// A simple_vector (a simple_index_mixin) converts to a json_array.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyNonExternallyKeyedCollectionConversion$46(_self,vector$45(Integer.valueOf(1),Double.valueOf(2.5),symbol$44()));
+		verifyNonExternallyKeyedCollectionConversion$46(_self,vector$45(Integer.valueOf(1),Double.valueOf(2.5),symbol$44()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -89,8 +83,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_simple_vector_and_gis_id_to_json(Object _self) {
 		// A gis_id inside a simple_vector converts to a nested json_array.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$57(_self,vector$50(newWith$48(gisId$47(),Integer.valueOf(7),Integer.valueOf(8)),string$49()),jsonArray$51(),newWith$56(jsonArray$52(),newWith$54(jsonArray$53(),Integer.valueOf(7),Integer.valueOf(8)),string$55()));
+		verifyJsonClass$57(_self,vector$50(newWith$48(gisId$47(),Integer.valueOf(7),Integer.valueOf(8)),string$49()),jsonArray$51(),newWith$56(jsonArray$52(),newWith$54(jsonArray$53(),Integer.valueOf(7),Integer.valueOf(8)),string$55()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -98,8 +91,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_hash_table_to_json(Object _self) {
 		// A hash_table converts to a json_object.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyExternallyKeyedCollectionConversion$63(_self,newWith$62(hashTable$58(),symbol$59(),Integer.valueOf(1),string$60(),symbol$61()));
+		verifyExternallyKeyedCollectionConversion$63(_self,newWith$62(hashTable$58(),symbol$59(),Integer.valueOf(1),string$60(),symbol$61()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -107,8 +99,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_property_list_to_json(Object _self) {
 		// A property_list converts to a json_object.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyExternallyKeyedCollectionConversion$69(_self,newWith$68(propertyList$64(),symbol$65(),Integer.valueOf(1),symbol$66(),symbol$67()));
+		verifyExternallyKeyedCollectionConversion$69(_self,newWith$68(propertyList$64(),symbol$65(),Integer.valueOf(1),symbol$66(),symbol$67()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -116,12 +107,11 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_dual_key_a_table_to_json(Object _self) {
 		// A dual_key_a_table converts to a json_object keyed "k1,k2".
-		ResultTuple t_1, t_2, t_3;
-		Object d;
-		d = new$71(dualKeyATable$70());
-		t_1 = (ResultTuple)atPut$74(d,symbol$72(),symbol$73(),Integer.valueOf(1));
-		t_2 = (ResultTuple)atPut$76(d,Integer.valueOf(4),symbol$75(),Integer.valueOf(2));
-		t_3 = (ResultTuple)verifyExternallyDualKeyedCollectionConversion$77(_self,d);
+		Object table;
+		table = new$71(dualKeyATable$70());
+		atPut$74(table,symbol$72(),symbol$73(),Integer.valueOf(1));
+		atPut$76(table,Integer.valueOf(4),symbol$75(),Integer.valueOf(2));
+		verifyExternallyDualKeyedCollectionConversion$77(_self,table);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -129,8 +119,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_true_to_json(Object _self) {
 		// _true converts to itself.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$79(_self,Boolean.TRUE,true$78(),Boolean.TRUE);
+		verifyJsonClass$79(_self,Boolean.TRUE,true$78(),Boolean.TRUE);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -138,8 +127,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_false_to_json(Object _self) {
 		// _false converts to itself.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$81(_self,Boolean.FALSE,false$80(),Boolean.FALSE);
+		verifyJsonClass$81(_self,Boolean.FALSE,false$80(),Boolean.FALSE);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -147,8 +135,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_bouding_box_to_json(Object _self) {
 		// A bounding_box converts to a json_object of its limits.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$91(_self,new$83(boundingBox$82(),Integer.valueOf(1),Integer.valueOf(2),Double.valueOf(3.5),Integer.valueOf(4)),jsonObject$84(),newWith$90(jsonObject$85(),string$86(),Integer.valueOf(1),string$87(),Integer.valueOf(2),string$88(),Double.valueOf(3.5),string$89(),Integer.valueOf(4)));
+		verifyJsonClass$91(_self,new$83(boundingBox$82(),Integer.valueOf(1),Integer.valueOf(2),Double.valueOf(3.5),Integer.valueOf(4)),jsonObject$84(),newWith$90(jsonObject$85(),string$86(),Integer.valueOf(1),string$87(),Integer.valueOf(2),string$88(),Double.valueOf(3.5),string$89(),Integer.valueOf(4)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -156,8 +143,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_coordinate_to_json(Object _self) {
 		// A coordinate converts to [x, y].
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$98(_self,call$94(coordinate$92(),Double.valueOf(1.5),Integer.valueOf(-2)),jsonArray$95(),newWith$97(jsonArray$96(),Double.valueOf(1.5),Integer.valueOf(-2)));
+		verifyJsonClass$98(_self,call$94(coordinate$92(),Double.valueOf(1.5),Integer.valueOf(-2)),jsonArray$95(),newWith$97(jsonArray$96(),Double.valueOf(1.5),Integer.valueOf(-2)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -165,10 +151,9 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_date_to_json(Object _self) {
 		// A date converts to itself.
-		ResultTuple t_1;
-		Object d;
-		d = newFromString$102(date$99(),string$100(),string$101());
-		t_1 = (ResultTuple)assertTrue$105(_self,new Boolean(LanvetraObjectUtils.is(d,verifyJsonClass$104(_self,d,date$103(),d))));
+		Object date;
+		date = newFromString$102(date$99(),string$100(),string$101());
+		assertTrue$105(_self,new Boolean(LanvetraObjectUtils.is(date,verifyJsonClass$104(_self,date,date$103(),date))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -176,10 +161,9 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_date_time_to_json(Object _self) {
 		// A date_time converts to itself.
-		ResultTuple t_1;
-		Object d;
-		d = newFromString$109(dateTime$106(),string$107(),string$108());
-		t_1 = (ResultTuple)assertTrue$112(_self,new Boolean(LanvetraObjectUtils.is(d,verifyJsonClass$111(_self,d,dateTime$110(),d))));
+		Object dateTime;
+		dateTime = newFromString$109(dateTime$106(),string$107(),string$108());
+		assertTrue$112(_self,new Boolean(LanvetraObjectUtils.is(dateTime,verifyJsonClass$111(_self,dateTime,dateTime$110(),dateTime))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -187,8 +171,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_float_to_json(Object _self) {
 		// A float converts to itself.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$114(_self,Double.valueOf(2.5),float$113(),Double.valueOf(2.5));
+		verifyJsonClass$114(_self,Double.valueOf(2.5),float$113(),Double.valueOf(2.5));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -196,8 +179,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_integer_to_json(Object _self) {
 		// An integer converts to itself.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$116(_self,Integer.valueOf(-42),integer$115(),Integer.valueOf(-42));
+		verifyJsonClass$116(_self,Integer.valueOf(-42),integer$115(),Integer.valueOf(-42));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -205,10 +187,9 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_bignum_to_json(Object _self) {
 		// A bignum converts to itself.
-		ResultTuple t_1;
-		Object b;
-		b = binary$119(binary$118(Integer.valueOf(1000000000),Integer.valueOf(1000000000)),Integer.valueOf(1000));
-		t_1 = (ResultTuple)verifyJsonClass$121(_self,b,bignum$120(),b);
+		Object bignum;
+		bignum = binary$119(binary$118(Integer.valueOf(1000000000),Integer.valueOf(1000000000)),Integer.valueOf(1000));
+		verifyJsonClass$121(_self,bignum,bignum$120(),bignum);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -216,8 +197,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_rational_to_json(Object _self) {
 		// A rational converts to a float.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$124(_self,binary$122(Integer.valueOf(1),Integer.valueOf(4)),float$123(),Double.valueOf(0.25));
+		verifyJsonClass$124(_self,binary$122(Integer.valueOf(1),Integer.valueOf(4)),float$123(),Double.valueOf(0.25));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -225,8 +205,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_char16_vector_to_json(Object _self) {
 		// A string converts to itself.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$128(_self,string$125(),char16Vector$126(),string$127());
+		verifyJsonClass$128(_self,string$125(),char16Vector$126(),string$127());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -234,10 +213,9 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_char16_string_to_json(Object _self) {
 		// A char16_string converts to itself.
-		ResultTuple t_1;
-		Object c;
-		c = newFrom$131(char16String$129(),string$130());
-		t_1 = (ResultTuple)assertTrue$134(_self,new Boolean(LanvetraObjectUtils.is(c,verifyJsonClass$133(_self,c,char16String$132(),c))));
+		Object char16String;
+		char16String = newFrom$131(char16String$129(),string$130());
+		assertTrue$134(_self,new Boolean(LanvetraObjectUtils.is(char16String,verifyJsonClass$133(_self,char16String,char16String$132(),char16String))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -245,8 +223,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_symbol_to_json(Object _self) {
 		// A symbol converts to its string.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$138(_self,symbol$135(),char16Vector$136(),string$137());
+		verifyJsonClass$138(_self,symbol$135(),char16Vector$136(),string$137());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -254,10 +231,9 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_unit_value_to_json(Object _self) {
 		// A unit_value converts to itself.
-		ResultTuple t_1;
-		Object u;
-		u = new$141(unitValue$139(),Double.valueOf(1013.25),symbol$140());
-		t_1 = (ResultTuple)verifyJsonClass$143(_self,u,unitValue$142(),u);
+		Object unitValue;
+		unitValue = new$141(unitValue$139(),Double.valueOf(1013.25),symbol$140());
+		verifyJsonClass$143(_self,unitValue,unitValue$142(),unitValue);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -265,8 +241,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_unset_to_json(Object _self) {
 		// unset converts to itself.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$145(_self,null,unset$144(),null);
+		verifyJsonClass$145(_self,null,unset$144(),null);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -274,10 +249,9 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_world_to_json(Object _self) {
 		// A world converts to a json_world of its names that keeps the world.
-		ResultTuple t_1;
-		Object w;
-		w = mockWorld$146(_self);
-		t_1 = (ResultTuple)assertTrue$156(_self,new Boolean(LanvetraObjectUtils.is(w,actualWorld$155(verifyJsonClass$154(_self,w,jsonWorld$147(),newWith$153(jsonWorld$148(),string$149(),string$150(),string$151(),string$152()))))));
+		Object world;
+		world = mockWorld$146(_self);
+		assertTrue$156(_self,new Boolean(LanvetraObjectUtils.is(world,actualWorld$155(verifyJsonClass$154(_self,world,jsonWorld$147(),newWith$153(jsonWorld$148(),string$149(),string$150(),string$151(),string$152()))))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -285,8 +259,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_sector_rope_to_json_1(Object _self) {
 		// One sector: a LineString of its coordinates.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$185(_self,newWith$166(sectorRope$157(),newWith$165(sector$158(),call$160(coordinate$159(),Integer.valueOf(0),Integer.valueOf(0)),call$162(coordinate$161(),Integer.valueOf(100),Integer.valueOf(0)),call$164(coordinate$163(),Integer.valueOf(100),Integer.valueOf(100)))),jsonLinestring$167(),newWith$184(jsonLinestring$168(),string$169(),string$170(),string$171(),newWith$179(jsonArray$172(),newWith$174(jsonArray$173(),Integer.valueOf(0),Integer.valueOf(0)),newWith$176(jsonArray$175(),Integer.valueOf(100),Integer.valueOf(0)),newWith$178(jsonArray$177(),Integer.valueOf(100),Integer.valueOf(100))),string$180(),newWith$183(jsonObject$181(),string$182(),null)));
+		verifyJsonClass$185(_self,newWith$166(sectorRope$157(),newWith$165(sector$158(),call$160(coordinate$159(),Integer.valueOf(0),Integer.valueOf(0)),call$162(coordinate$161(),Integer.valueOf(100),Integer.valueOf(0)),call$164(coordinate$163(),Integer.valueOf(100),Integer.valueOf(100)))),jsonLinestring$167(),newWith$184(jsonLinestring$168(),string$169(),string$170(),string$171(),newWith$179(jsonArray$172(),newWith$174(jsonArray$173(),Integer.valueOf(0),Integer.valueOf(0)),newWith$176(jsonArray$175(),Integer.valueOf(100),Integer.valueOf(0)),newWith$178(jsonArray$177(),Integer.valueOf(100),Integer.valueOf(100))),string$180(),newWith$183(jsonObject$181(),string$182(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -294,8 +267,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_sector_rope_to_json_2(Object _self) {
 		// Two sectors that meet are joined up into one LineString.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$218(_self,newWith$199(sectorRope$186(),newWith$192(sector$187(),call$189(coordinate$188(),Integer.valueOf(0),Integer.valueOf(0)),call$191(coordinate$190(),Integer.valueOf(50),Integer.valueOf(0))),newWith$198(sector$193(),call$195(coordinate$194(),Integer.valueOf(50),Integer.valueOf(0)),call$197(coordinate$196(),Integer.valueOf(50),Integer.valueOf(50)))),jsonLinestring$200(),newWith$217(jsonLinestring$201(),string$202(),string$203(),string$204(),newWith$212(jsonArray$205(),newWith$207(jsonArray$206(),Integer.valueOf(0),Integer.valueOf(0)),newWith$209(jsonArray$208(),Integer.valueOf(50),Integer.valueOf(0)),newWith$211(jsonArray$210(),Integer.valueOf(50),Integer.valueOf(50))),string$213(),newWith$216(jsonObject$214(),string$215(),null)));
+		verifyJsonClass$218(_self,newWith$199(sectorRope$186(),newWith$192(sector$187(),call$189(coordinate$188(),Integer.valueOf(0),Integer.valueOf(0)),call$191(coordinate$190(),Integer.valueOf(50),Integer.valueOf(0))),newWith$198(sector$193(),call$195(coordinate$194(),Integer.valueOf(50),Integer.valueOf(0)),call$197(coordinate$196(),Integer.valueOf(50),Integer.valueOf(50)))),jsonLinestring$200(),newWith$217(jsonLinestring$201(),string$202(),string$203(),string$204(),newWith$212(jsonArray$205(),newWith$207(jsonArray$206(),Integer.valueOf(0),Integer.valueOf(0)),newWith$209(jsonArray$208(),Integer.valueOf(50),Integer.valueOf(0)),newWith$211(jsonArray$210(),Integer.valueOf(50),Integer.valueOf(50))),string$213(),newWith$216(jsonObject$214(),string$215(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -303,8 +275,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_sector_rope_to_json_3(Object _self) {
 		// Of two sectors that do not meet, the LineString takes the first.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$249(_self,newWith$232(sectorRope$219(),newWith$225(sector$220(),call$222(coordinate$221(),Integer.valueOf(0),Integer.valueOf(0)),call$224(coordinate$223(),Integer.valueOf(50),Integer.valueOf(0))),newWith$231(sector$226(),call$228(coordinate$227(),Integer.valueOf(60),Integer.valueOf(0)),call$230(coordinate$229(),Integer.valueOf(60),Integer.valueOf(50)))),jsonLinestring$233(),newWith$248(jsonLinestring$234(),string$235(),string$236(),string$237(),newWith$243(jsonArray$238(),newWith$240(jsonArray$239(),Integer.valueOf(0),Integer.valueOf(0)),newWith$242(jsonArray$241(),Integer.valueOf(50),Integer.valueOf(0))),string$244(),newWith$247(jsonObject$245(),string$246(),null)));
+		verifyJsonClass$249(_self,newWith$232(sectorRope$219(),newWith$225(sector$220(),call$222(coordinate$221(),Integer.valueOf(0),Integer.valueOf(0)),call$224(coordinate$223(),Integer.valueOf(50),Integer.valueOf(0))),newWith$231(sector$226(),call$228(coordinate$227(),Integer.valueOf(60),Integer.valueOf(0)),call$230(coordinate$229(),Integer.valueOf(60),Integer.valueOf(50)))),jsonLinestring$233(),newWith$248(jsonLinestring$234(),string$235(),string$236(),string$237(),newWith$243(jsonArray$238(),newWith$240(jsonArray$239(),Integer.valueOf(0),Integer.valueOf(0)),newWith$242(jsonArray$241(),Integer.valueOf(50),Integer.valueOf(0))),string$244(),newWith$247(jsonObject$245(),string$246(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -312,8 +283,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_point_to_json(Object _self) {
 		// A point converts to a json_point with orientation, scale and mirror.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$276(_self,newFromSectors$260(point$250(),newWith$256(sectorRope$251(),newWith$255(sector$252(),call$254(coordinate$253(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$257(),Double.valueOf(0.5),symbol$258(),Integer.valueOf(2),symbol$259(),Boolean.FALSE),jsonPoint$261(),newWith$275(jsonPoint$262(),string$263(),string$264(),string$265(),newWith$267(jsonArray$266(),Integer.valueOf(1),Integer.valueOf(2)),string$268(),newWith$274(jsonObject$269(),string$270(),null,string$271(),Double.valueOf(0.5),string$272(),Integer.valueOf(2),string$273(),Boolean.FALSE)));
+		verifyJsonClass$276(_self,newFromSectors$260(point$250(),newWith$256(sectorRope$251(),newWith$255(sector$252(),call$254(coordinate$253(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$257(),Double.valueOf(0.5),symbol$258(),Integer.valueOf(2),symbol$259(),Boolean.FALSE),jsonPoint$261(),newWith$275(jsonPoint$262(),string$263(),string$264(),string$265(),newWith$267(jsonArray$266(),Integer.valueOf(1),Integer.valueOf(2)),string$268(),newWith$274(jsonObject$269(),string$270(),null,string$271(),Double.valueOf(0.5),string$272(),Integer.valueOf(2),string$273(),Boolean.FALSE)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -321,8 +291,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_text_to_json(Object _self) {
 		// A text converts to a json_text with its text properties.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$312(_self,newFromSectors$290(text$277(),newWith$283(sectorRope$278(),newWith$282(sector$279(),call$281(coordinate$280(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$284(),string$285(),symbol$286(),Integer.valueOf(0),symbol$287(),symbol$288(),symbol$289(),Double.valueOf(2.5)),jsonText$291(),newWith$311(jsonText$292(),string$293(),string$294(),string$295(),newWith$297(jsonArray$296(),Integer.valueOf(1),Integer.valueOf(2)),string$298(),newWith$310(jsonObject$299(),string$300(),null,string$301(),string$302(),string$303(),Integer.valueOf(0),string$304(),string$305(),string$306(),Integer.valueOf(0),string$307(),Double.valueOf(2.5),string$308(),string$309())));
+		verifyJsonClass$312(_self,newFromSectors$290(text$277(),newWith$283(sectorRope$278(),newWith$282(sector$279(),call$281(coordinate$280(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$284(),string$285(),symbol$286(),Integer.valueOf(0),symbol$287(),symbol$288(),symbol$289(),Double.valueOf(2.5)),jsonText$291(),newWith$311(jsonText$292(),string$293(),string$294(),string$295(),newWith$297(jsonArray$296(),Integer.valueOf(1),Integer.valueOf(2)),string$298(),newWith$310(jsonObject$299(),string$300(),null,string$301(),string$302(),string$303(),Integer.valueOf(0),string$304(),string$305(),string$306(),Integer.valueOf(0),string$307(),Double.valueOf(2.5),string$308(),string$309())));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -330,8 +299,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_area_to_json_1(Object _self) {
 		// An area converts to a json_polygon of its ring.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$349(_self,newFromSectors$326(area$313(),newWith$325(sectorRope$314(),newWith$324(sector$315(),call$317(coordinate$316(),Integer.valueOf(0),Integer.valueOf(0)),call$319(coordinate$318(),Integer.valueOf(100),Integer.valueOf(0)),call$321(coordinate$320(),Integer.valueOf(100),Integer.valueOf(100)),call$323(coordinate$322(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$327(),newWith$348(jsonPolygon$328(),string$329(),string$330(),string$331(),newWith$343(jsonArray$332(),newWith$342(jsonArray$333(),newWith$335(jsonArray$334(),Integer.valueOf(0),Integer.valueOf(0)),newWith$337(jsonArray$336(),Integer.valueOf(100),Integer.valueOf(0)),newWith$339(jsonArray$338(),Integer.valueOf(100),Integer.valueOf(100)),newWith$341(jsonArray$340(),Integer.valueOf(0),Integer.valueOf(0)))),string$344(),newWith$347(jsonObject$345(),string$346(),null)));
+		verifyJsonClass$349(_self,newFromSectors$326(area$313(),newWith$325(sectorRope$314(),newWith$324(sector$315(),call$317(coordinate$316(),Integer.valueOf(0),Integer.valueOf(0)),call$319(coordinate$318(),Integer.valueOf(100),Integer.valueOf(0)),call$321(coordinate$320(),Integer.valueOf(100),Integer.valueOf(100)),call$323(coordinate$322(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$327(),newWith$348(jsonPolygon$328(),string$329(),string$330(),string$331(),newWith$343(jsonArray$332(),newWith$342(jsonArray$333(),newWith$335(jsonArray$334(),Integer.valueOf(0),Integer.valueOf(0)),newWith$337(jsonArray$336(),Integer.valueOf(100),Integer.valueOf(0)),newWith$339(jsonArray$338(),Integer.valueOf(100),Integer.valueOf(100)),newWith$341(jsonArray$340(),Integer.valueOf(0),Integer.valueOf(0)))),string$344(),newWith$347(jsonObject$345(),string$346(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -339,8 +307,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_area_to_json_2(Object _self) {
 		// A ring of two sectors is joined up into one.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$390(_self,newFromSectors$367(area$350(),newWith$366(sectorRope$351(),newWith$359(sector$352(),call$354(coordinate$353(),Integer.valueOf(0),Integer.valueOf(0)),call$356(coordinate$355(),Integer.valueOf(100),Integer.valueOf(0)),call$358(coordinate$357(),Integer.valueOf(100),Integer.valueOf(100))),newWith$365(sector$360(),call$362(coordinate$361(),Integer.valueOf(100),Integer.valueOf(100)),call$364(coordinate$363(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$368(),newWith$389(jsonPolygon$369(),string$370(),string$371(),string$372(),newWith$384(jsonArray$373(),newWith$383(jsonArray$374(),newWith$376(jsonArray$375(),Integer.valueOf(0),Integer.valueOf(0)),newWith$378(jsonArray$377(),Integer.valueOf(100),Integer.valueOf(0)),newWith$380(jsonArray$379(),Integer.valueOf(100),Integer.valueOf(100)),newWith$382(jsonArray$381(),Integer.valueOf(0),Integer.valueOf(0)))),string$385(),newWith$388(jsonObject$386(),string$387(),null)));
+		verifyJsonClass$390(_self,newFromSectors$367(area$350(),newWith$366(sectorRope$351(),newWith$359(sector$352(),call$354(coordinate$353(),Integer.valueOf(0),Integer.valueOf(0)),call$356(coordinate$355(),Integer.valueOf(100),Integer.valueOf(0)),call$358(coordinate$357(),Integer.valueOf(100),Integer.valueOf(100))),newWith$365(sector$360(),call$362(coordinate$361(),Integer.valueOf(100),Integer.valueOf(100)),call$364(coordinate$363(),Integer.valueOf(0),Integer.valueOf(0))))),jsonPolygon$368(),newWith$389(jsonPolygon$369(),string$370(),string$371(),string$372(),newWith$384(jsonArray$373(),newWith$383(jsonArray$374(),newWith$376(jsonArray$375(),Integer.valueOf(0),Integer.valueOf(0)),newWith$378(jsonArray$377(),Integer.valueOf(100),Integer.valueOf(0)),newWith$380(jsonArray$379(),Integer.valueOf(100),Integer.valueOf(100)),newWith$382(jsonArray$381(),Integer.valueOf(0),Integer.valueOf(0)))),string$385(),newWith$388(jsonObject$386(),string$387(),null)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -348,11 +315,10 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__test_convert_geometry_set_to_json(Object _self) {
 		// A geometry_set converts to a GeometryCollection of its geometries.
-		ResultTuple t_1, t_2;
-		Object g;
-		g = new$392(geometrySet$391());
-		t_1 = (ResultTuple)add$401(g,newWith$400(sectorRope$393(),newWith$399(sector$394(),call$396(coordinate$395(),Integer.valueOf(0),Integer.valueOf(0)),call$398(coordinate$397(),Integer.valueOf(5),Integer.valueOf(5)))));
-		t_2 = (ResultTuple)verifyJsonClass$425(_self,g,jsonGeometryCollection$402(),newWith$424(jsonGeometryCollection$403(),string$404(),string$405(),string$406(),newWith$423(jsonArray$407(),newWith$422(jsonLinestring$408(),string$409(),string$410(),string$411(),newWith$417(jsonArray$412(),newWith$414(jsonArray$413(),Integer.valueOf(0),Integer.valueOf(0)),newWith$416(jsonArray$415(),Integer.valueOf(5),Integer.valueOf(5))),string$418(),newWith$421(jsonObject$419(),string$420(),null)))));
+		Object geometrySet;
+		geometrySet = new$392(geometrySet$391());
+		add$401(geometrySet,newWith$400(sectorRope$393(),newWith$399(sector$394(),call$396(coordinate$395(),Integer.valueOf(0),Integer.valueOf(0)),call$398(coordinate$397(),Integer.valueOf(5),Integer.valueOf(5)))));
+		verifyJsonClass$425(_self,geometrySet,jsonGeometryCollection$402(),newWith$424(jsonGeometryCollection$403(),string$404(),string$405(),string$406(),newWith$423(jsonArray$407(),newWith$422(jsonLinestring$408(),string$409(),string$410(),string$411(),newWith$417(jsonArray$412(),newWith$414(jsonArray$413(),Integer.valueOf(0),Integer.valueOf(0)),newWith$416(jsonArray$415(),Integer.valueOf(5),Integer.valueOf(5))),string$418(),newWith$421(jsonObject$419(),string$420(),null)))));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -360,20 +326,18 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__verify_json_class(Object _self, Object a_value, Object a_class, Object an_expected) {
 		// Converts a_value; checks the result is exactly of a_class and equals an_expected; returns it.
-		ResultTuple t_1, t_2;
-		Object j;
-		j = convertToJson$426(a_value);
-		t_1 = (ResultTuple)assertEquals$429(_self,className$427(a_class),className$428(j));
-		t_2 = (ResultTuple)assertEquals$430(_self,an_expected,j);
-		return j;
+		Object converted;
+		converted = convertToJson$426(a_value);
+		assertEquals$429(_self,className$427(a_class),className$428(converted));
+		assertEquals$430(_self,an_expected,converted);
+		return converted;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__verify_non_externally_keyed_collection_conversion(Object _self, Object a_collection) {
 		// a_collection holds 1, 2.5 and :x: it converts to that json_array.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$435(_self,a_collection,jsonArray$431(),newWith$434(jsonArray$432(),Integer.valueOf(1),Double.valueOf(2.5),string$433()));
+		verifyJsonClass$435(_self,a_collection,jsonArray$431(),newWith$434(jsonArray$432(),Integer.valueOf(1),Double.valueOf(2.5),string$433()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -381,8 +345,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__verify_externally_keyed_collection_conversion(Object _self, Object a_collection) {
 		// a_collection maps :a to 1 and :b to :x: it converts to that json_object.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$442(_self,a_collection,jsonObject$436(),newWith$441(jsonObject$437(),string$438(),Integer.valueOf(1),string$439(),string$440()));
+		verifyJsonClass$442(_self,a_collection,jsonObject$436(),newWith$441(jsonObject$437(),string$438(),Integer.valueOf(1),string$439(),string$440()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -390,8 +353,7 @@ public class geojson_convert_to_json_test_case_824 {
 	@CodeType("Method") 
 	public static Object geojson_convert_to_json_test_case__verify_externally_dual_keyed_collection_conversion(Object _self, Object a_collection) {
 		// a_collection maps (:a, 1) to :x and (:b, 2) to 4: it converts to that json_object.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonClass$449(_self,a_collection,jsonObject$443(),newWith$448(jsonObject$444(),string$445(),string$446(),string$447(),Integer.valueOf(4)));
+		verifyJsonClass$449(_self,a_collection,jsonObject$443(),newWith$448(jsonObject$444(),string$445(),string$446(),string$447(),Integer.valueOf(4)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
