@@ -23,8 +23,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_json_strings_in_array(Object _self) {
 		// Strings in an array, escapes undone.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$13(_self,newWith$6(jsonArray$1(),string$3(),string$4()),verifyJsonClass$11(_self,parseFromString$9(_self,string$7()),jsonArray$10()));
+		assertEquals$13(_self,newWith$6(jsonArray$1(),string$3(),string$4()),verifyJsonClass$11(_self,parseFromString$9(_self,string$7()),jsonArray$10()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -32,8 +31,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_true(Object _self) {
 		// true is _true.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$18(_self,Boolean.TRUE,verifyJsonClass$17(_self,parseFromString$15(_self,string$14()),true$16()));
+		assertEquals$18(_self,Boolean.TRUE,verifyJsonClass$17(_self,parseFromString$15(_self,string$14()),true$16()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -41,8 +39,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_false(Object _self) {
 		// false is _false.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$23(_self,Boolean.FALSE,verifyJsonClass$22(_self,parseFromString$20(_self,string$19()),false$21()));
+		assertEquals$23(_self,Boolean.FALSE,verifyJsonClass$22(_self,parseFromString$20(_self,string$19()),false$21()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -50,8 +47,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_float(Object _self) {
 		// A number with a fraction is a float.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$28(_self,Double.valueOf(-0.0025),verifyJsonClass$27(_self,parseFromString$25(_self,string$24()),float$26()));
+		assertEquals$28(_self,Double.valueOf(-0.0025),verifyJsonClass$27(_self,parseFromString$25(_self,string$24()),float$26()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -59,8 +55,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_integer(Object _self) {
 		// A whole number is an integer.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$33(_self,Integer.valueOf(-42),verifyJsonClass$32(_self,parseFromString$30(_self,string$29()),integer$31()));
+		assertEquals$33(_self,Integer.valueOf(-42),verifyJsonClass$32(_self,parseFromString$30(_self,string$29()),integer$31()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -68,8 +63,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_bignum(Object _self) {
 		// A wide whole number is a bignum.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$41(_self,binary$36(binary$35(Integer.valueOf(1000000000),Integer.valueOf(1000000000)),Integer.valueOf(1000)),verifyJsonClass$40(_self,parseFromString$38(_self,string$37()),bignum$39()));
+		assertEquals$41(_self,binary$36(binary$35(Integer.valueOf(1000000000),Integer.valueOf(1000000000)),Integer.valueOf(1000)),verifyJsonClass$40(_self,parseFromString$38(_self,string$37()),bignum$39()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -77,8 +71,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_null(Object _self) {
 		// null is unset.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$46(_self,null,verifyJsonClass$45(_self,parseFromString$43(_self,string$42()),unset$44()));
+		assertEquals$46(_self,null,verifyJsonClass$45(_self,parseFromString$43(_self,string$42()),unset$44()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -86,8 +79,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_date(Object _self) {
 		// A 10-character date string is a date.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$55(_self,newFromString$50(date$47(),string$48(),string$49()),verifyJsonClass$54(_self,parseFromString$52(_self,string$51()),date$53()));
+		assertEquals$55(_self,newFromString$50(date$47(),string$48(),string$49()),verifyJsonClass$54(_self,parseFromString$52(_self,string$51()),date$53()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -95,8 +87,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_bad_date(Object _self) {
 		// A 10-character string that is no date stays a string.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$61(_self,string$56(),verifyJsonClass$60(_self,parseFromString$58(_self,string$57()),char16Vector$59()));
+		assertEquals$61(_self,string$56(),verifyJsonClass$60(_self,parseFromString$58(_self,string$57()),char16Vector$59()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -104,8 +95,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_date_time(Object _self) {
 		// A 19-character date-time string is a date_time.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$70(_self,newFromString$65(dateTime$62(),string$63(),string$64()),verifyJsonClass$69(_self,parseFromString$67(_self,string$66()),dateTime$68()));
+		assertEquals$70(_self,newFromString$65(dateTime$62(),string$63(),string$64()),verifyJsonClass$69(_self,parseFromString$67(_self,string$66()),dateTime$68()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -113,8 +103,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_bad_date_time(Object _self) {
 		// A 19-character string that is no date-time stays a string.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$76(_self,string$71(),verifyJsonClass$75(_self,parseFromString$73(_self,string$72()),char16Vector$74()));
+		assertEquals$76(_self,string$71(),verifyJsonClass$75(_self,parseFromString$73(_self,string$72()),char16Vector$74()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -122,8 +111,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_empty_array(Object _self) {
 		// [] is an empty json_array.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$83(_self,newWith$78(jsonArray$77()),verifyJsonClass$82(_self,parseFromString$80(_self,string$79()),jsonArray$81()));
+		assertEquals$83(_self,newWith$78(jsonArray$77()),verifyJsonClass$82(_self,parseFromString$80(_self,string$79()),jsonArray$81()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -131,11 +119,10 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_feature_collection(Object _self) {
 		// A FeatureCollection and its features.
-		ResultTuple t_1, t_2;
-		Object v;
-		v = verifyJsonClass$87(_self,parseFromString$85(_self,string$84()),jsonFeatureCollection$86());
-		t_1 = (ResultTuple)assertEquals$91(_self,Integer.valueOf(1),size$90(at$89(v,string$88())));
-		t_2 = (ResultTuple)verifyJsonClass$96(_self,first$94(at$93(v,string$92())),jsonFeature$95());
+		Object featureCollection;
+		featureCollection = verifyJsonClass$87(_self,parseFromString$85(_self,string$84()),jsonFeatureCollection$86());
+		assertEquals$91(_self,Integer.valueOf(1),size$90(at$89(featureCollection,string$88())));
+		verifyJsonClass$96(_self,first$94(at$93(featureCollection,string$92())),jsonFeature$95());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -143,10 +130,9 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_geometry_collection(Object _self) {
 		// A GeometryCollection and its geometries.
-		ResultTuple t_1;
-		Object v;
-		v = verifyJsonClass$100(_self,parseFromString$98(_self,string$97()),jsonGeometryCollection$99());
-		t_1 = (ResultTuple)assertEquals$110(_self,newWith$102(jsonArray$101(),Integer.valueOf(1),Integer.valueOf(2)),at$109(verifyJsonClass$107(_self,first$105(at$104(v,string$103())),jsonPoint$106()),string$108()));
+		Object geometryCollection;
+		geometryCollection = verifyJsonClass$100(_self,parseFromString$98(_self,string$97()),jsonGeometryCollection$99());
+		assertEquals$110(_self,newWith$102(jsonArray$101(),Integer.valueOf(1),Integer.valueOf(2)),at$109(verifyJsonClass$107(_self,first$105(at$104(geometryCollection,string$103())),jsonPoint$106()),string$108()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -154,11 +140,10 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_feature(Object _self) {
 		// A Feature, its properties and its geometry.
-		ResultTuple t_1, t_2;
-		Object v;
-		v = verifyJsonClass$114(_self,parseFromString$112(_self,string$111()),jsonFeature$113());
-		t_1 = (ResultTuple)assertEquals$125(_self,newWith$120(jsonObject$115(),string$116(),Integer.valueOf(1),string$117(),newWith$119(jsonArray$118(),Boolean.TRUE)),verifyJsonClass$124(_self,at$122(v,string$121()),jsonObject$123()));
-		t_2 = (ResultTuple)verifyJsonClass$129(_self,at$127(v,string$126()),jsonPoint$128());
+		Object feature;
+		feature = verifyJsonClass$114(_self,parseFromString$112(_self,string$111()),jsonFeature$113());
+		assertEquals$125(_self,newWith$120(jsonObject$115(),string$116(),Integer.valueOf(1),string$117(),newWith$119(jsonArray$118(),Boolean.TRUE)),verifyJsonClass$124(_self,at$122(feature,string$121()),jsonObject$123()));
+		verifyJsonClass$129(_self,at$127(feature,string$126()),jsonPoint$128());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -166,8 +151,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_world(Object _self) {
 		// An swldy_world object is a json_world.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$135(_self,mockJsonWorld$130(_self),verifyJsonClass$134(_self,parseFromString$132(_self,string$131()),jsonWorld$133()));
+		assertEquals$135(_self,mockJsonWorld$130(_self),verifyJsonClass$134(_self,parseFromString$132(_self,string$131()),jsonWorld$133()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -175,8 +159,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_point(Object _self) {
 		// A Point is a json_point.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$144(_self,newWith$137(jsonArray$136(),Double.valueOf(1.5),Integer.valueOf(-2)),at$143(verifyJsonClass$141(_self,parseFromString$139(_self,string$138()),jsonPoint$140()),string$142()));
+		assertEquals$144(_self,newWith$137(jsonArray$136(),Double.valueOf(1.5),Integer.valueOf(-2)),at$143(verifyJsonClass$141(_self,parseFromString$139(_self,string$138()),jsonPoint$140()),string$142()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -184,8 +167,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_text(Object _self) {
 		// A Point whose swldy_properties say geom_type text is a json_text.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$157(_self,newWith$150(jsonObject$145(),string$146(),string$147(),string$148(),string$149()),at$156(verifyJsonClass$154(_self,parseFromString$152(_self,string$151()),jsonText$153()),string$155()));
+		assertEquals$157(_self,newWith$150(jsonObject$145(),string$146(),string$147(),string$148(),string$149()),at$156(verifyJsonClass$154(_self,parseFromString$152(_self,string$151()),jsonText$153()),string$155()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -193,8 +175,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_line_string(Object _self) {
 		// A LineString is a json_linestring.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$170(_self,newWith$163(jsonArray$158(),newWith$160(jsonArray$159(),Integer.valueOf(0),Integer.valueOf(0)),newWith$162(jsonArray$161(),Integer.valueOf(10),Integer.valueOf(5))),at$169(verifyJsonClass$167(_self,parseFromString$165(_self,string$164()),jsonLinestring$166()),string$168()));
+		assertEquals$170(_self,newWith$163(jsonArray$158(),newWith$160(jsonArray$159(),Integer.valueOf(0),Integer.valueOf(0)),newWith$162(jsonArray$161(),Integer.valueOf(10),Integer.valueOf(5))),at$169(verifyJsonClass$167(_self,parseFromString$165(_self,string$164()),jsonLinestring$166()),string$168()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -202,8 +183,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_polygon(Object _self) {
 		// A Polygon is a json_polygon with one ring.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$189(_self,newWith$182(jsonArray$171(),newWith$181(jsonArray$172(),newWith$174(jsonArray$173(),Integer.valueOf(0),Integer.valueOf(0)),newWith$176(jsonArray$175(),Integer.valueOf(4),Integer.valueOf(0)),newWith$178(jsonArray$177(),Integer.valueOf(0),Integer.valueOf(4)),newWith$180(jsonArray$179(),Integer.valueOf(0),Integer.valueOf(0)))),at$188(verifyJsonClass$186(_self,parseFromString$184(_self,string$183()),jsonPolygon$185()),string$187()));
+		assertEquals$189(_self,newWith$182(jsonArray$171(),newWith$181(jsonArray$172(),newWith$174(jsonArray$173(),Integer.valueOf(0),Integer.valueOf(0)),newWith$176(jsonArray$175(),Integer.valueOf(4),Integer.valueOf(0)),newWith$178(jsonArray$177(),Integer.valueOf(0),Integer.valueOf(4)),newWith$180(jsonArray$179(),Integer.valueOf(0),Integer.valueOf(0)))),at$188(verifyJsonClass$186(_self,parseFromString$184(_self,string$183()),jsonPolygon$185()),string$187()));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -211,11 +191,10 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__test_parse_polygon_with_hole(Object _self) {
 		// A Polygon with a hole keeps both rings.
-		ResultTuple t_1, t_2;
-		Object v;
-		v = at$195(verifyJsonClass$193(_self,parseFromString$191(_self,string$190()),jsonPolygon$192()),string$194());
-		t_1 = (ResultTuple)assertEquals$197(_self,Integer.valueOf(2),size$196(v));
-		t_2 = (ResultTuple)assertEquals$209(_self,newWith$207(jsonArray$198(),newWith$200(jsonArray$199(),Integer.valueOf(1),Integer.valueOf(1)),newWith$202(jsonArray$201(),Integer.valueOf(2),Integer.valueOf(1)),newWith$204(jsonArray$203(),Integer.valueOf(1),Integer.valueOf(2)),newWith$206(jsonArray$205(),Integer.valueOf(1),Integer.valueOf(1))),last$208(v));
+		Object rings;
+		rings = at$195(verifyJsonClass$193(_self,parseFromString$191(_self,string$190()),jsonPolygon$192()),string$194());
+		assertEquals$197(_self,Integer.valueOf(2),size$196(rings));
+		assertEquals$209(_self,newWith$207(jsonArray$198(),newWith$200(jsonArray$199(),Integer.valueOf(1),Integer.valueOf(1)),newWith$202(jsonArray$201(),Integer.valueOf(2),Integer.valueOf(1)),newWith$204(jsonArray$203(),Integer.valueOf(1),Integer.valueOf(2)),newWith$206(jsonArray$205(),Integer.valueOf(1),Integer.valueOf(1))),last$208(rings));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -230,8 +209,7 @@ public class geojson_parse_json_test_case_938 {
 	@CodeType("Method") 
 	public static Object geojson_parse_json_test_case__verify_json_class(Object _self, Object a_value, Object a_class) {
 		// Checks that a_value is exactly of a_class; returns a_value.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)assertEquals$214(_self,className$212(a_class),className$213(a_value));
+		assertEquals$214(_self,className$212(a_class),className$213(a_value));
 		return a_value;
 	}
 
