@@ -24,8 +24,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_json_array_as_json(Object _self) {
 		// A json_array of mixed values.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$10(_self,newWith$7(jsonArray$1(),Integer.valueOf(1),string$3(),Boolean.TRUE,null,newWith$6(jsonArray$4())),string$8());
+		verifyJsonOutput$10(_self,newWith$7(jsonArray$1(),Integer.valueOf(1),string$3(),Boolean.TRUE,null,newWith$6(jsonArray$4())),string$8());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -33,8 +32,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_json_object_as_json(Object _self) {
 		// A json_object, its names in order.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$18(_self,newWith$16(jsonObject$11(),string$12(),newWith$14(jsonObject$13()),string$15(),Integer.valueOf(1)),string$17());
+		verifyJsonOutput$18(_self,newWith$16(jsonObject$11(),string$12(),newWith$14(jsonObject$13()),string$15(),Integer.valueOf(1)),string$17());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -42,8 +40,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_true_as_json(Object _self) {
 		// _true.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$20(_self,Boolean.TRUE,string$19());
+		verifyJsonOutput$20(_self,Boolean.TRUE,string$19());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -51,8 +48,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_false_as_json(Object _self) {
 		// _false.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$22(_self,Boolean.FALSE,string$21());
+		verifyJsonOutput$22(_self,Boolean.FALSE,string$21());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -60,8 +56,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_unset_as_json(Object _self) {
 		// unset is null.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$24(_self,null,string$23());
+		verifyJsonOutput$24(_self,null,string$23());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -69,8 +64,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_date_as_json(Object _self) {
 		// A date is a quoted YYYY-MM-DD.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$30(_self,newFromString$28(date$25(),string$26(),string$27()),string$29());
+		verifyJsonOutput$30(_self,newFromString$28(date$25(),string$26(),string$27()),string$29());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -78,8 +72,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_date_time_as_json(Object _self) {
 		// A date_time is a quoted YYYY-MM-DDTHH:MM:SS.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$36(_self,newFromString$34(dateTime$31(),string$32(),string$33()),string$35());
+		verifyJsonOutput$36(_self,newFromString$34(dateTime$31(),string$32(),string$33()),string$35());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -87,8 +80,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_float_as_json_1(Object _self) {
 		// A float with a short fraction.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$38(_self,Double.valueOf(2.5),string$37());
+		verifyJsonOutput$38(_self,Double.valueOf(2.5),string$37());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -96,8 +88,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_float_as_json_2(Object _self) {
 		// A negative float below one.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$40(_self,Double.valueOf(-0.125),string$39());
+		verifyJsonOutput$40(_self,Double.valueOf(-0.125),string$39());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -105,8 +96,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_float_as_json_3(Object _self) {
 		// A whole float keeps one decimal place.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$42(_self,Double.valueOf(100.0),string$41());
+		verifyJsonOutput$42(_self,Double.valueOf(100.0),string$41());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -114,8 +104,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_integer_as_json(Object _self) {
 		// An integer.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$44(_self,Integer.valueOf(-42),string$43());
+		verifyJsonOutput$44(_self,Integer.valueOf(-42),string$43());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -123,8 +112,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_bignum_as_json(Object _self) {
 		// A bignum, every digit.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$49(_self,binary$47(binary$46(Integer.valueOf(1000000000),Integer.valueOf(1000000000)),Integer.valueOf(1000)),string$48());
+		verifyJsonOutput$49(_self,binary$47(binary$46(Integer.valueOf(1000000000),Integer.valueOf(1000000000)),Integer.valueOf(1000)),string$48());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -132,8 +120,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_char16_vector_as_json_1(Object _self) {
 		// A plain string is quoted.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$52(_self,string$50(),string$51());
+		verifyJsonOutput$52(_self,string$50(),string$51());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -141,8 +128,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_char16_vector_with_quotes_as_json(Object _self) {
 		// Escapes quotes.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$55(_self,string$53(),string$54());
+		verifyJsonOutput$55(_self,string$53(),string$54());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -150,8 +136,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_char16_vector_with_slashes_as_json(Object _self) {
 		// Escapes slashes.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$58(_self,string$56(),string$57());
+		verifyJsonOutput$58(_self,string$56(),string$57());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -159,8 +144,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_char16_vector_with_backspace_as_json(Object _self) {
 		// Escapes backspace.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$61(_self,string$59(),string$60());
+		verifyJsonOutput$61(_self,string$59(),string$60());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -168,8 +152,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_char16_vector_with_newline_as_json(Object _self) {
 		// Escapes newline.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$64(_self,string$62(),string$63());
+		verifyJsonOutput$64(_self,string$62(),string$63());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -177,8 +160,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_char16_vector_with_formfeed_as_json(Object _self) {
 		// Escapes formfeed.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$67(_self,string$65(),string$66());
+		verifyJsonOutput$67(_self,string$65(),string$66());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -186,8 +168,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_char16_vector_with_tab_as_json(Object _self) {
 		// Escapes tab.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$70(_self,string$68(),string$69());
+		verifyJsonOutput$70(_self,string$68(),string$69());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -195,8 +176,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_char16_vector_with_return_as_json(Object _self) {
 		// Escapes return.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$73(_self,string$71(),string$72());
+		verifyJsonOutput$73(_self,string$71(),string$72());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -204,8 +184,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_unit_value_mbar(Object _self) {
 		// A unit value in mbar is its value and unit.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$79(_self,new$77(unitValue$74(),Double.valueOf(1013.25),symbol$76()),string$78());
+		verifyJsonOutput$79(_self,new$77(unitValue$74(),Double.valueOf(1013.25),symbol$76()),string$78());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -213,8 +192,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_world_as_json(Object _self) {
 		// A world is an swldy_world object of its names.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$83(_self,mockWorld$81(_self),string$82());
+		verifyJsonOutput$83(_self,mockWorld$81(_self),string$82());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -222,8 +200,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_pseudo_point_as_json(Object _self) {
 		// A pseudo_point is a Point with its properties.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$97(_self,newFromSectors$95(pseudoPoint$84(),newWith$91(sectorRope$85(),newWith$90(sector$86(),call$89(coordinate$87(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$92(),Double.valueOf(0.5),symbol$93(),Integer.valueOf(2),symbol$94(),Boolean.TRUE),string$96());
+		verifyJsonOutput$97(_self,newFromSectors$95(pseudoPoint$84(),newWith$91(sectorRope$85(),newWith$90(sector$86(),call$89(coordinate$87(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$92(),Double.valueOf(0.5),symbol$93(),Integer.valueOf(2),symbol$94(),Boolean.TRUE),string$96());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -231,8 +208,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_pseudo_text_as_json(Object _self) {
 		// A pseudo_text is a Point with text properties.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$113(_self,newFromSectors$111(pseudoText$98(),newWith$104(sectorRope$99(),newWith$103(sector$100(),call$102(coordinate$101(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$105(),string$106(),symbol$107(),Integer.valueOf(0),symbol$108(),symbol$109(),symbol$110(),Double.valueOf(2.5)),string$112());
+		verifyJsonOutput$113(_self,newFromSectors$111(pseudoText$98(),newWith$104(sectorRope$99(),newWith$103(sector$100(),call$102(coordinate$101(),Integer.valueOf(1),Integer.valueOf(2)))),symbol$105(),string$106(),symbol$107(),Integer.valueOf(0),symbol$108(),symbol$109(),symbol$110(),Double.valueOf(2.5)),string$112());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -240,8 +216,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_pseudo_chain_as_json(Object _self) {
 		// A pseudo_chain is a LineString.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$127(_self,newFromSectors$125(pseudoChain$114(),newWith$124(sectorRope$115(),newWith$123(sector$116(),call$118(coordinate$117(),Integer.valueOf(0),Integer.valueOf(0)),call$120(coordinate$119(),Integer.valueOf(10),Integer.valueOf(0)),call$122(coordinate$121(),Integer.valueOf(10),Integer.valueOf(10))))),string$126());
+		verifyJsonOutput$127(_self,newFromSectors$125(pseudoChain$114(),newWith$124(sectorRope$115(),newWith$123(sector$116(),call$118(coordinate$117(),Integer.valueOf(0),Integer.valueOf(0)),call$120(coordinate$119(),Integer.valueOf(10),Integer.valueOf(0)),call$122(coordinate$121(),Integer.valueOf(10),Integer.valueOf(10))))),string$126());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -249,8 +224,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_pseudo_area_as_json(Object _self) {
 		// A pseudo_area is a Polygon.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$143(_self,newFromSectors$141(pseudoArea$128(),newWith$140(sectorRope$129(),newWith$139(sector$130(),call$132(coordinate$131(),Integer.valueOf(0),Integer.valueOf(0)),call$134(coordinate$133(),Integer.valueOf(10),Integer.valueOf(0)),call$136(coordinate$135(),Integer.valueOf(10),Integer.valueOf(10)),call$138(coordinate$137(),Integer.valueOf(0),Integer.valueOf(0))))),string$142());
+		verifyJsonOutput$143(_self,newFromSectors$141(pseudoArea$128(),newWith$140(sectorRope$129(),newWith$139(sector$130(),call$132(coordinate$131(),Integer.valueOf(0),Integer.valueOf(0)),call$134(coordinate$133(),Integer.valueOf(10),Integer.valueOf(0)),call$136(coordinate$135(),Integer.valueOf(10),Integer.valueOf(10)),call$138(coordinate$137(),Integer.valueOf(0),Integer.valueOf(0))))),string$142());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -258,8 +232,7 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__test_write_pseudo_area_with_hole_as_json(Object _self) {
 		// A pseudo_area with a hole is a Polygon of two rings.
-		ResultTuple t_1;
-		t_1 = (ResultTuple)verifyJsonOutput$169(_self,newFromSectors$167(pseudoArea$144(),newWith$166(sectorRope$145(),newWith$155(sector$146(),call$148(coordinate$147(),Integer.valueOf(0),Integer.valueOf(0)),call$150(coordinate$149(),Integer.valueOf(10),Integer.valueOf(0)),call$152(coordinate$151(),Integer.valueOf(10),Integer.valueOf(10)),call$154(coordinate$153(),Integer.valueOf(0),Integer.valueOf(0))),newWith$165(sector$156(),call$158(coordinate$157(),Integer.valueOf(1),Integer.valueOf(1)),call$160(coordinate$159(),Integer.valueOf(2),Integer.valueOf(1)),call$162(coordinate$161(),Integer.valueOf(2),Integer.valueOf(2)),call$164(coordinate$163(),Integer.valueOf(1),Integer.valueOf(1))))),string$168());
+		verifyJsonOutput$169(_self,newFromSectors$167(pseudoArea$144(),newWith$166(sectorRope$145(),newWith$155(sector$146(),call$148(coordinate$147(),Integer.valueOf(0),Integer.valueOf(0)),call$150(coordinate$149(),Integer.valueOf(10),Integer.valueOf(0)),call$152(coordinate$151(),Integer.valueOf(10),Integer.valueOf(10)),call$154(coordinate$153(),Integer.valueOf(0),Integer.valueOf(0))),newWith$165(sector$156(),call$158(coordinate$157(),Integer.valueOf(1),Integer.valueOf(1)),call$160(coordinate$159(),Integer.valueOf(2),Integer.valueOf(1)),call$162(coordinate$161(),Integer.valueOf(2),Integer.valueOf(2)),call$164(coordinate$163(),Integer.valueOf(1),Integer.valueOf(1))))),string$168());
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -267,11 +240,10 @@ public class geojson_write_as_json_test_case_886 {
 	@CodeType("Method") 
 	public static Object geojson_write_as_json_test_case__verify_json_output(Object _self, Object a_value, Object a_string) {
 		// Writes a_value converted to JSON with json_writer; checks the text is a_string.
-		ResultTuple t_1, t_2;
-		Object a_stream;
-		a_stream = new$171(internalTextOutputStream$170());
-		t_1 = (ResultTuple)writeAsJson$175(jsonWriter$172(),convertToJson$173(a_value),a_stream);
-		t_2 = (ResultTuple)assertEquals$177(_self,a_string,string$176(a_stream));
+		Object stream;
+		stream = new$171(internalTextOutputStream$170());
+		writeAsJson$175(jsonWriter$172(),convertToJson$173(a_value),stream);
+		assertEquals$177(_self,a_string,string$176(stream));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
