@@ -43,7 +43,7 @@ public class test_suite_finder_fixes_942 {
     	callStoreEnvSecond(DynamicScope.getFrame(), _env, 0);
     	// Each key and element pair of the receiver's test suites is passed to __loopbody_
     	// together with the shared env array; the tuple this returns is not used.
-    	ResultTuple tuple = (ResultTuple)callKeysAndElements(loopBodyHandle(), _env, callGetTestSuites(a_self));
+    	callKeysAndElements(loopBodyHandle(), _env, callGetTestSuites(a_self));
     	// The result is read back from env slot 2, because the loop body adds to that collection
     	// in place.
     	return callFetchEnv(_env, 2);
@@ -59,7 +59,7 @@ public class test_suite_finder_fixes_942 {
     public static Object __loopbody_(Object[] _env, Object a_test_suite_owner_name, Object a_class) {
     	// Installs the frame saved in env slot 0 for the body, and keeps the frame that was
     	// current so that finally can restore it even when the body throws.
-    	DynamicScope iteratorFrame = DynamicScope.interjectFrame((DynamicScope)callFetchEnvFirstSlot(_env, 0));
+    	DynamicScope iteratorFrame = DynamicScope.interjectFrame((DynamicScope)callFetchEnvSecond(_env, 0));
     	try {
     		boolean notNull = LanvetraObjectUtils.isnt(a_class, null);
     		Boolean matches = new Boolean(notNull);
@@ -68,13 +68,13 @@ public class test_suite_finder_fixes_942 {
     		if (notNull) {
     			// "is" tests identity, so a class only matches when it returns the very same
     			// module name object held in env slot 1.
-    			boolean sameModule = LanvetraObjectUtils.is(callModuleName(a_class), callFetchEnvThirdSlot(_env, 1));
+    			boolean sameModule = LanvetraObjectUtils.is(callModuleName(a_class), callFetchEnvThird(_env, 1));
     			matches = new Boolean(sameModule);
     		}
     		// should_be_boolean checks that the value is a boolean before it is used as the
     		// condition.
     		if (LanvetraObjectUtils.should_be_boolean(matches)) {
-    			ResultTuple tuple = (ResultTuple)callAdd(callFetchEnvFourthSlot(_env, 2), a_class);
+    			callAdd(callFetchEnvFourth(_env, 2), a_class);
     		}
     		// Returns no values for each entry, so the iteration yields nothing of its own.
     		return ResultTuple.EMPTY_TUPLE;
@@ -397,7 +397,7 @@ public class test_suite_finder_fixes_942 {
 		return MethodType.methodType(Object.class, parameters);
 	}
 
-	private static Object callFetchEnvFirstSlot(Object[] env, int index) {
+	private static Object callFetchEnvSecond(Object[] env, int index) {
 		Linkage linked = Linkage.cells.get(17);
 		if (linked == null) {
 			try {
@@ -429,7 +429,7 @@ public class test_suite_finder_fixes_942 {
 		}
 	}
 
-	private static Object callFetchEnvThirdSlot(Object[] env, int index) {
+	private static Object callFetchEnvThird(Object[] env, int index) {
 		Linkage linked = Linkage.cells.get(19);
 		if (linked == null) {
 			try {
@@ -466,7 +466,7 @@ public class test_suite_finder_fixes_942 {
 		return MethodType.methodType(Object.class, parameters);
 	}
 
-	private static Object callFetchEnvFourthSlot(Object[] env, int index) {
+	private static Object callFetchEnvFourth(Object[] env, int index) {
 		Linkage linked = Linkage.cells.get(21);
 		if (linked == null) {
 			try {
