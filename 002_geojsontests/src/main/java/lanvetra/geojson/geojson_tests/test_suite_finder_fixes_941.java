@@ -34,7 +34,7 @@ public class test_suite_finder_fixes_941 implements ExecutableLanvetra {
 	@Override
 	public Object execute() {
 		// The source file is stored before the method is created.
-		storeSourceFile((Object)sourceFileName());
+		storeSourceFile(sourceFileName());
 		// The two arguments 2, 2 are passed through to createMethod unchanged; the created method
 		// is returned inside a one-element tuple.
 		return tupleOf(LanvetraObjectUtils.createMethod("test_suite_finder", "find_classes_for_module()",
@@ -215,15 +215,15 @@ public class test_suite_finder_fixes_941 implements ExecutableLanvetra {
 
 	    static Object site(MethodHandle boot, Object... args) {
 		try {
-		    Object temp = boot.invokeWithArguments(args);
-		    if (!(temp instanceof CallSite)) {
+		    Object made = boot.invokeWithArguments(args);
+		    if (!(made instanceof CallSite)) {
 			throw new ClassCastException();
 		    }
 		    // args[2] is the MethodType the caller expects; a mismatch is rejected at link time.
-		    if (!((CallSite)temp).getTarget().type().equals(args[2])) {
+		    if (!((CallSite)made).getTarget().type().equals(args[2])) {
 			throw new WrongMethodTypeException();
 		    }
-		    return temp;
+		    return made;
 		} catch (Error err) {
 		    throw err;
 		} catch (Throwable t) {
@@ -239,8 +239,8 @@ public class test_suite_finder_fixes_941 implements ExecutableLanvetra {
 		    }
 		    Class<?> retType = (Class<?>)args[2];
 		    MethodHandle identity = MethodHandles.identity(retType);
-		    Object temp = boot.invokeWithArguments(args);
-		    return identity.invoke(temp);
+		    Object value = boot.invokeWithArguments(args);
+		    return identity.invoke(value);
 		} catch (Error err) {
 		    throw err;
 		} catch (Throwable t) {
@@ -254,7 +254,7 @@ public class test_suite_finder_fixes_941 implements ExecutableLanvetra {
 	     */
 	    static LinkageError failure(ReflectiveOperationException er) {
 		if (er.getCause() instanceof LinkageError) {
-		    return (LinkageError)((LinkageError)er.getCause());
+		    return (LinkageError)er.getCause();
 		}
 
 		LinkageError err = new IncompatibleClassChangeError(er.getMessage());
