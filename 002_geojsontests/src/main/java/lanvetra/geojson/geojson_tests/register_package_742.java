@@ -33,14 +33,14 @@ public class register_package_742 implements ExecutableLanvetra {
 	@CodeType("TopLevel")
 	@Override
 	public Object execute() {
-		storeSourceFile((Object)sourceFileName());
+		storeSourceFile(sourceFileName());
 		// The package global and the krn symbol are read again through their own slots, so the
 		// test and the creation each hold separate call sites; when krn is already registered
 		// nothing is created.
 		if(LanvetraObjectUtils.should_be_boolean(not(includesKey(allPackages(packageGlobal()), symbolKrn())))) {
 			// The new package is created only for its side effect of registering krn; the returned
 			// tuple is not used.
-			ResultTuple t1 = (ResultTuple)newTuple(packageGlobalAgain(), symbolKrnAgain());
+			newTuple(packageGlobalAgain(), symbolKrnAgain());
 		}
 		// Always returns the empty tuple, whether or not a package was created.
 		return ResultTuple.EMPTY_TUPLE;
@@ -322,8 +322,8 @@ public class register_package_742 implements ExecutableLanvetra {
 	}
 
 	/**
-	 * Uses the tuple bootstrap, unlike the other sends, so the result comes back cast to
-	 * ResultTuple by the caller.
+	 * Uses the tuple bootstrap, unlike the other sends, so the result comes back as a
+	 * ResultTuple.
 	 */
 	private static Object newTuple(Object recv, Object arg) {
 	    Linkage linked = Linkage.cells.get(12);
@@ -436,14 +436,14 @@ public class register_package_742 implements ExecutableLanvetra {
 	     */
 	    static Object site(MethodHandle boot, Object... args) {
 		try {
-		    Object temp = boot.invokeWithArguments(args);
-		    if (!(temp instanceof CallSite)) {
+		    Object made = boot.invokeWithArguments(args);
+		    if (!(made instanceof CallSite)) {
 			throw new ClassCastException();
 		    }
-		    if (!((CallSite)temp).getTarget().type().equals(args[2])) {
+		    if (!((CallSite)made).getTarget().type().equals(args[2])) {
 			throw new WrongMethodTypeException();
 		    }
-		    return temp;
+		    return made;
 		} catch (Error err) {
 		    throw err;
 		} catch (Throwable t) {
@@ -463,8 +463,8 @@ public class register_package_742 implements ExecutableLanvetra {
 		    }
 		    Class<?> retType = (Class<?>)args[2];
 		    MethodHandle identity = MethodHandles.identity(retType);
-		    Object temp = boot.invokeWithArguments(args);
-		    return identity.invoke(temp);
+		    Object value = boot.invokeWithArguments(args);
+		    return identity.invoke(value);
 		} catch (Error err) {
 		    throw err;
 		} catch (Throwable t) {
@@ -476,7 +476,7 @@ public class register_package_742 implements ExecutableLanvetra {
 		// A LinkageError that caused the reflective failure is returned as is, instead of being
 		// wrapped again.
 		if (er.getCause() instanceof LinkageError) {
-		    return (LinkageError)((LinkageError)er.getCause());
+		    return (LinkageError)er.getCause();
 		}
 
 		LinkageError err = new IncompatibleClassChangeError(er.getMessage());
