@@ -33,7 +33,7 @@ public class geojson_convert_to_json_test_case_823 implements ExecutableLanvetra
      */
     public @CodeType("TopLevel") @Debugger("LanvetraDebug") Object execute() {
         setSourceFile(sourceFilePath());
-        setCurrentPackage(invokeProcedure(currentPackage(), krnName()));
+        setCurrentPackage(invokeProcedure(packageGlobal(), krnName()));
         // The exemplar is defined with an empty slot vector and the test_case cell as its parent
         // argument.
         invokeProcedureWithFourArgs(defSlottedExemplar(), testCaseSymbol(), VectorBuilder.EMPTY_VECTOR, testCaseCell());
@@ -247,7 +247,7 @@ public class geojson_convert_to_json_test_case_823 implements ExecutableLanvetra
      * Fetches the global package through the two-string global fetcher. The global is resolved
      * when this method is first called.
      */
-    private static Object currentPackage() {
+    private static Object packageGlobal() {
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
