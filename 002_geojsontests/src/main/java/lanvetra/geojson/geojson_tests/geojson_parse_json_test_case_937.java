@@ -37,7 +37,7 @@ implements ExecutableLanvetra {
         setSourceFile(geojson_parse_json_test_case_937.sourcePathString());
         // The package is looked up by name through the package global, and the result becomes the
         // current package.
-        setCurrentPackage(geojson_parse_json_test_case_937.fetchPackage(geojson_parse_json_test_case_937.kernelFetch(), geojson_parse_json_test_case_937.kernelNameString()));
+        setCurrentPackage(geojson_parse_json_test_case_937.fetchPackage(geojson_parse_json_test_case_937.fetchPackageGlobal(), geojson_parse_json_test_case_937.kernelNameString()));
         // The exemplar must exist before any createMethod call below attaches methods to it. It is
         // given an empty slot vector and the cell of the test_case global.
         geojson_parse_json_test_case_937.defineSlottedExemplar(geojson_parse_json_test_case_937.fetchDefSlottedExemplar(), geojson_parse_json_test_case_937.symbolTestCase(), VectorBuilder.EMPTY_VECTOR, geojson_parse_json_test_case_937.findTestCaseCell());
@@ -80,25 +80,24 @@ implements ExecutableLanvetra {
     }
 
     private static void setSourceFile(Object sourceFile) {
-        LinkageCell linked;
         // Every accessor below follows the same pattern. It reads its slot, links it on the first
         // use only, then calls through the cached CallSite or handle. Linking twice is harmless
         // because keep keeps the first cell.
-        LinkageCell linked2 = linked = LinkageCell.cells.get(0);
+        LinkageCell linked = LinkageCell.cells.get(0);
         if (linked == null) {
             try {
                 // The dynamic "!source_file!" in package "sw" is bound through the storer
                 // bootstrap as a one-argument void setter.
-                linked2 = LinkageCell.keep(0, LinkageCell.site(geojson_parse_json_test_case_937.dynamicStorerHandle(), MethodHandles.lookup(), "!source_file!", geojson_parse_json_test_case_937.setterType(), "sw"), null);
+                linked = LinkageCell.keep(0, LinkageCell.site(geojson_parse_json_test_case_937.dynamicStorerHandle(), MethodHandles.lookup(), "!source_file!", geojson_parse_json_test_case_937.setterType(), "sw"), null);
             }
             catch (LinkageError error) {
                 // Link errors are stored, not thrown, so this call and every later call fail the
                 // same way through get().
-                linked2 = LinkageCell.keep(0, null, error);
+                linked = LinkageCell.keep(0, null, error);
             }
         }
         try {
-            ((CallSite)linked2.get()).getTarget().invokeExact(sourceFile);
+            ((CallSite)linked.get()).getTarget().invokeExact(sourceFile);
         }
         catch (Throwable thrown) {
             // Failures from the target are rethrown unchanged, checked exceptions included.
@@ -107,22 +106,21 @@ implements ExecutableLanvetra {
     }
 
     private static MethodHandle dynamicStorerHandle() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(1);
+        LinkageCell linked = LinkageCell.cells.get(1);
         if (linked == null) {
             try {
-                linked2 = LinkageCell.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", geojson_parse_json_test_case_937.bootstrapType()), null);
+                linked = LinkageCell.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", geojson_parse_json_test_case_937.bootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
                 // A failed reflective lookup is turned into a LinkageError so it can be kept in
                 // the cell.
-                linked2 = LinkageCell.keep(1, null, LinkageCell.failure(error));
+                linked = LinkageCell.keep(1, null, LinkageCell.failure(error));
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(1, null, error);
+                linked = LinkageCell.keep(1, null, error);
             }
         }
-        return (MethodHandle)linked2.get();
+        return (MethodHandle)linked.get();
     }
 
     private static MethodType bootstrapType() {
@@ -140,20 +138,19 @@ implements ExecutableLanvetra {
     }
 
     private static Object sourcePathString() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(2);
+        LinkageCell linked = LinkageCell.cells.get(2);
         if (linked == null) {
             try {
                 // The literal becomes a constant through the string bootstrap. It is produced on
                 // every call by a no-argument target.
-                linked2 = LinkageCell.keep(2, LinkageCell.site(geojson_parse_json_test_case_937.stringBootstrapHandle(), MethodHandles.lookup(), "string", geojson_parse_json_test_case_937.noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson_tests/source/geojson_parse_json_test_case.lanvetra"), null);
+                linked = LinkageCell.keep(2, LinkageCell.site(geojson_parse_json_test_case_937.stringBootstrapHandle(), MethodHandles.lookup(), "string", geojson_parse_json_test_case_937.noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson_tests/source/geojson_parse_json_test_case.lanvetra"), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(2, null, error);
+                linked = LinkageCell.keep(2, null, error);
             }
         }
         try {
-            return (Object)((CallSite)linked2.get()).getTarget().invokeExact();
+            return (Object)((CallSite)linked.get()).getTarget().invokeExact();
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -161,20 +158,19 @@ implements ExecutableLanvetra {
     }
 
     private static MethodHandle stringBootstrapHandle() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(3);
+        LinkageCell linked = LinkageCell.cells.get(3);
         if (linked == null) {
             try {
-                linked2 = LinkageCell.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", geojson_parse_json_test_case_937.bootstrapType()), null);
+                linked = LinkageCell.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", geojson_parse_json_test_case_937.bootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
-                linked2 = LinkageCell.keep(3, null, LinkageCell.failure(error));
+                linked = LinkageCell.keep(3, null, LinkageCell.failure(error));
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(3, null, error);
+                linked = LinkageCell.keep(3, null, error);
             }
         }
-        return (MethodHandle)linked2.get();
+        return (MethodHandle)linked.get();
     }
 
     private static MethodType noArgObjectType() {
@@ -183,20 +179,19 @@ implements ExecutableLanvetra {
     }
 
     private static void setCurrentPackage(Object currentPackage) {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(4);
+        LinkageCell linked = LinkageCell.cells.get(4);
         if (linked == null) {
             try {
                 // This is the same storer setup as the source file, bound to the
                 // "!current_package!" dynamic.
-                linked2 = LinkageCell.keep(4, LinkageCell.site(geojson_parse_json_test_case_937.dynamicStorerHandle(), MethodHandles.lookup(), "!current_package!", geojson_parse_json_test_case_937.setterType(), "sw"), null);
+                linked = LinkageCell.keep(4, LinkageCell.site(geojson_parse_json_test_case_937.dynamicStorerHandle(), MethodHandles.lookup(), "!current_package!", geojson_parse_json_test_case_937.setterType(), "sw"), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(4, null, error);
+                linked = LinkageCell.keep(4, null, error);
             }
         }
         try {
-            ((CallSite)linked2.get()).getTarget().invokeExact(currentPackage);
+            ((CallSite)linked.get()).getTarget().invokeExact(currentPackage);
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -204,20 +199,19 @@ implements ExecutableLanvetra {
     }
 
     private static Object fetchPackage(Object first, Object second) {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(5);
+        LinkageCell linked = LinkageCell.cells.get(5);
         if (linked == null) {
             try {
                 // "()" links a procedure call. Here it takes two Object arguments: the package
                 // global and the package name.
-                linked2 = LinkageCell.keep(5, LinkageCell.site(geojson_parse_json_test_case_937.procBootstrapHandle(), MethodHandles.lookup(), "()", geojson_parse_json_test_case_937.procCallType()), null);
+                linked = LinkageCell.keep(5, LinkageCell.site(geojson_parse_json_test_case_937.procBootstrapHandle(), MethodHandles.lookup(), "()", geojson_parse_json_test_case_937.procCallType()), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(5, null, error);
+                linked = LinkageCell.keep(5, null, error);
             }
         }
         try {
-            return (Object)((CallSite)linked2.get()).getTarget().invokeExact(first, second);
+            return (Object)((CallSite)linked.get()).getTarget().invokeExact(first, second);
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -225,20 +219,19 @@ implements ExecutableLanvetra {
     }
 
     private static MethodHandle procBootstrapHandle() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(6);
+        LinkageCell linked = LinkageCell.cells.get(6);
         if (linked == null) {
             try {
-                linked2 = LinkageCell.keep(6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", geojson_parse_json_test_case_937.procBootstrapType()), null);
+                linked = LinkageCell.keep(6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", geojson_parse_json_test_case_937.procBootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
-                linked2 = LinkageCell.keep(6, null, LinkageCell.failure(error));
+                linked = LinkageCell.keep(6, null, LinkageCell.failure(error));
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(6, null, error);
+                linked = LinkageCell.keep(6, null, error);
             }
         }
-        return (MethodHandle)linked2.get();
+        return (MethodHandle)linked.get();
     }
 
     private static MethodType procBootstrapType() {
@@ -252,21 +245,20 @@ implements ExecutableLanvetra {
         return MethodType.methodType(Object.class, parameters);
     }
 
-    private static Object kernelFetch() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(7);
+    private static Object fetchPackageGlobal() {
+        LinkageCell linked = LinkageCell.cells.get(7);
         if (linked == null) {
             try {
                 // This fetches the global "package" from package "sw". The two strings are the
                 // extra static arguments counted in globalAccessorType.
-                linked2 = LinkageCell.keep(7, LinkageCell.site(geojson_parse_json_test_case_937.globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", geojson_parse_json_test_case_937.noArgObjectType(), "sw", "package"), null);
+                linked = LinkageCell.keep(7, LinkageCell.site(geojson_parse_json_test_case_937.globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", geojson_parse_json_test_case_937.noArgObjectType(), "sw", "package"), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(7, null, error);
+                linked = LinkageCell.keep(7, null, error);
             }
         }
         try {
-            return (Object)((CallSite)linked2.get()).getTarget().invokeExact();
+            return (Object)((CallSite)linked.get()).getTarget().invokeExact();
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -274,20 +266,19 @@ implements ExecutableLanvetra {
     }
 
     private static MethodHandle globalFetcherHandle() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(8);
+        LinkageCell linked = LinkageCell.cells.get(8);
         if (linked == null) {
             try {
-                linked2 = LinkageCell.keep(8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", geojson_parse_json_test_case_937.globalAccessorType()), null);
+                linked = LinkageCell.keep(8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", geojson_parse_json_test_case_937.globalAccessorType()), null);
             }
             catch (ReflectiveOperationException error) {
-                linked2 = LinkageCell.keep(8, null, LinkageCell.failure(error));
+                linked = LinkageCell.keep(8, null, LinkageCell.failure(error));
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(8, null, error);
+                linked = LinkageCell.keep(8, null, error);
             }
         }
-        return (MethodHandle)linked2.get();
+        return (MethodHandle)linked.get();
     }
 
     private static MethodType globalAccessorType() {
@@ -296,19 +287,18 @@ implements ExecutableLanvetra {
     }
 
     private static Object kernelNameString() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(9);
+        LinkageCell linked = LinkageCell.cells.get(9);
         if (linked == null) {
             try {
                 // This is the package name passed to fetchPackage.
-                linked2 = LinkageCell.keep(9, LinkageCell.site(geojson_parse_json_test_case_937.stringBootstrapHandle(), MethodHandles.lookup(), "string", geojson_parse_json_test_case_937.noArgObjectType(), "krn"), null);
+                linked = LinkageCell.keep(9, LinkageCell.site(geojson_parse_json_test_case_937.stringBootstrapHandle(), MethodHandles.lookup(), "string", geojson_parse_json_test_case_937.noArgObjectType(), "krn"), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(9, null, error);
+                linked = LinkageCell.keep(9, null, error);
             }
         }
         try {
-            return (Object)((CallSite)linked2.get()).getTarget().invokeExact();
+            return (Object)((CallSite)linked.get()).getTarget().invokeExact();
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -316,19 +306,18 @@ implements ExecutableLanvetra {
     }
 
     private static Object defineSlottedExemplar(Object first, Object second, Object third, Object fourth) {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(10);
+        LinkageCell linked = LinkageCell.cells.get(10);
         if (linked == null) {
             try {
                 // The natural bootstrap links a four-argument call to def_slotted_exemplar.
-                linked2 = LinkageCell.keep(10, LinkageCell.site(geojson_parse_json_test_case_937.naturalBootstrapHandle(), MethodHandles.lookup(), "()", geojson_parse_json_test_case_937.quadCallType()), null);
+                linked = LinkageCell.keep(10, LinkageCell.site(geojson_parse_json_test_case_937.naturalBootstrapHandle(), MethodHandles.lookup(), "()", geojson_parse_json_test_case_937.quadCallType()), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(10, null, error);
+                linked = LinkageCell.keep(10, null, error);
             }
         }
         try {
-            return (Object)((CallSite)linked2.get()).getTarget().invokeExact(first, second, third, fourth);
+            return (Object)((CallSite)linked.get()).getTarget().invokeExact(first, second, third, fourth);
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -336,20 +325,19 @@ implements ExecutableLanvetra {
     }
 
     private static MethodHandle naturalBootstrapHandle() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(11);
+        LinkageCell linked = LinkageCell.cells.get(11);
         if (linked == null) {
             try {
-                linked2 = LinkageCell.keep(11, MethodHandles.lookup().findStatic(ProcInvoker.class, "naturalBootstrap", geojson_parse_json_test_case_937.procBootstrapType()), null);
+                linked = LinkageCell.keep(11, MethodHandles.lookup().findStatic(ProcInvoker.class, "naturalBootstrap", geojson_parse_json_test_case_937.procBootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
-                linked2 = LinkageCell.keep(11, null, LinkageCell.failure(error));
+                linked = LinkageCell.keep(11, null, LinkageCell.failure(error));
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(11, null, error);
+                linked = LinkageCell.keep(11, null, error);
             }
         }
-        return (MethodHandle)linked2.get();
+        return (MethodHandle)linked.get();
     }
 
     private static MethodType quadCallType() {
@@ -358,18 +346,17 @@ implements ExecutableLanvetra {
     }
 
     private static Object fetchDefSlottedExemplar() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(12);
+        LinkageCell linked = LinkageCell.cells.get(12);
         if (linked == null) {
             try {
-                linked2 = LinkageCell.keep(12, LinkageCell.site(geojson_parse_json_test_case_937.globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", geojson_parse_json_test_case_937.noArgObjectType(), "sw", "def_slotted_exemplar"), null);
+                linked = LinkageCell.keep(12, LinkageCell.site(geojson_parse_json_test_case_937.globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", geojson_parse_json_test_case_937.noArgObjectType(), "sw", "def_slotted_exemplar"), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(12, null, error);
+                linked = LinkageCell.keep(12, null, error);
             }
         }
         try {
-            return (Object)((CallSite)linked2.get()).getTarget().invokeExact();
+            return (Object)((CallSite)linked.get()).getTarget().invokeExact();
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -377,20 +364,19 @@ implements ExecutableLanvetra {
     }
 
     private static Object symbolTestCase() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(13);
+        LinkageCell linked = LinkageCell.cells.get(13);
         if (linked == null) {
             try {
                 // The exemplar name is interned as a symbol, so the same symbol is reused on every
                 // call.
-                linked2 = LinkageCell.keep(13, LinkageCell.site(geojson_parse_json_test_case_937.symbolBootstrapHandle(), MethodHandles.lookup(), "symbol", geojson_parse_json_test_case_937.noArgObjectType(), "geojson_parse_json_test_case"), null);
+                linked = LinkageCell.keep(13, LinkageCell.site(geojson_parse_json_test_case_937.symbolBootstrapHandle(), MethodHandles.lookup(), "symbol", geojson_parse_json_test_case_937.noArgObjectType(), "geojson_parse_json_test_case"), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(13, null, error);
+                linked = LinkageCell.keep(13, null, error);
             }
         }
         try {
-            return (Object)((CallSite)linked2.get()).getTarget().invokeExact();
+            return (Object)((CallSite)linked.get()).getTarget().invokeExact();
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -398,37 +384,35 @@ implements ExecutableLanvetra {
     }
 
     private static MethodHandle symbolBootstrapHandle() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(14);
+        LinkageCell linked = LinkageCell.cells.get(14);
         if (linked == null) {
             try {
-                linked2 = LinkageCell.keep(14, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", geojson_parse_json_test_case_937.bootstrapType()), null);
+                linked = LinkageCell.keep(14, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", geojson_parse_json_test_case_937.bootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
-                linked2 = LinkageCell.keep(14, null, LinkageCell.failure(error));
+                linked = LinkageCell.keep(14, null, LinkageCell.failure(error));
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(14, null, error);
+                linked = LinkageCell.keep(14, null, error);
             }
         }
-        return (MethodHandle)linked2.get();
+        return (MethodHandle)linked.get();
     }
 
     private static Object findTestCaseCell() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(15);
+        LinkageCell linked = LinkageCell.cells.get(15);
         if (linked == null) {
             try {
                 // findCell yields the global's cell rather than its value, which is the form
                 // defineSlottedExemplar receives here.
-                linked2 = LinkageCell.keep(15, LinkageCell.site(geojson_parse_json_test_case_937.globalAccessorBootstrapHandle(), MethodHandles.lookup(), "findCell", geojson_parse_json_test_case_937.noArgObjectType(), "sw", "test_case"), null);
+                linked = LinkageCell.keep(15, LinkageCell.site(geojson_parse_json_test_case_937.globalAccessorBootstrapHandle(), MethodHandles.lookup(), "findCell", geojson_parse_json_test_case_937.noArgObjectType(), "sw", "test_case"), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(15, null, error);
+                linked = LinkageCell.keep(15, null, error);
             }
         }
         try {
-            return (Object)((CallSite)linked2.get()).getTarget().invokeExact();
+            return (Object)((CallSite)linked.get()).getTarget().invokeExact();
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -436,37 +420,35 @@ implements ExecutableLanvetra {
     }
 
     private static MethodHandle globalAccessorBootstrapHandle() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(16);
+        LinkageCell linked = LinkageCell.cells.get(16);
         if (linked == null) {
             try {
-                linked2 = LinkageCell.keep(16, MethodHandles.lookup().findStatic(ConstantBuilder.class, "globalAccessorBootstrap", geojson_parse_json_test_case_937.globalAccessorType()), null);
+                linked = LinkageCell.keep(16, MethodHandles.lookup().findStatic(ConstantBuilder.class, "globalAccessorBootstrap", geojson_parse_json_test_case_937.globalAccessorType()), null);
             }
             catch (ReflectiveOperationException error) {
-                linked2 = LinkageCell.keep(16, null, LinkageCell.failure(error));
+                linked = LinkageCell.keep(16, null, LinkageCell.failure(error));
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(16, null, error);
+                linked = LinkageCell.keep(16, null, error);
             }
         }
-        return (MethodHandle)linked2.get();
+        return (MethodHandle)linked.get();
     }
 
     private static ResultTuple tupleOf(Object value) {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(17);
+        LinkageCell linked = LinkageCell.cells.get(17);
         if (linked == null) {
             try {
                 // The tuple site has the shape Object to ResultTuple. Because of this exact type,
                 // the cast after invokeExact holds.
-                linked2 = LinkageCell.keep(17, LinkageCell.site(geojson_parse_json_test_case_937.tupleBootstrapHandle(), MethodHandles.lookup(), "tb", geojson_parse_json_test_case_937.tupleType()), null);
+                linked = LinkageCell.keep(17, LinkageCell.site(geojson_parse_json_test_case_937.tupleBootstrapHandle(), MethodHandles.lookup(), "tb", geojson_parse_json_test_case_937.tupleType()), null);
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(17, null, error);
+                linked = LinkageCell.keep(17, null, error);
             }
         }
         try {
-            return (ResultTuple)((CallSite)linked2.get()).getTarget().invokeExact(value);
+            return (ResultTuple)((CallSite)linked.get()).getTarget().invokeExact(value);
         }
         catch (Throwable thrown) {
             throw LinkageCell.pass(thrown);
@@ -474,20 +456,19 @@ implements ExecutableLanvetra {
     }
 
     private static MethodHandle tupleBootstrapHandle() {
-        LinkageCell linked;
-        LinkageCell linked2 = linked = LinkageCell.cells.get(18);
+        LinkageCell linked = LinkageCell.cells.get(18);
         if (linked == null) {
             try {
-                linked2 = LinkageCell.keep(18, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap", geojson_parse_json_test_case_937.procBootstrapType()), null);
+                linked = LinkageCell.keep(18, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap", geojson_parse_json_test_case_937.procBootstrapType()), null);
             }
             catch (ReflectiveOperationException error) {
-                linked2 = LinkageCell.keep(18, null, LinkageCell.failure(error));
+                linked = LinkageCell.keep(18, null, LinkageCell.failure(error));
             }
             catch (LinkageError error) {
-                linked2 = LinkageCell.keep(18, null, error);
+                linked = LinkageCell.keep(18, null, error);
             }
         }
-        return (MethodHandle)linked2.get();
+        return (MethodHandle)linked.get();
     }
 
     private static MethodType tupleType() {
@@ -561,7 +542,7 @@ implements ExecutableLanvetra {
                 }
                 // The result is passed through an identity handle of the Class given as the third
                 // argument, so a value of the wrong type fails here rather than at its user.
-                return MethodHandles.identity((Class)((Class)arguments[2])).invoke(bootstrap.invokeWithArguments(arguments));
+                return MethodHandles.identity((Class)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
             }
             catch (Error error) {
                 throw error;
