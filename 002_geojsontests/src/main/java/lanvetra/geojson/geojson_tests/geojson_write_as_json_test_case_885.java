@@ -86,20 +86,20 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
      * must match the MethodType given at link time exactly.
      */
     private static void setSourceFile(Object fileName) {
-        Linkage load = Linkage.cells.get(0);
+        Linkage linked = Linkage.cells.get(0);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", voidObjectType(), "sw"), null);
+                linked = Linkage.keep(0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", voidObjectType(), "sw"), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(0, null, error);
+                linked = Linkage.keep(0, null, error);
             }
         }
 
         // Whatever the target throws, including checked throwables, is rethrown unchanged through
         // pass.
         try {
-            ((CallSite) load.get()).getTarget().invokeExact(fileName);
+            ((CallSite) linked.get()).getTarget().invokeExact(fileName);
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
@@ -110,19 +110,19 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
      * cache their own sites separately, so this runs at most once per slot that succeeds.
      */
     private static MethodHandle storerHandle() {
-        Linkage mh = Linkage.cells.get(1);
+        Linkage linked = Linkage.cells.get(1);
 
-        if (mh == null) {
+        if (linked == null) {
             try {
-                mh = Linkage.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", lookupStringMethodType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", lookupStringMethodType()), null);
             } catch (ReflectiveOperationException e) {
-                mh = Linkage.keep(1, null, Linkage.failure(e));
+                linked = Linkage.keep(1, null, Linkage.failure(e));
             } catch (LinkageError error) {
-                mh = Linkage.keep(1, null, error);
+                linked = Linkage.keep(1, null, error);
             }
         }
 
-        return (MethodHandle) mh.get();
+        return (MethodHandle) linked.get();
     }
 
     /**
@@ -149,37 +149,37 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
      * same linked constant.
      */
     private static Object sourceFileName() {
-        Linkage load = Linkage.cells.get(2);
+        Linkage linked = Linkage.cells.get(2);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson_tests/source/geojson_write_as_json_test_case.lanvetra"), null);
+                linked = Linkage.keep(2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson_tests/source/geojson_write_as_json_test_case.lanvetra"), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(2, null, error);
+                linked = Linkage.keep(2, null, error);
             }
         }
 
         try {
-            return (Object) ((CallSite) load.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
     }
 
     private static MethodHandle stringHandle() {
-        Linkage mh = Linkage.cells.get(3);
+        Linkage linked = Linkage.cells.get(3);
 
-        if (mh == null) {
+        if (linked == null) {
             try {
-                mh = Linkage.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", lookupStringMethodType()), null);
+                linked = Linkage.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", lookupStringMethodType()), null);
             } catch (ReflectiveOperationException e) {
-                mh = Linkage.keep(3, null, Linkage.failure(e));
+                linked = Linkage.keep(3, null, Linkage.failure(e));
             } catch (LinkageError error) {
-                mh = Linkage.keep(3, null, error);
+                linked = Linkage.keep(3, null, error);
             }
         }
 
-        return (MethodHandle) mh.get();
+        return (MethodHandle) linked.get();
     }
 
     private static MethodType noArgObjectType() {
@@ -188,18 +188,18 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
     }
 
     private static void setCurrentPackage(Object pkg) {
-        Linkage load = Linkage.cells.get(4);
+        Linkage linked = Linkage.cells.get(4);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(4, Linkage.site(storerHandle(), MethodHandles.lookup(), "!current_package!", voidObjectType(), "sw"), null);
+                linked = Linkage.keep(4, Linkage.site(storerHandle(), MethodHandles.lookup(), "!current_package!", voidObjectType(), "sw"), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(4, null, error);
+                linked = Linkage.keep(4, null, error);
             }
         }
 
         try {
-            ((CallSite) load.get()).getTarget().invokeExact(pkg);
+            ((CallSite) linked.get()).getTarget().invokeExact(pkg);
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
@@ -210,37 +210,37 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
      * fetches the package named by kernelName.
      */
     private static Object invokeCall(Object procedure, Object argument) {
-        Linkage load = Linkage.cells.get(5);
+        Linkage linked = Linkage.cells.get(5);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(5, Linkage.site(procHandle(), MethodHandles.lookup(), "()", binaryObjectType()), null);
+                linked = Linkage.keep(5, Linkage.site(procHandle(), MethodHandles.lookup(), "()", binaryObjectType()), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(5, null, error);
+                linked = Linkage.keep(5, null, error);
             }
         }
 
         try {
-            return (Object) ((CallSite) load.get()).getTarget().invokeExact(procedure, argument);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(procedure, argument);
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
     }
 
     private static MethodHandle procHandle() {
-        Linkage mh = Linkage.cells.get(6);
+        Linkage linked = Linkage.cells.get(6);
 
-        if (mh == null) {
+        if (linked == null) {
             try {
-                mh = Linkage.keep(6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", lookupMethodType()), null);
+                linked = Linkage.keep(6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", lookupMethodType()), null);
             } catch (ReflectiveOperationException e) {
-                mh = Linkage.keep(6, null, Linkage.failure(e));
+                linked = Linkage.keep(6, null, Linkage.failure(e));
             } catch (LinkageError error) {
-                mh = Linkage.keep(6, null, error);
+                linked = Linkage.keep(6, null, error);
             }
         }
 
-        return (MethodHandle) mh.get();
+        return (MethodHandle) linked.get();
     }
 
     /**
@@ -267,37 +267,37 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
      * global name passed to the fetcher bootstrap.
      */
     private static Object fetchPackage() {
-        Linkage load = Linkage.cells.get(7);
+        Linkage linked = Linkage.cells.get(7);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(7, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "package"), null);
+                linked = Linkage.keep(7, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "package"), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(7, null, error);
+                linked = Linkage.keep(7, null, error);
             }
         }
 
         try {
-            return (Object) ((CallSite) load.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
     }
 
     private static MethodHandle globalHandle() {
-        Linkage mh = Linkage.cells.get(8);
+        Linkage linked = Linkage.cells.get(8);
 
-        if (mh == null) {
+        if (linked == null) {
             try {
-                mh = Linkage.keep(8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalType()), null);
+                linked = Linkage.keep(8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalType()), null);
             } catch (ReflectiveOperationException e) {
-                mh = Linkage.keep(8, null, Linkage.failure(e));
+                linked = Linkage.keep(8, null, Linkage.failure(e));
             } catch (LinkageError error) {
-                mh = Linkage.keep(8, null, error);
+                linked = Linkage.keep(8, null, error);
             }
         }
 
-        return (MethodHandle) mh.get();
+        return (MethodHandle) linked.get();
     }
 
     /**
@@ -315,18 +315,18 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
     }
 
     private static Object kernelName() {
-        Linkage load = Linkage.cells.get(9);
+        Linkage linked = Linkage.cells.get(9);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(9, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "krn"), null);
+                linked = Linkage.keep(9, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "krn"), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(9, null, error);
+                linked = Linkage.keep(9, null, error);
             }
         }
 
         try {
-            return (Object) ((CallSite) load.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
@@ -337,37 +337,37 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
      * invokeCall because the site type differs.
      */
     private static Object call4(Object procedure, Object first, Object second, Object third) {
-        Linkage load = Linkage.cells.get(10);
+        Linkage linked = Linkage.cells.get(10);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(10, Linkage.site(naturalHandle(), MethodHandles.lookup(), "()", quaternaryObjectType()), null);
+                linked = Linkage.keep(10, Linkage.site(naturalHandle(), MethodHandles.lookup(), "()", quaternaryObjectType()), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(10, null, error);
+                linked = Linkage.keep(10, null, error);
             }
         }
 
         try {
-            return (Object) ((CallSite) load.get()).getTarget().invokeExact(procedure, first, second, third);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(procedure, first, second, third);
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
     }
 
     private static MethodHandle naturalHandle() {
-        Linkage mh = Linkage.cells.get(11);
+        Linkage linked = Linkage.cells.get(11);
 
-        if (mh == null) {
+        if (linked == null) {
             try {
-                mh = Linkage.keep(11, MethodHandles.lookup().findStatic(ProcInvoker.class, "naturalBootstrap", lookupMethodType()), null);
+                linked = Linkage.keep(11, MethodHandles.lookup().findStatic(ProcInvoker.class, "naturalBootstrap", lookupMethodType()), null);
             } catch (ReflectiveOperationException e) {
-                mh = Linkage.keep(11, null, Linkage.failure(e));
+                linked = Linkage.keep(11, null, Linkage.failure(e));
             } catch (LinkageError error) {
-                mh = Linkage.keep(11, null, error);
+                linked = Linkage.keep(11, null, error);
             }
         }
 
-        return (MethodHandle) mh.get();
+        return (MethodHandle) linked.get();
     }
 
     private static MethodType quaternaryObjectType() {
@@ -380,18 +380,18 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
     }
 
     private static Object fetchDefSlottedExemplar() {
-        Linkage load = Linkage.cells.get(12);
+        Linkage linked = Linkage.cells.get(12);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(12, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "def_slotted_exemplar"), null);
+                linked = Linkage.keep(12, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "def_slotted_exemplar"), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(12, null, error);
+                linked = Linkage.keep(12, null, error);
             }
         }
 
         try {
-            return (Object) ((CallSite) load.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
@@ -402,37 +402,37 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
      * used in the createMethod calls.
      */
     private static Object symbolGeojson() {
-        Linkage load = Linkage.cells.get(13);
+        Linkage linked = Linkage.cells.get(13);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(13, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "geojson_write_as_json_test_case"), null);
+                linked = Linkage.keep(13, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "geojson_write_as_json_test_case"), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(13, null, error);
+                linked = Linkage.keep(13, null, error);
             }
         }
 
         try {
-            return (Object) ((CallSite) load.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
     }
 
     private static MethodHandle symbolHandle() {
-        Linkage mh = Linkage.cells.get(14);
+        Linkage linked = Linkage.cells.get(14);
 
-        if (mh == null) {
+        if (linked == null) {
             try {
-                mh = Linkage.keep(14, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", lookupStringMethodType()), null);
+                linked = Linkage.keep(14, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", lookupStringMethodType()), null);
             } catch (ReflectiveOperationException e) {
-                mh = Linkage.keep(14, null, Linkage.failure(e));
+                linked = Linkage.keep(14, null, Linkage.failure(e));
             } catch (LinkageError error) {
-                mh = Linkage.keep(14, null, error);
+                linked = Linkage.keep(14, null, error);
             }
         }
 
-        return (MethodHandle) mh.get();
+        return (MethodHandle) linked.get();
     }
 
     /**
@@ -440,74 +440,74 @@ public class geojson_write_as_json_test_case_885 implements ExecutableLanvetra {
      * exemplar definition as the parent.
      */
     private static Object findTestCell() {
-        Linkage load = Linkage.cells.get(15);
+        Linkage linked = Linkage.cells.get(15);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(15, Linkage.site(cellHandle(), MethodHandles.lookup(), "findCell", noArgObjectType(), "sw", "test_case"), null);
+                linked = Linkage.keep(15, Linkage.site(cellHandle(), MethodHandles.lookup(), "findCell", noArgObjectType(), "sw", "test_case"), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(15, null, error);
+                linked = Linkage.keep(15, null, error);
             }
         }
 
         try {
-            return (Object) ((CallSite) load.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
     }
 
     private static MethodHandle cellHandle() {
-        Linkage mh = Linkage.cells.get(16);
+        Linkage linked = Linkage.cells.get(16);
 
-        if (mh == null) {
+        if (linked == null) {
             try {
-                mh = Linkage.keep(16, MethodHandles.lookup().findStatic(ConstantBuilder.class, "globalAccessorBootstrap", globalType()), null);
+                linked = Linkage.keep(16, MethodHandles.lookup().findStatic(ConstantBuilder.class, "globalAccessorBootstrap", globalType()), null);
             } catch (ReflectiveOperationException e) {
-                mh = Linkage.keep(16, null, Linkage.failure(e));
+                linked = Linkage.keep(16, null, Linkage.failure(e));
             } catch (LinkageError error) {
-                mh = Linkage.keep(16, null, error);
+                linked = Linkage.keep(16, null, error);
             }
         }
 
-        return (MethodHandle) mh.get();
+        return (MethodHandle) linked.get();
     }
 
     /**
      * Wraps the single value in a ResultTuple, which is the form execute returns.
      */
     private static ResultTuple tupleOf(Object value) {
-        Linkage load = Linkage.cells.get(17);
+        Linkage linked = Linkage.cells.get(17);
 
-        if (load == null) {
+        if (linked == null) {
             try {
-                load = Linkage.keep(17, Linkage.site(tupleHandle(), MethodHandles.lookup(), "tb", unaryTupleType()), null);
+                linked = Linkage.keep(17, Linkage.site(tupleHandle(), MethodHandles.lookup(), "tb", unaryTupleType()), null);
             } catch (LinkageError error) {
-                load = Linkage.keep(17, null, error);
+                linked = Linkage.keep(17, null, error);
             }
         }
 
         try {
-            return (ResultTuple) ((CallSite) load.get()).getTarget().invokeExact(value);
+            return (ResultTuple) ((CallSite) linked.get()).getTarget().invokeExact(value);
         } catch (Throwable failed) {
             throw Linkage.pass(failed);
         }
     }
 
     private static MethodHandle tupleHandle() {
-        Linkage mh = Linkage.cells.get(18);
+        Linkage linked = Linkage.cells.get(18);
 
-        if (mh == null) {
+        if (linked == null) {
             try {
-                mh = Linkage.keep(18, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap", lookupMethodType()), null);
+                linked = Linkage.keep(18, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap", lookupMethodType()), null);
             } catch (ReflectiveOperationException e) {
-                mh = Linkage.keep(18, null, Linkage.failure(e));
+                linked = Linkage.keep(18, null, Linkage.failure(e));
             } catch (LinkageError error) {
-                mh = Linkage.keep(18, null, error);
+                linked = Linkage.keep(18, null, error);
             }
         }
 
-        return (MethodHandle) mh.get();
+        return (MethodHandle) linked.get();
     }
 
     private static MethodType unaryTupleType() {
