@@ -33,18 +33,18 @@ public class json_writer_440 {
 	@CodeType("Method")
 	public static Object json_writer__new(Object _self, Object a_stream, Object a_crs, Object a_world, Object other_options) {
 		// init() is sent privately to a copy, so that a subclass's init() runs as well.
-		return (ResultTuple)initCopy(Cloner.makeClone(_self),a_stream,a_crs,a_world,other_options);
+		return initCopy(Cloner.makeClone(_self),a_stream,a_crs,a_world,other_options);
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__init(Object _self, Object a_stream, Object a_crs, Object a_world, Object other_options) {
-		ResultTuple t_1 = (ResultTuple)setOutStream(_self,a_stream);
-		ResultTuple t_2 = (ResultTuple)setCrs(_self,a_crs);
-		ResultTuple t_3 = (ResultTuple)setCrsWritten(_self,Boolean.FALSE);
-		ResultTuple t_4 = (ResultTuple)setWorld(_self,a_world);
-		ResultTuple t_5 = (ResultTuple)setWorldWritten(_self,Boolean.FALSE);
-		ResultTuple t_6 = (ResultTuple)setOtherOptions(_self,other_options);
+		setOutStream(_self,a_stream);
+		setCrs(_self,a_crs);
+		setCrsWritten(_self,Boolean.FALSE);
+		setWorld(_self,a_world);
+		setWorldWritten(_self,Boolean.FALSE);
+		setOtherOptions(_self,other_options);
 		// float_format is left unset: the float_format getter supplies it.
 		return _self;
 	}
@@ -56,23 +56,23 @@ public class json_writer_440 {
 		// writer's own slots. The stream is left open for the caller.
 		Object options = newOptions(propertyList(),(Object[])optionsForScatter(keys_and_values));
 		Object writer = newWriter(_self,a_stream,optionCrs(options,crsKey()),optionWorld(options,worldKey()),options);
-		ResultTuple t_1 = (ResultTuple)writeConverted(convertToJson(an_object),writer);
+		writeConverted(convertToJson(an_object),writer);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write(Object _self, Object... args) {
-		ResultTuple t_1 = (ResultTuple)writeToStream(outStream(_self),(Object[])argsForScatter(args));
+		writeToStream(outStream(_self),(Object[])argsForScatter(args));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_string(Object _self, Object a_string) {
-		ResultTuple t_1 = (ResultTuple)writeOpenQuote(_self,quoteChar(_self));
-		ResultTuple t_2 = (ResultTuple)writeEscaped(_self,a_string);
-		ResultTuple t_3 = (ResultTuple)writeCloseQuote(_self,quoteCharAgain(_self));
+		writeOpenQuote(_self,quoteChar(_self));
+		writeEscaped(_self,a_string);
+		writeCloseQuote(_self,quoteCharAgain(_self));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -85,30 +85,28 @@ public class json_writer_440 {
 	})
 	public static Object json_writer__write_string_escaped(Object _self, Object a_string) {
 		Object[] __env__ = new Object[3];
-		ResultTuple t_1;
 		resetEscapedEnv(null,__env__,0);
 		storeEscapedSelf(_self,__env__,1);
 		storeEscapes(charsToEscape(_self),__env__,2);
 		storeEscapedFrame(DynamicScope.getFrame(),__env__,0);
-		t_1 = (ResultTuple)stringElements(escapedBodyHandle(),__env__,a_string);
+		stringElements(escapedBodyHandle(),__env__,a_string);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Parent(method="json_writer__write_string_escaped")
 	@Debugger("LanvetraDebug")
 	@CodeType("LoopBody")
-	public static Object __loopbody_(Object[] __env__, Object c) {
+	public static Object __loopbody_(Object[] __env__, Object character) {
 		DynamicScope __export__frame__ = null;
 		DynamicScope __iterator_frame__ = (DynamicScope)fetchEscapedFrame(__env__,0);
 		__export__frame__ = DynamicScope.interjectFrame(__iterator_frame__);
 		try {
-			ResultTuple t_1;
-			Object escape = escapeOf(fetchEscapes(__env__,2),c);
+			Object escape = escapeOf(fetchEscapes(__env__,2),character);
 			// A character with no entry in json_chars_to_escape is written as it is.
 			if(LanvetraObjectUtils.isnt(escape,null))
-				t_1 = (ResultTuple)writeEscape(fetchEscapedSelf(__env__,1),escape);
+				writeEscape(fetchEscapedSelf(__env__,1),escape);
 			else
-				t_1 = (ResultTuple)writeCharacter(fetchEscapedSelfAgain(__env__,1),c);
+				writeCharacter(fetchEscapedSelfAgain(__env__,1),character);
 			return ResultTuple.EMPTY_TUPLE;
 		} finally {
 			DynamicScope.interjectFrame(__export__frame__);
@@ -118,7 +116,7 @@ public class json_writer_440 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_integral_number(Object _self, Object an_integer) {
-		ResultTuple t_1 = (ResultTuple)writeInteger(_self,an_integer);
+		writeInteger(_self,an_integer);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -132,7 +130,7 @@ public class json_writer_440 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_date(Object _self, Object a_date) {
-		ResultTuple t_1 = (ResultTuple)writeDateString(_self,dateText(a_date,jsonDateFormat(_self)));
+		writeDateString(_self,dateText(a_date,jsonDateFormat(_self)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -146,25 +144,24 @@ public class json_writer_440 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_date_time(Object _self, Object a_date_time) {
-		ResultTuple t_1 = (ResultTuple)writeDateTimeString(_self,dateTimeText(a_date_time,jsonDateTimeFormat(_self)));
+		writeDateTimeString(_self,dateTimeText(a_date_time,jsonDateTimeFormat(_self)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_boolean(Object _self, Object a_boolean) {
-		ResultTuple t_1;
 		if(LanvetraObjectUtils.should_be_boolean(a_boolean))
-			t_1 = (ResultTuple)writeTrue(_self,trueValue(_self));
+			writeTrue(_self,trueValue(_self));
 		else
-			t_1 = (ResultTuple)writeFalse(_self,falseValue(_self));
+			writeFalse(_self,falseValue(_self));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_null(Object _self) {
-		ResultTuple t_1 = (ResultTuple)writeNull(_self,nullValue(_self));
+		writeNull(_self,nullValue(_self));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -174,8 +171,8 @@ public class json_writer_440 {
 		// A copy of the float_format is given the places this float needs, so the writer's own
 		// format is left as it was.
 		Object format = copyFormat(floatFormat(_self));
-		ResultTuple t_1 = (ResultTuple)setPlaces(format,precisionForJson(_self,a_float));
-		ResultTuple t_2 = (ResultTuple)writeFormatted(_self,formatFloat(format,a_float));
+		setPlaces(format,precisionForJson(_self,a_float));
+		writeFormatted(_self,formatFloat(format,a_float));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -192,21 +189,21 @@ public class json_writer_440 {
 			i = nextCount(i,1);
 		}
 		Object target = divideFull(roundedFull(timesFull(a_float,full)),full);
-		Object p = 1;
+		Object precision = 1;
 		Object scale = 10.0;
-		while(LanvetraObjectUtils.should_be_boolean(placesBelow(p,places))
+		while(LanvetraObjectUtils.should_be_boolean(placesBelow(precision,places))
 		      && LanvetraObjectUtils.should_be_boolean(differs(divideScaled(roundedScaled(timesScaled(a_float,scale)),scale),target))) {
-			p = nextPlace(p,1);
+			precision = nextPlace(precision,1);
 			scale = scaleUp(scale,10);
 		}
-		return p;
+		return precision;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_unit_value(Object _self, Object a_unit_value) {
 		// A value with a unit is written as a string of its value and unit, e.g. "1013.25 mbar".
-		ResultTuple t_1 = (ResultTuple)writeUnitString(_self,unitValueText(a_unit_value));
+		writeUnitString(_self,unitValueText(a_unit_value));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -221,35 +218,30 @@ public class json_writer_440 {
 	public static Object json_writer__write_array(Object _self, Object an_array) {
 		// The hooks get the array itself, so that json_readable_writer can lay it out by its size.
 		Object[] __env__ = new Object[4];
-		ResultTuple t_1;
-		ResultTuple t_2;
-		ResultTuple t_3;
 		resetArrayEnv(null,__env__,0);
 		storeArraySelf(_self,__env__,1);
 		storeArray(an_array,__env__,2);
 		storeArrayFirst(Boolean.TRUE,__env__,3);
 		storeArrayFrame(DynamicScope.getFrame(),__env__,0);
-		t_1 = (ResultTuple)writeOpenArray(_self,an_array);
-		t_2 = (ResultTuple)arrayElements(arrayBodyHandle(),__env__,an_array);
-		t_3 = (ResultTuple)writeCloseArray(_self,an_array);
+		writeOpenArray(_self,an_array);
+		arrayElements(arrayBodyHandle(),__env__,an_array);
+		writeCloseArray(_self,an_array);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Parent(method="json_writer__write_array")
 	@Debugger("LanvetraDebug")
 	@CodeType("LoopBody")
-	public static Object __loopbody_2(Object[] __env__, Object e) {
+	public static Object __loopbody_2(Object[] __env__, Object element) {
 		DynamicScope __export__frame__ = null;
 		DynamicScope __iterator_frame__ = (DynamicScope)fetchArrayFrame(__env__,0);
 		__export__frame__ = DynamicScope.interjectFrame(__iterator_frame__);
 		try {
-			ResultTuple t_1;
-			ResultTuple t_2;
 			// Every element but the first is preceded by the separator.
 			if(!LanvetraObjectUtils.should_be_boolean(fetchArrayFirst(__env__,3)))
-				t_1 = (ResultTuple)writeArraySeparator(fetchArraySelf(__env__,1),fetchArray(__env__,2));
+				writeArraySeparator(fetchArraySelf(__env__,1),fetchArray(__env__,2));
 			storeArrayNotFirst(Boolean.FALSE,__env__,3);
-			t_2 = (ResultTuple)writeElement(e,fetchArraySelfAgain(__env__,1));
+			writeElement(element,fetchArraySelfAgain(__env__,1));
 			return ResultTuple.EMPTY_TUPLE;
 		} finally {
 			DynamicScope.interjectFrame(__export__frame__);
@@ -259,21 +251,21 @@ public class json_writer_440 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_open_array(Object _self, Object an_array) {
-		ResultTuple t_1 = (ResultTuple)writeArrayOpen(_self,arrayOpen(_self));
+		writeArrayOpen(_self,arrayOpen(_self));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_close_array(Object _self, Object an_array) {
-		ResultTuple t_1 = (ResultTuple)writeArrayClose(_self,arrayClose(_self));
+		writeArrayClose(_self,arrayClose(_self));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_element_separator(Object _self, Object a_container) {
-		ResultTuple t_1 = (ResultTuple)writeSeparator(_self,elementSeparator(_self));
+		writeSeparator(_self,elementSeparator(_self));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -290,58 +282,54 @@ public class json_writer_440 {
 		// The writer's crs and world go into the first object written, before its own members,
 		// unless it has its own; the members follow in key order.
 		Object[] __env__ = new Object[5];
-		ResultTuple t_1;
-		ResultTuple t_2;
 		resetObjectEnv(null,__env__,0);
 		storeObjectSelf(_self,__env__,1);
 		storeObject(an_object,__env__,2);
-		t_1 = (ResultTuple)writeOpenObject(_self);
+		writeOpenObject(_self);
 		Object crs_due = writeCrsDue(_self);
 		Object world_due = writeWorldDue(_self);
-		ResultTuple t_3 = (ResultTuple)markCrsWritten(_self,Boolean.TRUE);
-		ResultTuple t_4 = (ResultTuple)markWorldWritten(_self,Boolean.TRUE);
+		markCrsWritten(_self,Boolean.TRUE);
+		markWorldWritten(_self,Boolean.TRUE);
 		Object first = Boolean.TRUE;
 		if(LanvetraObjectUtils.should_be_boolean(crs_due)
 		   && !LanvetraObjectUtils.should_be_boolean(hasCrs(an_object,crsName(geojsonObject())))) {
-			ResultTuple t_5 = (ResultTuple)writeCrs(_self);
+			writeCrs(_self);
 			first = Boolean.FALSE;
 		}
 		if(LanvetraObjectUtils.should_be_boolean(world_due)
 		   && !LanvetraObjectUtils.should_be_boolean(hasWorld(an_object,worldName(jsonGeometry())))) {
 			if(!LanvetraObjectUtils.should_be_boolean(first))
-				t_2 = (ResultTuple)writeWorldSeparator(_self,an_object);
-			ResultTuple t_6 = (ResultTuple)intWriteWorld(_self);
+				writeWorldSeparator(_self,an_object);
+			intWriteWorld(_self);
 			first = Boolean.FALSE;
 		}
 		storeObjectFirst(first,__env__,3);
 		storePropertiesName(propertiesName(geojsonObjectAgain()),__env__,4);
 		storeObjectFrame(DynamicScope.getFrame(),__env__,0);
-		ResultTuple t_7 = (ResultTuple)sortedPairs(objectBodyHandle(),__env__,an_object);
-		ResultTuple t_8 = (ResultTuple)writeCloseObject(_self);
+		sortedPairs(objectBodyHandle(),__env__,an_object);
+		writeCloseObject(_self);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Parent(method="json_writer__write_object")
 	@Debugger("LanvetraDebug")
 	@CodeType("LoopBody")
-	public static Object __loopbody_3(Object[] __env__, Object k, Object v) {
+	public static Object __loopbody_3(Object[] __env__, Object key, Object value) {
 		DynamicScope __export__frame__ = null;
 		DynamicScope __iterator_frame__ = (DynamicScope)fetchObjectFrame(__env__,0);
 		__export__frame__ = DynamicScope.interjectFrame(__iterator_frame__);
 		try {
-			ResultTuple t_1;
-			ResultTuple t_2;
-			boolean properties = LanvetraObjectUtils.should_be_boolean(isPropertiesName(k,fetchPropertiesName(__env__,4)));
+			boolean properties = LanvetraObjectUtils.should_be_boolean(isPropertiesName(key,fetchPropertiesName(__env__,4)));
 			// swldy_properties are left out when the options say so.
 			if(properties && !LanvetraObjectUtils.should_be_boolean(writeSwldyPropertiesDue(fetchObjectSelf(__env__,1))))
 				return ResultTuple.EMPTY_TUPLE;
 			if(!LanvetraObjectUtils.should_be_boolean(fetchObjectFirst(__env__,3)))
-				t_1 = (ResultTuple)writePairSeparator(fetchObjectSelfAgain(__env__,1),fetchObject(__env__,2));
+				writePairSeparator(fetchObjectSelfAgain(__env__,1),fetchObject(__env__,2));
 			storeObjectNotFirst(Boolean.FALSE,__env__,3);
 			if(properties)
-				t_2 = (ResultTuple)writeSwldyProperties(fetchObjectSelfThird(__env__,1),v);
+				writeSwldyProperties(fetchObjectSelfThird(__env__,1),value);
 			else
-				t_2 = (ResultTuple)writePair(fetchObjectSelfFourth(__env__,1),k,v);
+				writePair(fetchObjectSelfFourth(__env__,1),key,value);
 			return ResultTuple.EMPTY_TUPLE;
 		} finally {
 			DynamicScope.interjectFrame(__export__frame__);
@@ -351,30 +339,30 @@ public class json_writer_440 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_name_value_pair(Object _self, Object a_name, Object a_value) {
-		ResultTuple t_1 = (ResultTuple)writeName(_self,nameText(a_name));
-		ResultTuple t_2 = (ResultTuple)writeNameValueSeparator(_self);
-		ResultTuple t_3 = (ResultTuple)writeValue(a_value,_self);
+		writeName(_self,nameText(a_name));
+		writeNameValueSeparator(_self);
+		writeValue(a_value,_self);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_open_object(Object _self) {
-		ResultTuple t_1 = (ResultTuple)writeObjectOpen(_self,objectOpen(_self));
+		writeObjectOpen(_self,objectOpen(_self));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_close_object(Object _self) {
-		ResultTuple t_1 = (ResultTuple)writeObjectClose(_self,objectClose(_self));
+		writeObjectClose(_self,objectClose(_self));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_name_value_pair_separator(Object _self) {
-		ResultTuple t_1 = (ResultTuple)writeColon(_self,nameValuePairSeparator(_self));
+		writeColon(_self,nameValuePairSeparator(_self));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -389,7 +377,7 @@ public class json_writer_440 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_crs(Object _self) {
-		ResultTuple t_1 = (ResultTuple)writeCrsPair(_self,crsPairName(geojsonObjectThird()),convertCrs(crsValue(_self)));
+		writeCrsPair(_self,crsPairName(geojsonObjectThird()),convertCrs(crsValue(_self)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -404,7 +392,7 @@ public class json_writer_440 {
 	@CodeType("Method")
 	public static Object json_writer__int_write_world(Object _self) {
 		// A world is converted to its json_world first.
-		ResultTuple t_1 = (ResultTuple)writeWorldPair(_self,worldPairName(jsonGeometryAgain()),convertWorld(worldValue(_self)));
+		writeWorldPair(_self,worldPairName(jsonGeometryAgain()),convertWorld(worldValue(_self)));
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -413,8 +401,8 @@ public class json_writer_440 {
 	public static Object json_writer__write_world(Object _self, Object a_json_world) {
 		// A json_world holds no type member, but the parser needs "type" to read it back as one.
 		Object members = copyWorld(a_json_world);
-		ResultTuple t_1 = (ResultTuple)putWorldType(members,worldType(a_json_world),typeName(a_json_world));
-		ResultTuple t_2 = (ResultTuple)writeWorldObject(_self,members);
+		putWorldType(members,worldType(a_json_world),typeName(a_json_world));
+		writeWorldObject(_self,members);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -431,35 +419,35 @@ public class json_writer_440 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_feature_collection(Object _self, Object a_feature_collection) {
-		ResultTuple t_1 = (ResultTuple)writeFeatureCollectionObject(_self,a_feature_collection);
+		writeFeatureCollectionObject(_self,a_feature_collection);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_feature(Object _self, Object a_feature) {
-		ResultTuple t_1 = (ResultTuple)writeFeatureObject(_self,a_feature);
+		writeFeatureObject(_self,a_feature);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_geometry_collection(Object _self, Object a_geometry_collection) {
-		ResultTuple t_1 = (ResultTuple)writeGeometryCollectionObject(_self,a_geometry_collection);
+		writeGeometryCollectionObject(_self,a_geometry_collection);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_geometry(Object _self, Object a_json_geometry) {
-		ResultTuple t_1 = (ResultTuple)writeGeometryObject(_self,a_json_geometry);
+		writeGeometryObject(_self,a_json_geometry);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_writer__write_swldy_properties(Object _self, Object a_json_object) {
-		ResultTuple t_1 = (ResultTuple)writePropertiesPair(_self,propertiesPairName(geojsonObjectFourth()),a_json_object);
+		writePropertiesPair(_self,propertiesPairName(geojsonObjectFourth()),a_json_object);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -1746,9 +1734,9 @@ public class json_writer_440 {
 			if(error!=null)
 				throw error;
 			return value;}
-		static Object site(MethodHandle site, Object... args) {
+		static Object site(MethodHandle bootstrap, Object... args) {
 			try {
-					Object result = site.invokeWithArguments(args);
+					Object result = bootstrap.invokeWithArguments(args);
 				// The bootstrap result is accepted only if it is a CallSite whose target type
 				// equals the requested MethodType (args[2]); otherwise the invokeExact below would
 				// fail.
@@ -1760,11 +1748,11 @@ public class json_writer_440 {
 			} catch(Throwable t) {
 				throw new BootstrapMethodError(t);
 			}}
-		static Object constant(MethodHandle constant, Object... args) {
+		static Object constant(MethodHandle bootstrap, Object... args) {
 			try {
-				if(constant.type().parameterCount() < 2 || constant.type().parameterType(0) != MethodHandles.Lookup.class)
+				if(bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class)
 					throw new BootstrapMethodError();
-				return MethodHandles.identity((Class<?>)args[2]).invoke((Object)constant.invokeWithArguments(args));
+				return MethodHandles.identity((Class<?>)args[2]).invoke(bootstrap.invokeWithArguments(args));
 			} catch(Error e) {
 				throw e;
 			} catch(Throwable t) {
