@@ -111,34 +111,33 @@ public class json_writer_439 implements ExecutableLanvetra
 
 		// Private shared constant json_chars_to_escape: a property list mapping each
 		// character to the procedure writing its escaped form.
-		ResultTuple charsToEscape =
-		    (ResultTuple)defineCharsToEscape( charsToEscapeOwner( ),
-		                                      charsToEscapeName( ),
-		                                      invokeNewWith( propertyListGlobal( ),
-		                                                     '\"',
-		                                                     quoteEscape( writeStringForQuote( ), '\\', '\"' ),
-		                                                     '\\',
-		                                                     backslashEscape( writeStringForBackslash( ), '\\', '\\' ),
-		                                                     '/',
-		                                                     slashEscape( writeStringForSlash( ), '\\', '/' ),
-		                                                     newlineOf( characterForNewline( ) ),
-		                                                     newlineEscape( writeStringForNewline( ), '\\', 'n' ),
-		                                                     tabOf( characterForTab( ) ),
-		                                                     tabEscape( writeStringForTab( ), '\\', 't' ),
-		                                                     backspaceOf( characterForBackspace( ) ),
-		                                                     backspaceEscape( writeStringForBackspace( ), '\\', 'b' ),
-		                                                     formfeedOf( characterForFormfeed( ) ),
-		                                                     formfeedEscape( writeStringForFormfeed( ), '\\', 'f' ),
-		                                                     returnOf( characterForReturn( ) ),
-		                                                     returnEscape( writeStringForReturn( ), '\\', 'r' ) ),
-		                                      charsToEscapePrivate( ) );
+		defineCharsToEscape( charsToEscapeOwner( ),
+		                     charsToEscapeName( ),
+		                     invokeNewWith( propertyListGlobal( ),
+		                                    '\"',
+		                                    quoteEscape( writeStringForQuote( ), '\\', '\"' ),
+		                                    '\\',
+		                                    backslashEscape( writeStringForBackslash( ), '\\', '\\' ),
+		                                    '/',
+		                                    slashEscape( writeStringForSlash( ), '\\', '/' ),
+		                                    newlineOf( characterForNewline( ) ),
+		                                    newlineEscape( writeStringForNewline( ), '\\', 'n' ),
+		                                    tabOf( characterForTab( ) ),
+		                                    tabEscape( writeStringForTab( ), '\\', 't' ),
+		                                    backspaceOf( characterForBackspace( ) ),
+		                                    backspaceEscape( writeStringForBackspace( ), '\\', 'b' ),
+		                                    formfeedOf( characterForFormfeed( ) ),
+		                                    formfeedEscape( writeStringForFormfeed( ), '\\', 'f' ),
+		                                    returnOf( characterForReturn( ) ),
+		                                    returnEscape( writeStringForReturn( ), '\\', 'r' ) ),
+		                     charsToEscapePrivate( ) );
 
 		// quote_char is the double quote character, the same character that is the first key in
 		// the escape table.
-		ResultTuple quoteChar = (ResultTuple)defineQuoteChar( quoteCharOwner( ),
-		                                                      quoteCharName( ),
-		                                                      '\"',
-		                                                      quoteCharPublic( ) );
+		defineQuoteChar( quoteCharOwner( ),
+		                 quoteCharName( ),
+		                 '\"',
+		                 quoteCharPublic( ) );
 
 		LanvetraObjectUtils.createMethod( "json_writer",
 		                               "write_string()",
@@ -180,25 +179,25 @@ public class json_writer_439 implements ExecutableLanvetra
 
 		// The true, false and null literals are stored as shared constants holding the strings
 		// "true", "false" and "null". write_boolean() and write_null() are defined after them.
-		ResultTuple trueValue = (ResultTuple)defineTrueValue( trueValueOwner( ),
-		                                                      trueValueName( ),
-		                                                      trueString( ),
-		                                                      trueValuePublic( ) );
+		defineTrueValue( trueValueOwner( ),
+		                 trueValueName( ),
+		                 trueString( ),
+		                 trueValuePublic( ) );
 
-		ResultTuple falseValue = (ResultTuple)defineFalseValue( falseValueOwner( ),
-		                                                        falseValueName( ),
-		                                                        falseString( ),
-		                                                        falseValuePublic( ) );
+		defineFalseValue( falseValueOwner( ),
+		                  falseValueName( ),
+		                  falseString( ),
+		                  falseValuePublic( ) );
 
 		LanvetraObjectUtils.createMethod( "json_writer",
 		                               "write_boolean()",
 		                               json_writer_440.class,
 		                               "json_writer__write_boolean", 2, 2 );
 
-		ResultTuple nullValue = (ResultTuple)defineNullValue( nullValueOwner( ),
-		                                                      nullValueName( ),
-		                                                      nullString( ),
-		                                                      nullValuePublic( ) );
+		defineNullValue( nullValueOwner( ),
+		                 nullValueName( ),
+		                 nullString( ),
+		                 nullValuePublic( ) );
 
 		LanvetraObjectUtils.createMethod( "json_writer",
 		                               "write_null()",
@@ -222,20 +221,20 @@ public class json_writer_439 implements ExecutableLanvetra
 
 		// Array writing
 
-		ResultTuple arrayOpen = (ResultTuple)defineArrayOpen( arrayOpenOwner( ),
-		                                                      arrayOpenName( ),
-		                                                      '[',
-		                                                      arrayOpenPublic( ) );
+		defineArrayOpen( arrayOpenOwner( ),
+		                 arrayOpenName( ),
+		                 '[',
+		                 arrayOpenPublic( ) );
 
-		ResultTuple arrayClose = (ResultTuple)defineArrayClose( arrayCloseOwner( ),
-		                                                        arrayCloseName( ),
-		                                                        ']',
-		                                                        arrayClosePublic( ) );
+		defineArrayClose( arrayCloseOwner( ),
+		                  arrayCloseName( ),
+		                  ']',
+		                  arrayClosePublic( ) );
 
-		ResultTuple elementSeparator = (ResultTuple)defineElementSeparator( elementSeparatorOwner( ),
-		                                                                    elementSeparatorName( ),
-		                                                                    ',',
-		                                                                    elementSeparatorPublic( ) );
+		defineElementSeparator( elementSeparatorOwner( ),
+		                        elementSeparatorName( ),
+		                        ',',
+		                        elementSeparatorPublic( ) );
 
 		LanvetraObjectUtils.createMethod( "json_writer",
 		                               "write_array()",
@@ -259,21 +258,20 @@ public class json_writer_439 implements ExecutableLanvetra
 
 		// Object writing
 
-		ResultTuple objectOpen = (ResultTuple)defineObjectOpen( objectOpenOwner( ),
-		                                                        objectOpenName( ),
-		                                                        '{',
-		                                                        objectOpenPublic( ) );
+		defineObjectOpen( objectOpenOwner( ),
+		                  objectOpenName( ),
+		                  '{',
+		                  objectOpenPublic( ) );
 
-		ResultTuple objectClose = (ResultTuple)defineObjectClose( objectCloseOwner( ),
-		                                                          objectCloseName( ),
-		                                                          '}',
-		                                                          objectClosePublic( ) );
+		defineObjectClose( objectCloseOwner( ),
+		                   objectCloseName( ),
+		                   '}',
+		                   objectClosePublic( ) );
 
-		ResultTuple nameValueSeparator =
-		    (ResultTuple)defineNameValueSeparator( nameValueSeparatorOwner( ),
-		                                           nameValueSeparatorName( ),
-		                                           ':',
-		                                           nameValueSeparatorPublic( ) );
+		defineNameValueSeparator( nameValueSeparatorOwner( ),
+		                          nameValueSeparatorName( ),
+		                          ':',
+		                          nameValueSeparatorPublic( ) );
 
 		LanvetraObjectUtils.createMethod( "json_writer",
 		                               "write_object()",
@@ -1876,8 +1874,8 @@ public class json_writer_439 implements ExecutableLanvetra
 	 */
 	private static Object defineCharsToEscape( Object container,
 	                                           Object name,
-	                                           Object lhs,
-	                                           Object rhs )
+	                                           Object value,
+	                                           Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 45 );
 		if ( linked == null )
@@ -1900,8 +1898,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -1910,8 +1908,8 @@ public class json_writer_439 implements ExecutableLanvetra
 		}
 
 	/**
-	 * The tuple bootstrap is used for define_shared_constant(), whose result is cast to
-	 * ResultTuple in execute.
+	 * The tuple bootstrap is used for define_shared_constant(), whose result tuple execute
+	 * leaves unused.
 	 */
 	private static MethodHandle tupleInvokerHandle( )
 		{
@@ -3008,8 +3006,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineQuoteChar( Object container,
 	                                       Object name,
-	                                       Object lhs,
-	                                       Object rhs )
+	                                       Object value,
+	                                       Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 79 );
 		if ( linked == null )
@@ -3032,8 +3030,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -3134,8 +3132,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineTrueValue( Object container,
 	                                       Object name,
-	                                       Object lhs,
-	                                       Object rhs )
+	                                       Object value,
+	                                       Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 83 );
 		if ( linked == null )
@@ -3158,8 +3156,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -3290,8 +3288,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineFalseValue( Object container,
 	                                        Object name,
-	                                        Object lhs,
-	                                        Object rhs )
+	                                        Object value,
+	                                        Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 88 );
 		if ( linked == null )
@@ -3314,8 +3312,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -3446,8 +3444,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineNullValue( Object container,
 	                                       Object name,
-	                                       Object lhs,
-	                                       Object rhs )
+	                                       Object value,
+	                                       Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 93 );
 		if ( linked == null )
@@ -3470,8 +3468,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -3602,8 +3600,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineArrayOpen( Object container,
 	                                       Object name,
-	                                       Object lhs,
-	                                       Object rhs )
+	                                       Object value,
+	                                       Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 98 );
 		if ( linked == null )
@@ -3626,8 +3624,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -3728,8 +3726,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineArrayClose( Object container,
 	                                        Object name,
-	                                        Object lhs,
-	                                        Object rhs )
+	                                        Object value,
+	                                        Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 102 );
 		if ( linked == null )
@@ -3752,8 +3750,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -3854,8 +3852,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineElementSeparator( Object container,
 	                                              Object name,
-	                                              Object lhs,
-	                                              Object rhs )
+	                                              Object value,
+	                                              Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 106 );
 		if ( linked == null )
@@ -3878,8 +3876,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -3980,8 +3978,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineObjectOpen( Object container,
 	                                        Object name,
-	                                        Object lhs,
-	                                        Object rhs )
+	                                        Object value,
+	                                        Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 110 );
 		if ( linked == null )
@@ -4004,8 +4002,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -4106,8 +4104,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineObjectClose( Object container,
 	                                         Object name,
-	                                         Object lhs,
-	                                         Object rhs )
+	                                         Object value,
+	                                         Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 114 );
 		if ( linked == null )
@@ -4130,8 +4128,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -4232,8 +4230,8 @@ public class json_writer_439 implements ExecutableLanvetra
 
 	private static Object defineNameValueSeparator( Object container,
 	                                                Object name,
-	                                                Object lhs,
-	                                                Object rhs )
+	                                                Object value,
+	                                                Object visibility )
 		{
 		Linkage linked = Linkage.cells.get( 118 );
 		if ( linked == null )
@@ -4256,8 +4254,8 @@ public class json_writer_439 implements ExecutableLanvetra
 			{
 			return (Object)( (CallSite)linked.get( ) ).getTarget( ).invokeExact( container,
 			                                                                     name,
-			                                                                     lhs,
-			                                                                     rhs );
+			                                                                     value,
+			                                                                     visibility );
 			}
 		catch ( Throwable t )
 			{
@@ -4474,16 +4472,16 @@ public class json_writer_439 implements ExecutableLanvetra
 			}
 
 		/**
-		 * The rhs array must hold the Lookup, the name, the expected MethodType and any extra
-		 * bootstrap arguments, in that order. The type check reads rhs[2], so the MethodType must
+		 * The arguments array must hold the Lookup, the name, the expected MethodType and any extra
+		 * bootstrap arguments, in that order. The type check reads arguments[2], so the MethodType must
 		 * stay third.
 		 */
 		static Object site( MethodHandle bootstrap,
-		                    Object... rhs )
+		                    Object... arguments )
 			{
 			try
 				{
-				Object result = bootstrap.invokeWithArguments( rhs );
+				Object result = bootstrap.invokeWithArguments( arguments );
 				// A bootstrap that returns something other than a CallSite is reported as a
 				// ClassCastException. Because that is not an Error, it reaches the caller wrapped
 				// in BootstrapMethodError.
@@ -4494,7 +4492,7 @@ public class json_writer_439 implements ExecutableLanvetra
 				// every call rather than once at link time.
 				if ( ! ( (CallSite)result ).getTarget( )
 				                           .type( )
-				                           .equals( rhs[ 2 ] ) )
+				                           .equals( arguments[ 2 ] ) )
 					throw new WrongMethodTypeException( );
 				return result;
 				}
@@ -4510,10 +4508,10 @@ public class json_writer_439 implements ExecutableLanvetra
 
 		/**
 		 * This is like site, but it runs the bootstrap once and returns its result converted to
-		 * the class passed as rhs[2]. Nothing in this class calls it.
+		 * the class passed as arguments[2]. Nothing in this class calls it.
 		 */
 		static Object constant( MethodHandle bootstrap,
-		                        Object... rhs )
+		                        Object... arguments )
 			{
 			try
 				{
@@ -4523,8 +4521,8 @@ public class json_writer_439 implements ExecutableLanvetra
 				     || bootstrap.type( )
 				                 .parameterType( 0 ) != MethodHandles.Lookup.class )
 					throw new BootstrapMethodError( );
-				return MethodHandles.identity( (Class)rhs[ 2 ] )
-				                    .invoke( bootstrap.invokeWithArguments( rhs ) );
+				return MethodHandles.identity( (Class)arguments[ 2 ] )
+				                    .invoke( bootstrap.invokeWithArguments( arguments ) );
 				}
 			catch ( Error e )
 				{
