@@ -40,7 +40,7 @@ implements ExecutableLanvetra {
     @CodeType(value="TopLevel")
     public Object execute() {
         // Records the source file name for the definitions made below.
-        json_readable_writer_463.setSourceFile(json_readable_writer_463.stringSite());
+        json_readable_writer_463.setSourceFile(json_readable_writer_463.sourceFileName());
         // The package is set before the exemplar is defined so the definition and methods land in
         // the package named by the krn string.
         json_readable_writer_463.setCurrentPackage(json_readable_writer_463.procInvoke(json_readable_writer_463.fetchPackageGlobal(), json_readable_writer_463.krnString()));
@@ -64,7 +64,7 @@ implements ExecutableLanvetra {
         return json_readable_writer_463.tupleSite(LanvetraObjectUtils.createMethod("json_readable_writer", "newline()", json_readable_writer_464.class, "json_readable_writer__newline", 1, 1));
     }
 
-    private static void setSourceFile(Object object) {
+    private static void setSourceFile(Object sourceFile) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
@@ -77,7 +77,7 @@ implements ExecutableLanvetra {
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(object);
+            ((CallSite)linkage.get()).getTarget().invokeExact(sourceFile);
         }
         catch (Throwable throwable) {
             throw Linkage.pass(throwable);
@@ -115,7 +115,7 @@ implements ExecutableLanvetra {
         return MethodType.methodType(Void.TYPE, classArray);
     }
 
-    private static Object stringSite() {
+    private static Object sourceFileName() {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
@@ -154,7 +154,7 @@ implements ExecutableLanvetra {
         return MethodType.methodType(Object.class, classArray);
     }
 
-    private static void setCurrentPackage(Object object) {
+    private static void setCurrentPackage(Object currentPackage) {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
@@ -165,14 +165,14 @@ implements ExecutableLanvetra {
             }
         }
         try {
-            ((CallSite)linkage.get()).getTarget().invokeExact(object);
+            ((CallSite)linkage.get()).getTarget().invokeExact(currentPackage);
         }
         catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
     }
 
-    private static Object procInvoke(Object object, Object object2) {
+    private static Object procInvoke(Object procedure, Object argument) {
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
@@ -183,7 +183,7 @@ implements ExecutableLanvetra {
             }
         }
         try {
-            return ((CallSite)linkage.get()).getTarget().invokeExact(object, object2);
+            return ((CallSite)linkage.get()).getTarget().invokeExact(procedure, argument);
         }
         catch (Throwable throwable) {
             throw Linkage.pass(throwable);
@@ -278,7 +278,7 @@ implements ExecutableLanvetra {
         }
     }
 
-    private static Object procInvoke4(Object object, Object object2, Object object3, Object object4) {
+    private static Object procInvoke4(Object procedure, Object name, Object slots, Object parent) {
         Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
@@ -291,7 +291,7 @@ implements ExecutableLanvetra {
             }
         }
         try {
-            return ((CallSite)linkage.get()).getTarget().invokeExact(object, object2, object3, object4);
+            return ((CallSite)linkage.get()).getTarget().invokeExact(procedure, name, slots, parent);
         }
         catch (Throwable throwable) {
             throw Linkage.pass(throwable);
@@ -373,7 +373,7 @@ implements ExecutableLanvetra {
         return (MethodHandle)linkage.get();
     }
 
-    private static Object[] vectorBuilder(Object object) {
+    private static Object[] vectorBuilder(Object element) {
         Linkage linkage = Linkage.cells.get(15);
         if (linkage == null) {
             try {
@@ -386,7 +386,7 @@ implements ExecutableLanvetra {
             }
         }
         try {
-            return (Object[])((CallSite)linkage.get()).getTarget().invokeExact(object);
+            return (Object[])((CallSite)linkage.get()).getTarget().invokeExact(element);
         }
         catch (Throwable throwable) {
             throw Linkage.pass(throwable);
@@ -414,7 +414,7 @@ implements ExecutableLanvetra {
         return MethodType.methodType(Object[].class, classArray);
     }
 
-    private static Object[] vectorBuilder4(Object object, Object object2, Object object3, Object object4) {
+    private static Object[] vectorBuilder4(Object name, Object initialValue, Object access, Object visibility) {
         Linkage linkage = Linkage.cells.get(17);
         if (linkage == null) {
             try {
@@ -427,7 +427,7 @@ implements ExecutableLanvetra {
             }
         }
         try {
-            return (Object[])((CallSite)linkage.get()).getTarget().invokeExact(object, object2, object3, object4);
+            return (Object[])((CallSite)linkage.get()).getTarget().invokeExact(name, initialValue, access, visibility);
         }
         catch (Throwable throwable) {
             throw Linkage.pass(throwable);
@@ -511,7 +511,7 @@ implements ExecutableLanvetra {
         }
     }
 
-    private static ResultTuple tupleSite(Object object) {
+    private static ResultTuple tupleSite(Object value) {
         Linkage linkage = Linkage.cells.get(22);
         if (linkage == null) {
             try {
@@ -523,7 +523,7 @@ implements ExecutableLanvetra {
             }
         }
         try {
-            return (ResultTuple)((CallSite)linkage.get()).getTarget().invokeExact(object);
+            return (ResultTuple)((CallSite)linkage.get()).getTarget().invokeExact(value);
         }
         catch (Throwable throwable) {
             throw Linkage.pass(throwable);
@@ -567,14 +567,14 @@ implements ExecutableLanvetra {
             this.error = linkageError;
         }
 
-        static Linkage keep(int n, Object object, LinkageError linkageError) {
+        static Linkage keep(int cell, Object object, LinkageError linkageError) {
             // Only the first thread to fill a cell wins; a racing thread's result, success or
             // failure, is dropped and every caller then reads the same stored Linkage, so each
             // site links at most once as seen by callers.
-            Linkage.cells.compareAndSet(n, null, new Linkage(object, linkageError));
+            Linkage.cells.compareAndSet(cell, null, new Linkage(object, linkageError));
             // Reads back the cell rather than returning the new object, because another thread may
             // have stored its Linkage first.
-            return Linkage.cells.get(n);
+            return Linkage.cells.get(cell);
         }
 
         Object get() {
@@ -586,21 +586,21 @@ implements ExecutableLanvetra {
             return this.value;
         }
 
-        static Object site(MethodHandle methodHandle, Object ... objectArray) {
+        static Object site(MethodHandle bootstrap, Object ... arguments) {
             try {
-                Object object = methodHandle.invokeWithArguments(objectArray);
+                Object made = bootstrap.invokeWithArguments(arguments);
                 // Bootstrap methods must yield a CallSite; anything else, including null, is
                 // treated as a cast failure and reported as a BootstrapMethodError.
-                if (!(object instanceof CallSite)) {
+                if (!(made instanceof CallSite)) {
                     throw new ClassCastException();
                 }
                 // The third bootstrap argument is the MethodType the caller will use with
                 // invokeExact; a CallSite whose target has any other type would fail at the call,
                 // so it is rejected here as a WrongMethodTypeException.
-                if (!((CallSite)object).getTarget().type().equals(objectArray[2])) {
+                if (!((CallSite)made).getTarget().type().equals(arguments[2])) {
                     throw new WrongMethodTypeException();
                 }
-                return object;
+                return made;
             }
             catch (Error throwable) {
                 throw throwable;
@@ -610,17 +610,17 @@ implements ExecutableLanvetra {
             }
         }
 
-        static Object constant(MethodHandle methodHandle, Object ... objectArray) {
+        static Object constant(MethodHandle bootstrap, Object ... arguments) {
             try {
                 // A constant bootstrap needs at least a Lookup and a name as its first parameters;
                 // a handle shaped otherwise is refused before it is invoked.
-                if (methodHandle.type().parameterCount() < 2 || methodHandle.type().parameterType(0) != MethodHandles.Lookup.class) {
+                if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
                     throw new BootstrapMethodError();
                 }
-                // Passing the result through identity on the requested class (objectArray[2])
+                // Passing the result through identity on the requested class (arguments[2])
                 // checks and converts it to that type, so a mismatched constant fails here rather
                 // than later.
-                return MethodHandles.identity((Class<?>)objectArray[2]).invoke(methodHandle.invokeWithArguments(objectArray));
+                return MethodHandles.identity((Class<?>)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
             }
             catch (Error throwable) {
                 throw throwable;
