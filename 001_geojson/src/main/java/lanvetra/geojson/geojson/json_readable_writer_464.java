@@ -36,9 +36,7 @@ public class json_readable_writer_464
       // them into the parent init() call rather than passing them as one packed value. If
       // for_scatter returns anything other than an Object[], the cast throws a ClassCastException.
       callInit(that, (Object[])callForScatter(rest));
-      // The cast to ResultTuple assumes the slot setter returns a tuple. Any other return type
-      // fails here with a ClassCastException, even though the result is not used.
-      final ResultTuple _temp0 = (ResultTuple)callSetCurrentIndent(that, 0);
+      callSetCurrentIndent(that, 0);
       // Returns the receiver itself, so the caller gets back the initialised writer.
       return that;
    }
@@ -51,15 +49,15 @@ public class json_readable_writer_464
    @SourceHash(8402574)
    @Debugger("LanvetraDebug")
    @CodeType("Method")
-   public static Object	json_readable_writer__write_open_array(Object that, Object p_val)
+   public static Object	json_readable_writer__write_open_array(Object that, Object an_array)
    {
-      callWriteOpenArray(that, p_val);
+      callWriteOpenArray(that, an_array);
       // The array's size is compared with the literal 2 through the binary dispatcher. Only a true
       // result moves the following elements onto new, deeper lines. Otherwise the array is written
       // on the current line.
-      if(LanvetraObjectUtils.should_be_boolean(callGet(callSize(p_val), 2)))
+      if(LanvetraObjectUtils.should_be_boolean(callGreaterThan(callSize(an_array), 2)))
       {
-         final ResultTuple _temp0 = (ResultTuple)callIncreaseIndent(that);
+         callIncreaseIndent(that);
       }
       return ResultTuple.EMPTY_TUPLE;
    }
@@ -72,16 +70,16 @@ public class json_readable_writer_464
    @SourceHash(-903193732)
    @Debugger("LanvetraDebug")
    @CodeType("Method")
-   public static Object	json_readable_writer__write_close_array(Object that, Object p_val)
+   public static Object	json_readable_writer__write_close_array(Object that, Object an_array)
    {
       // This test must match the one in write_open_array for the same value. If they disagree, the
       // indent level ends up off by one after the array, and every later line is shifted.
-      if(LanvetraObjectUtils.should_be_boolean(callGetSlotIndex(callSizeOf(p_val), 2)))
+      if(LanvetraObjectUtils.should_be_boolean(callGreaterThanAgain(callSizeOf(an_array), 2)))
       {
-         final ResultTuple _temp0 = (ResultTuple)callDecreaseIndent(that);
+         callDecreaseIndent(that);
       }
       // Runs after any decrease_indent(), so the close is written at the already reduced indent.
-      callWriteCloseArray(that, p_val);
+      callWriteCloseArray(that, an_array);
       return ResultTuple.EMPTY_TUPLE;
    }
 
@@ -97,7 +95,7 @@ public class json_readable_writer_464
       // The parent writes the opening before the indent changes, so the brace stays on the current
       // line.
       callWriteOpenObject(that);
-      final ResultTuple _temp0 = (ResultTuple)callIncreaseIndentAgain(that);
+      callIncreaseIndentAgain(that);
       return ResultTuple.EMPTY_TUPLE;
    }
 
@@ -112,7 +110,7 @@ public class json_readable_writer_464
    {
       // Must run before callWriteCloseObject. Otherwise the closing part would be written at the
       // inner indent level.
-      final ResultTuple _temp0 = (ResultTuple)callDecreaseIndentAgain(that);
+      callDecreaseIndentAgain(that);
       callWriteCloseObject(that);
       return ResultTuple.EMPTY_TUPLE;
    }
@@ -125,30 +123,29 @@ public class json_readable_writer_464
    @SourceHash(1029299665)
    @Debugger("LanvetraDebug")
    @CodeType("Method")
-   public static Object	json_readable_writer__write_element_separator(Object that, Object p_val)
+   public static Object	json_readable_writer__write_element_separator(Object that, Object a_container)
    {
       // The separator is written first, so any newline follows it rather than preceding it.
-      callWriteElementSeparator(that, p_val);
-      // _temp0 is true when the value's class_name differs from the interned json_array symbol. In
+      callWriteElementSeparator(that, a_container);
+      // notArray is true when the value's class_name differs from the interned json_array symbol. In
       // that case the line break is taken without evaluating size at all.
-      boolean _temp0 = LanvetraObjectUtils.isnt(callClassName(p_val), callSymbol());
-      // _temp1 starts as the boxed result of the class test. It is replaced below only when the
+      boolean notArray = LanvetraObjectUtils.isnt(callClassName(a_container), callJsonArraySymbol());
+      // breakLine starts as the boxed result of the class test. It is replaced below only when the
       // value is a json_array, which gives a short-circuit "or" of the two conditions.
-      Object _temp1 = new Boolean(_temp0);
-      final boolean _cond_result = _temp0;
-      if(!_cond_result)
+      Object breakLine = new Boolean(notArray);
+      if(!notArray)
       {
          // Reached only for json_array values. Here the same size comparison with 2 used by the
          // array methods decides the line break, so array elements break lines exactly when their
          // array was indented.
-         _temp1 = callGetSlotIndexTwo(callSizeThree(p_val), 2);
+         breakLine = callGreaterThanThird(callSizeThree(a_container), 2);
       }
-      if(LanvetraObjectUtils.should_be_boolean(_temp1))
+      if(LanvetraObjectUtils.should_be_boolean(breakLine))
       {
          // A newline is followed by the indent, so the next element starts at the current level.
          // The level itself is not changed here.
-         final ResultTuple _temp2 = (ResultTuple)callNewline(that);
-         final ResultTuple _temp3 = (ResultTuple)callWriteIndent(that);
+         callNewline(that);
+         callWriteIndent(that);
       }
       return ResultTuple.EMPTY_TUPLE;
    }
@@ -163,11 +160,11 @@ public class json_readable_writer_464
    @CodeType("Method")
    public static Object	json_readable_writer__increase_indent(Object that)
    {
-      final ResultTuple _temp0 = (ResultTuple)callNewlineAgain(that);
+      callNewlineAgain(that);
       // Reads the current_indent slot, adds 1 through the binary "+" dispatcher, and stores the
       // result. The slot therefore has to hold a value that "+" accepts with an integer.
-      final ResultTuple _temp1 = (ResultTuple)callSetIndentAgain(that, callAdd(callGetCurrentIndent(that), 1));
-      final ResultTuple _temp2 = (ResultTuple)callWriteIndentAgain(that);
+      callSetIndentAgain(that, callAdd(callGetCurrentIndent(that), 1));
+      callWriteIndentAgain(that);
       return ResultTuple.EMPTY_TUPLE;
    }
 
@@ -181,11 +178,11 @@ public class json_readable_writer_464
    @CodeType("Method")
    public static Object	json_readable_writer__decrease_indent(Object that)
    {
-      final ResultTuple _temp0 = (ResultTuple)callNewlineThird(that);
+      callNewlineThird(that);
       // Subtracts 1 through the binary "-" dispatcher. No lower bound is applied here, so keeping
       // the level balanced depends on callers pairing every decrease with an earlier increase.
-      final ResultTuple _temp1 = (ResultTuple)callSetIndentThird(that, callSubtract(callGetCurrentIndentAgain(that), 1));
-      final ResultTuple _temp2 = (ResultTuple)callWriteIndentFourth(that);
+      callSetIndentThird(that, callSubtract(callGetCurrentIndentAgain(that), 1));
+      callWriteIndentFourth(that);
       return ResultTuple.EMPTY_TUPLE;
    }
 
@@ -200,11 +197,11 @@ public class json_readable_writer_464
    {
       // Padding is written only when the comparison of the level with 0 passes. At level 0,
       // written by init(), no padding call is made at all.
-      if(LanvetraObjectUtils.should_be_boolean(callGetIndex(callGetCurrentIndentFifth(that), 0)))
+      if(LanvetraObjectUtils.should_be_boolean(callGreaterThanFourth(callGetCurrentIndentFifth(that), 0)))
       {
          // The level is the receiver of "*" and tab_char is the argument. The binary dispatcher
          // decides what multiplying these two values produces before it is passed to write().
-         final ResultTuple _temp0 = (ResultTuple)callWrite(that, callMultiply(callGetCurrentIndentSixth(that), callFetchTabChar()));
+         callWrite(that, callMultiply(callGetCurrentIndentSixth(that), callFetchTabChar()));
       }
       return ResultTuple.EMPTY_TUPLE;
    }
@@ -218,7 +215,7 @@ public class json_readable_writer_464
    @CodeType("Method")
    public static Object	json_readable_writer__newline(Object that)
    {
-      final ResultTuple _temp0 = (ResultTuple)callWriteNewline(that, callFetchNewlineChar());
+      callWriteNewline(that, callFetchNewlineChar());
       return ResultTuple.EMPTY_TUPLE;
    }
 
@@ -236,7 +233,7 @@ public class json_readable_writer_464
          {
             // The two trailing strings name the parent class and its package for the super
             // bootstrap. Their count must match the five-parameter bootstrapType().
-            linked = Linkage.keep(0, Linkage.site(jsonWriterHandle(), MethodHandles.lookup(), "init()", initArgsType(), "json_writer", "krn"), null);
+            linked = Linkage.keep(0, Linkage.site(superNaturalHandle(), MethodHandles.lookup(), "init()", initArgsType(), "json_writer", "krn"), null);
          }
          catch (LinkageError tmp_error)
          {
@@ -266,7 +263,7 @@ public class json_readable_writer_464
     * Lazily resolves the handle to Invoker.superNaturalBootstrap and caches it in cell 1. Every
     * super call in this class shares this handle.
     */
-   private static MethodHandle jsonWriterHandle()
+   private static MethodHandle superNaturalHandle()
    {
       Linkage linked = Linkage.cells.get(1);
       if(linked == null)
@@ -454,7 +451,7 @@ public class json_readable_writer_464
       {
          try
          {
-            linked = Linkage.keep(6, Linkage.site(jsonWriterHandle(), MethodHandles.lookup(), "write_open_array()", binaryType(), "json_writer", "krn"), null);
+            linked = Linkage.keep(6, Linkage.site(superNaturalHandle(), MethodHandles.lookup(), "write_open_array()", binaryType(), "json_writer", "krn"), null);
          }
          catch (LinkageError tmp_error)
          {
@@ -476,7 +473,7 @@ public class json_readable_writer_464
     * Binary operator send through BinaryDispatcher. It shares its selector with cells 12, 24 and
     * 38 but has its own call site.
     */
-   private static Object callGet(Object receiver, Object arg)
+   private static Object callGreaterThan(Object receiver, Object arg)
    {
       Linkage linked = Linkage.cells.get(7);
       if(linked == null)
@@ -605,7 +602,7 @@ public class json_readable_writer_464
       }
    }
 
-   private static Object callGetSlotIndex(Object receiver, Object arg)
+   private static Object callGreaterThanAgain(Object receiver, Object arg)
    {
       Linkage linked = Linkage.cells.get(12);
       if(linked == null)
@@ -687,7 +684,7 @@ public class json_readable_writer_464
       {
          try
          {
-            linked = Linkage.keep(15, Linkage.site(jsonWriterHandle(), MethodHandles.lookup(), "write_close_array()", binaryType(), "json_writer", "krn"), null);
+            linked = Linkage.keep(15, Linkage.site(superNaturalHandle(), MethodHandles.lookup(), "write_close_array()", binaryType(), "json_writer", "krn"), null);
          }
          catch (LinkageError tmp_error)
          {
@@ -712,7 +709,7 @@ public class json_readable_writer_464
       {
          try
          {
-            linked = Linkage.keep(16, Linkage.site(jsonWriterHandle(), MethodHandles.lookup(), "write_open_object()", unaryType(), "json_writer", "krn"), null);
+            linked = Linkage.keep(16, Linkage.site(superNaturalHandle(), MethodHandles.lookup(), "write_open_object()", unaryType(), "json_writer", "krn"), null);
          }
          catch (LinkageError tmp_error)
          {
@@ -787,7 +784,7 @@ public class json_readable_writer_464
       {
          try
          {
-            linked = Linkage.keep(19, Linkage.site(jsonWriterHandle(), MethodHandles.lookup(), "write_close_object()", unaryType(), "json_writer", "krn"), null);
+            linked = Linkage.keep(19, Linkage.site(superNaturalHandle(), MethodHandles.lookup(), "write_close_object()", unaryType(), "json_writer", "krn"), null);
          }
          catch (LinkageError tmp_error)
          {
@@ -812,7 +809,7 @@ public class json_readable_writer_464
       {
          try
          {
-            linked = Linkage.keep(20, Linkage.site(jsonWriterHandle(), MethodHandles.lookup(), "write_element_separator()", binaryType(), "json_writer", "krn"), null);
+            linked = Linkage.keep(20, Linkage.site(superNaturalHandle(), MethodHandles.lookup(), "write_element_separator()", binaryType(), "json_writer", "krn"), null);
          }
          catch (LinkageError tmp_error)
          {
@@ -859,7 +856,7 @@ public class json_readable_writer_464
     * Fetches the interned json_array symbol. It is linked once and then returned from the cached
     * site with no arguments.
     */
-   private static Object callSymbol()
+   private static Object callJsonArraySymbol()
    {
       Linkage linked = Linkage.cells.get(22);
       if(linked == null)
@@ -928,7 +925,7 @@ public class json_readable_writer_464
       return java.lang.invoke.MethodType.methodType(Object.class, types);
    }
 
-   private static Object callGetSlotIndexTwo(Object receiver, Object arg)
+   private static Object callGreaterThanThird(Object receiver, Object arg)
    {
       Linkage linked = Linkage.cells.get(24);
       if(linked == null)
@@ -1278,7 +1275,7 @@ public class json_readable_writer_464
       }
    }
 
-   private static Object callGetIndex(Object receiver, Object arg)
+   private static Object callGreaterThanFourth(Object receiver, Object arg)
    {
       Linkage linked = Linkage.cells.get(38);
       if(linked == null)
