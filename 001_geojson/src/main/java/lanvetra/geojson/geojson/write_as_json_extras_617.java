@@ -34,7 +34,7 @@ public class write_as_json_extras_617 implements ExecutableLanvetra {
         setSourceFile( sourcePath());
         // Calls the global package procedure with the package name string and makes the result the
         // current package.
-        setCurrentPackage( callProc( fetchPackage(),  stringValue()));
+        setCurrentPackage( callProc( fetchPackage(),  packageName()));
         // write_as_json() for the values that the writer writes by their kind: integers and
         // bignums as integral numbers, floats, unset as null, and unit values.
         LanvetraObjectUtils.createMethod("integer", "write_as_json()", write_as_json_extras_618.class, "integer__write_as_json", 2, 2);
@@ -164,7 +164,7 @@ public class write_as_json_extras_617 implements ExecutableLanvetra {
         Class<?>[] parameters = { MethodHandles.Lookup.class, String.class, MethodType.class, String.class, String.class };
         return MethodType.methodType(CallSite.class, parameters);
     }
-    private static Object stringValue() {
+    private static Object packageName() {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) try { linked = Linkage.keep(9, Linkage.site(
             constantHandle(), MethodHandles.lookup(), "string", objectNoArgType(), "sw"), null); }
