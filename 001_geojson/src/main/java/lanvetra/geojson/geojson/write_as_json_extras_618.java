@@ -22,21 +22,21 @@ public class write_as_json_extras_618 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object integer__write_as_json(Object _self, Object a_writer) {
-		ResultTuple t_1 = (ResultTuple)writeInteger(a_writer,_self);
+		writeInteger(a_writer,_self);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object bignum__write_as_json(Object _self, Object a_writer) {
-		ResultTuple t_1 = (ResultTuple)writeBignum(a_writer,_self);
+		writeBignum(a_writer,_self);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object float__write_as_json(Object _self, Object a_writer) {
-		ResultTuple t_1 = (ResultTuple)writeFloat(a_writer,_self);
+		writeFloat(a_writer,_self);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -44,14 +44,14 @@ public class write_as_json_extras_618 {
 	@CodeType("Method")
 	public static Object unset__write_as_json(Object _self, Object a_writer) {
 		// unset has nothing to pass: the writer writes null.
-		ResultTuple t_1 = (ResultTuple)writeNull(a_writer);
+		writeNull(a_writer);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object unit_value__write_as_json(Object _self, Object a_writer) {
-		ResultTuple t_1 = (ResultTuple)writeUnitValue(a_writer,_self);
+		writeUnitValue(a_writer,_self);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -131,9 +131,9 @@ public class write_as_json_extras_618 {
 			if(error!=null)
 				throw error;
 			return value;}
-		static Object site(MethodHandle site, Object... args) {
+		static Object site(MethodHandle bootstrap, Object... args) {
 			try {
-					Object result = site.invokeWithArguments(args);
+					Object result = bootstrap.invokeWithArguments(args);
 				// The bootstrap result is accepted only if it is a CallSite whose target type
 				// equals the requested MethodType (args[2]); otherwise the invokeExact below would
 				// fail.
@@ -145,11 +145,11 @@ public class write_as_json_extras_618 {
 			} catch(Throwable t) {
 				throw new BootstrapMethodError(t);
 			}}
-		static Object constant(MethodHandle constant, Object... args) {
+		static Object constant(MethodHandle bootstrap, Object... args) {
 			try {
-				if(constant.type().parameterCount() < 2 || constant.type().parameterType(0) != MethodHandles.Lookup.class)
+				if(bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class)
 					throw new BootstrapMethodError();
-				return MethodHandles.identity((Class<?>)args[2]).invoke((Object)constant.invokeWithArguments(args));
+				return MethodHandles.identity((Class<?>)args[2]).invoke(bootstrap.invokeWithArguments(args));
 			} catch(Error e) {
 				throw e;
 			} catch(Throwable t) {
