@@ -34,7 +34,7 @@ public class boolean_548 implements ExecutableLanvetra {
         setSourceFile( sourcePath());
         // Calls the global package procedure with the package name string and makes the result the
         // current package.
-        setCurrentPackage( callProc( fetchPackage(),  stringValue()));
+        setCurrentPackage( callProc( fetchPackage(),  packageName()));
         // Each definition names the receiver, the method selector, the class holding the body, the
         // static method name there, and two equal arity numbers; write_as_json() uses 2 (self and
         // writer), convert_to_json() uses 1 (self only).
@@ -165,7 +165,7 @@ public class boolean_548 implements ExecutableLanvetra {
         Class<?>[] parameters = { MethodHandles.Lookup.class, String.class, MethodType.class, String.class, String.class };
         return MethodType.methodType(CallSite.class, parameters);
     }
-    private static Object stringValue() {
+    private static Object packageName() {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) try { linked = Linkage.keep(9, Linkage.site(
             constantHandle(), MethodHandles.lookup(), "string", objectNoArgType(), "sw"), null); }
