@@ -21,7 +21,7 @@ public class boolean_549 {
     @Debugger("LanvetraDebug")
     public static Object false__write_as_json(Object _self, Object a_writer) {
         // The tuple from write_boolean() is not used; the method always returns an empty tuple.
-        ResultTuple result = (ResultTuple)writeBooleanFalse( a_writer,  _self);
+        writeBooleanFalse( a_writer,  _self);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -39,7 +39,7 @@ public class boolean_549 {
     public static Object true__write_as_json(Object _self, Object a_writer) {
         // The writer is the receiver of write_boolean() and self is its only argument, in the same
         // order as in false__write_as_json.
-        ResultTuple result = (ResultTuple)writeBooleanTrue( a_writer,  _self);
+        writeBooleanTrue( a_writer,  _self);
         return ResultTuple.EMPTY_TUPLE;
     }
 
