@@ -43,10 +43,10 @@ public class float_format_extras_81 implements ExecutableLanvetra {
 	@CodeType("TopLevel")
 	public Object execute() {
 		// !source_file! <<- path of the Lanvetra source file
-		setSourceFile(stringSite());
+		setSourceFile(sourceFileName());
 
 		// !current_package! <<- package("sw")
-		setCurrentPackage(callProc(fetchPackage(), fetchString()));
+		setCurrentPackage(callProc(fetchPackage(), packageName()));
 		// defines float_format.set_float_decimal_places(), implemented in float_format_extras_82
 		ResultTuple tuple = buildTuple(LanvetraObjectUtils.createMethod(
 				"float_format",
@@ -135,7 +135,7 @@ public class float_format_extras_81 implements ExecutableLanvetra {
 	/**
 	 * Constant site returning the source file path as a Lanvetra string, cached in cell 2.
 	 */
-	private static Object stringSite() {
+	private static Object sourceFileName() {
 		Object linkage;
 	    	Linkage link = Linkage.cells.get(2);
 	    	if (link == null) {
@@ -293,7 +293,7 @@ public class float_format_extras_81 implements ExecutableLanvetra {
 	/**
 	 * String constant "sw", kept in its own cell 9 apart from the source-path constant in cell 2.
 	 */
-	private static Object fetchString() {
+	private static Object packageName() {
 		Object linkage;
 		Linkage link = Linkage.cells.get(9);
 		if (link == null) {
