@@ -28,9 +28,9 @@ public class float_format_extras_82 {
 	@CodeType("Method")
 	@SourceHash(-1070738891)
 	public static Object float_format__set_float_decimal_places(Object _self, Object n) {
-		// The result of the slot setter is cast but then discarded, so the method always returns
+		// The result of the slot setter is discarded, so the method always returns
 		// an empty tuple.
-		ResultTuple tuple = (ResultTuple)setDecimalPlaces(_self, maxOf(n, 1));
+		setDecimalPlaces(_self, maxOf(n, 1));
 		return ResultTuple.EMPTY_TUPLE; 
 	}
 
@@ -38,7 +38,7 @@ public class float_format_extras_82 {
 	 * Private slot-set call "$slot_set_float_decimal_places()" on _self, linked through
 	 * tupleBootstrapPrivate and cached in cell 0.
 	 */
-	private static Object setDecimalPlaces(Object _self, Object maxint) { 
+	private static Object setDecimalPlaces(Object _self, Object places) { 
 		Object linkSite; 
 		Linkage link = Linkage.cells.get(0);
 		if (link == null) {
@@ -53,7 +53,7 @@ public class float_format_extras_82 {
 		}
 		try {
 			MethodHandle handle = ((CallSite)link.get()).getTarget();
-			return (Object)handle.invokeExact(_self, maxint);
+			return (Object)handle.invokeExact(_self, places);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
@@ -84,10 +84,10 @@ public class float_format_extras_82 {
 	}
 
 	/**
-	 * Sends max() to obj1 with obj2 as the argument, using the Lanvetra dispatch, not Java
+	 * Sends max() to receiver with argument as the argument, using the Lanvetra dispatch, not Java
 	 * comparison.
 	 */
-	private static Object maxOf(Object obj1, Object obj2) {
+	private static Object maxOf(Object receiver, Object argument) {
 		Object linkSite;
 		Linkage link = Linkage.cells.get(2);
 		if (link == null) {
@@ -101,7 +101,7 @@ public class float_format_extras_82 {
 		}
 		try {
 			MethodHandle handle = ((CallSite)link.get()).getTarget();
-			return (Object)handle.invokeExact(obj1, obj2);
+			return (Object)handle.invokeExact(receiver, argument);
 		} catch (Throwable throwable) {
 			throw Linkage.pass(throwable);
 		}
