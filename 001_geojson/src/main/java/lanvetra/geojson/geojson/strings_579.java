@@ -48,9 +48,7 @@ public class strings_579 {
     @Debugger(value="LanvetraDebug")
     @CodeType(value="Method")
     public static Object char16_vector__write_as_json(Object self, Object writer) {
-        // The cast requires write_string() to return a result tuple, or this throws
-        // ClassCastException.
-        ResultTuple resultTuple = (ResultTuple)strings_579.writeStringChar16Vector(writer, self);
+        strings_579.writeStringChar16Vector(writer, self);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -58,7 +56,7 @@ public class strings_579 {
     @Debugger(value="LanvetraDebug")
     @CodeType(value="Method")
     public static Object ds_char16_vector__write_as_json(Object self, Object writer) {
-        ResultTuple resultTuple = (ResultTuple)strings_579.writeStringDsChar16Vector(writer, self);
+        strings_579.writeStringDsChar16Vector(writer, self);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -66,7 +64,7 @@ public class strings_579 {
     @Debugger(value="LanvetraDebug")
     @CodeType(value="Method")
     public static Object char16_string__write_as_json(Object self, Object writer) {
-        ResultTuple resultTuple = (ResultTuple)strings_579.writeStringChar16String(writer, self);
+        strings_579.writeStringChar16String(writer, self);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -75,11 +73,11 @@ public class strings_579 {
      * own cell so each site is linked separately.
      */
     private static Object writeStringChar16Vector(Object writer, Object string) {
-        Linkage linkage = (Linkage)Linkage.cells.get(0);
+        Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                final Object invoke = Linkage.site(writeStringHandle(), MethodHandles.lookup(), "write_string()", writeStringType());
-                linkage = Linkage.keep(0, invoke, null);
+                final Object site = Linkage.site(writeStringHandle(), MethodHandles.lookup(), "write_string()", writeStringType());
+                linkage = Linkage.keep(0, site, null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(0, null, error);
@@ -127,11 +125,11 @@ public class strings_579 {
      * Same call as for char16_vector, linked separately in cell 2.
      */
     private static Object writeStringDsChar16Vector(Object writer, Object string) {
-        Linkage linkage = (Linkage)Linkage.cells.get(2);
+        Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
-                final Object invoke = Linkage.site(writeStringHandle(), MethodHandles.lookup(), "write_string()", writeStringType());
-                linkage = Linkage.keep(2, invoke, null);
+                final Object site = Linkage.site(writeStringHandle(), MethodHandles.lookup(), "write_string()", writeStringType());
+                linkage = Linkage.keep(2, site, null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(2, null, error);
@@ -150,11 +148,11 @@ public class strings_579 {
      * Same call as for char16_vector, linked separately in cell 3.
      */
     private static Object writeStringChar16String(Object writer, Object string) {
-        Linkage linkage = (Linkage)Linkage.cells.get(3);
+        Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
-                final Object invoke = Linkage.site(writeStringHandle(), MethodHandles.lookup(), "write_string()", writeStringType());
-                linkage = Linkage.keep(3, invoke, null);
+                final Object site = Linkage.site(writeStringHandle(), MethodHandles.lookup(), "write_string()", writeStringType());
+                linkage = Linkage.keep(3, site, null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(3, null, error);
@@ -217,16 +215,16 @@ public class strings_579 {
             throw (T)thrown;
         }
         
-        static Object site(final MethodHandle methodHandle, final Object... arguments) {
+        static Object site(final MethodHandle bootstrap, final Object... arguments) {
             try {
-                final Object invokeWithArguments = methodHandle.invokeWithArguments(arguments);
-                if (!(invokeWithArguments instanceof CallSite)) {
+                final Object made = bootstrap.invokeWithArguments(arguments);
+                if (!(made instanceof CallSite)) {
                     throw new ClassCastException();
                 }
-                if (!((CallSite)invokeWithArguments).getTarget().type().equals(arguments[2])) {
+                if (!((CallSite)made).getTarget().type().equals(arguments[2])) {
                     throw new WrongMethodTypeException();
                 }
-                return invokeWithArguments;
+                return made;
             }
             catch (Error error) {
                 throw error;
@@ -236,12 +234,12 @@ public class strings_579 {
             }
         }
         
-        static Object constant(final MethodHandle methodHandle, final Object... arguments) {
+        static Object constant(final MethodHandle bootstrap, final Object... arguments) {
             try {
-                if (methodHandle.type().parameterCount() < 2 || methodHandle.type().parameterType(0) != MethodHandles.Lookup.class) {
+                if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
                     throw new BootstrapMethodError();
                 }
-                return MethodHandles.identity((Class<?>)arguments[2]).invoke(methodHandle.invokeWithArguments(arguments));
+                return MethodHandles.identity((Class<?>)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
             }
             catch (Error error) {
                 throw error;
