@@ -37,11 +37,11 @@ implements ExecutableLanvetra {
 
     private static void setSourceFile(Object value) {
         // Cell 0 holds the call site that stores the source file global in package "sw".
-        Linkage linkage = (Linkage)Linkage.cells.get(0);
+        Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                final Object invoke = Linkage.site(storeBootstrapHandle(), MethodHandles.lookup(), "!source_file!", objectToVoidType(), "sw");
-                linkage = Linkage.keep(0, invoke, null);
+                final Object site = Linkage.site(storeBootstrapHandle(), MethodHandles.lookup(), "!source_file!", objectToVoidType(), "sw");
+                linkage = Linkage.keep(0, site, null);
             }
             catch (LinkageError error) {
                 // Keeping the error in cell 0 means later calls rethrow it without running the
@@ -85,12 +85,12 @@ implements ExecutableLanvetra {
     }
 
     private static Object sourceString() {
-        Linkage linkage = (Linkage)Linkage.cells.get(2);
+        Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
                 // The source path is a constant baked into the call site at first link.
-                final Object invoke = Linkage.site(stringBootstrapHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/impl/strings.lanvetra");
-                linkage = Linkage.keep(2, invoke, null);
+                final Object site = Linkage.site(stringBootstrapHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/impl/strings.lanvetra");
+                linkage = Linkage.keep(2, site, null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(2, null, error);
@@ -126,11 +126,11 @@ implements ExecutableLanvetra {
     }
 
     private static void setCurrentPackage(Object value) {
-        Linkage linkage = (Linkage)Linkage.cells.get(4);
+        Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
-                final Object invoke = Linkage.site(storeBootstrapHandle(), MethodHandles.lookup(), "!current_package!", objectToVoidType(), "sw");
-                linkage = Linkage.keep(4, invoke, null);
+                final Object site = Linkage.site(storeBootstrapHandle(), MethodHandles.lookup(), "!current_package!", objectToVoidType(), "sw");
+                linkage = Linkage.keep(4, site, null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(4, null, error);
@@ -149,11 +149,11 @@ implements ExecutableLanvetra {
      * Calls procedure with one argument through a generic call site and returns its result.
      */
     private static Object procCall(Object procedure, Object argument) {
-        Linkage linkage = (Linkage)Linkage.cells.get(5);
+        Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
-                final Object invoke = Linkage.site(procBootstrapHandle(), MethodHandles.lookup(), "()", binaryObjectType());
-                linkage = Linkage.keep(5, invoke, null);
+                final Object site = Linkage.site(procBootstrapHandle(), MethodHandles.lookup(), "()", binaryObjectType());
+                linkage = Linkage.keep(5, site, null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(5, null, error);
@@ -193,12 +193,12 @@ implements ExecutableLanvetra {
     }
 
     private static Object fetchPackage() {
-        Linkage linkage = (Linkage)Linkage.cells.get(7);
+        Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
                 // Fetches the global named "package" from package "sw".
-                final Object invoke = Linkage.site(fetchBootstrapHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "package");
-                linkage = Linkage.keep(7, invoke, null);
+                final Object site = Linkage.site(fetchBootstrapHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "package");
+                linkage = Linkage.keep(7, site, null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(7, null, error);
@@ -233,12 +233,12 @@ implements ExecutableLanvetra {
         return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class, String.class, String.class);
     }
 
-    private static Object stringValue() {
-        Linkage linkage = (Linkage)Linkage.cells.get(9);
+    private static Object packageName() {
+        Linkage linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
-                final Object invoke = Linkage.site(stringBootstrapHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "sw");
-                linkage = Linkage.keep(9, invoke, null);
+                final Object site = Linkage.site(stringBootstrapHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "sw");
+                linkage = Linkage.keep(9, site, null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(9, null, error);
@@ -254,11 +254,11 @@ implements ExecutableLanvetra {
     }
 
     private static ResultTuple tupleBuild(Object value) {
-        Linkage linkage = (Linkage)Linkage.cells.get(10);
+        Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
-                final Object invoke = Linkage.site(tupleBootstrapHandle(), MethodHandles.lookup(), "tb", objectToTupleType());
-                linkage = Linkage.keep(10, invoke, null);
+                final Object site = Linkage.site(tupleBootstrapHandle(), MethodHandles.lookup(), "tb", objectToTupleType());
+                linkage = Linkage.keep(10, site, null);
             }
             catch (LinkageError error) {
                 linkage = Linkage.keep(10, null, error);
@@ -303,7 +303,7 @@ implements ExecutableLanvetra {
         setSourceFile(sourceString());
         // The "package" global is called with the string "sw" and the result becomes the current
         // package.
-        setCurrentPackage(procCall(fetchPackage(), stringValue()));
+        setCurrentPackage(procCall(fetchPackage(), packageName()));
         // The last two numbers are the minimum and maximum argument counts, counting self;
         // convert_to_json takes only self.
         LanvetraObjectUtils.createMethod("char16_vector", "convert_to_json()", strings_579.class, "char16_vector__convert_to_json", 1, 1);
@@ -377,19 +377,19 @@ implements ExecutableLanvetra {
             throw (T)thrown;
         }
         
-        static Object site(final MethodHandle methodHandle, final Object... arguments) {
+        static Object site(final MethodHandle bootstrap, final Object... arguments) {
             try {
-                final Object invokeWithArguments = methodHandle.invokeWithArguments(arguments);
-                if (!(invokeWithArguments instanceof CallSite)) {
+                final Object made = bootstrap.invokeWithArguments(arguments);
+                if (!(made instanceof CallSite)) {
                     throw new ClassCastException();
                 }
                 // The bootstrap must return a call site whose target has exactly the requested
                 // type, because callers use invokeExact and a looser type would fail there instead
                 // of here.
-                if (!((CallSite)invokeWithArguments).getTarget().type().equals(arguments[2])) {
+                if (!((CallSite)made).getTarget().type().equals(arguments[2])) {
                     throw new WrongMethodTypeException();
                 }
-                return invokeWithArguments;
+                return made;
             }
             catch (Error error) {
                 throw error;
@@ -399,16 +399,16 @@ implements ExecutableLanvetra {
             }
         }
         
-        static Object constant(final MethodHandle methodHandle, final Object... arguments) {
+        static Object constant(final MethodHandle bootstrap, final Object... arguments) {
             try {
                 // A bootstrap handle must take a Lookup first and at least one more argument;
                 // anything else is rejected before it is invoked.
-                if (methodHandle.type().parameterCount() < 2 || methodHandle.type().parameterType(0) != MethodHandles.Lookup.class) {
+                if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
                     throw new BootstrapMethodError();
                 }
                 // The identity handle casts the bootstrap result to the class given as the third
                 // argument.
-                return MethodHandles.identity((Class<?>)arguments[2]).invoke(methodHandle.invokeWithArguments(arguments));
+                return MethodHandles.identity((Class<?>)arguments[2]).invoke(bootstrap.invokeWithArguments(arguments));
             }
             catch (Error error) {
                 throw error;
