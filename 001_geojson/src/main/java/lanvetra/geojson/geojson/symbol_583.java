@@ -34,12 +34,11 @@ public class symbol_583 implements ExecutableLanvetra
     public Object execute()
     {
         // Record the source file and switch to the "sw" package
-        Object scratch = stringConstantLiteral();
-        setSourceFile(scratch);
+        setSourceFile(sourceFileName());
       
         // Looks up the global "package" in sw and calls it with the string "sw". The result
         // becomes the current package.
-        setCurrentPackage(callProcedure(fetchPackage(),fetchString()));
+        setCurrentPackage(callProcedure(fetchPackage(),packageName()));
         // Define symbol.convert_to_json()
         return makeTuple(LanvetraObjectUtils.createMethod("symbol", "convert_to_json()", symbol_584.class, "symbol__convert_to_json", 1, 1));
     }
@@ -231,7 +230,7 @@ public class symbol_583 implements ExecutableLanvetra
      * Returns the constant string for the source path held in this site. The constant is built
      * once when the site links.
      */
-    private static Object stringConstantLiteral() {
+    private static Object sourceFileName() {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
@@ -385,7 +384,7 @@ public class symbol_583 implements ExecutableLanvetra
     /**
      * Constant string "sw". It is passed as the argument to the package procedure.
      */
-    private static Object fetchString() {
+    private static Object packageName() {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
