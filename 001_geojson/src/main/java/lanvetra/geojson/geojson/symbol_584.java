@@ -2,7 +2,6 @@ package lanvetra.geojson.geojson;
 
 import com.gesmallworld.lanvetra.commons.runtime.annotations.CodeType;
 import com.gesmallworld.lanvetra.commons.runtime.annotations.Debugger;
-import com.gesmallworld.lanvetra.language.ResultTuple;
 import com.gesmallworld.lanvetra.language.SourceHash;
 import com.gesmallworld.lanvetra.language.invokers.Invoker;
 
@@ -26,7 +25,7 @@ public class symbol_584
     public static Object symbol__convert_to_json(final Object _self)
     {
         // The JSON form of a symbol is its string form
-        return (ResultTuple) writeString(_self);
+        return writeString(_self);
     }
 
     private static final class Linkage {
