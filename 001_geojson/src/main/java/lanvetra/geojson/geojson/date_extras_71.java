@@ -35,7 +35,7 @@ public class date_extras_71 implements ExecutableLanvetra {
     }
 
     public void preload() {
-        Class<?> nothing = date_extras_72.class;
+        Class<?> bodyClass = date_extras_72.class;
     }
 
     private static void setSourceFile(Object file) { Linkage linked = Linkage.cells.get(0); if(linked == null) { try { linked = Linkage.keep(0, Linkage.site(storerBootstrapHandle(), MethodHandles.lookup(), "!source_file!", voidObjectType(), "sw"), null); } catch(LinkageError e) { linked = Linkage.keep(0, null, e); } } try { ((CallSite)linked.get()).getTarget().invokeExact(file); } catch(Throwable t) { throw Linkage.pass(t); } }
