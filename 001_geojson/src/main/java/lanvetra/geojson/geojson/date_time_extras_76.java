@@ -35,7 +35,7 @@ public class date_time_extras_76 implements ExecutableLanvetra {
     }
 
     public void preload() {
-        Class<?> nothing = date_time_extras_77.class;
+        Class<?> bodyClass = date_time_extras_77.class;
     }
 
     private static void setSourceFile(Object file) { Linkage linked = Linkage.cells.get(0); if(linked == null) { try { linked = Linkage.keep(0, Linkage.site(storerBootstrapHandle(), MethodHandles.lookup(), "!source_file!", voidObjectType(), "sw"), null); } catch(LinkageError e) { linked = Linkage.keep(0, null, e); } } try { ((CallSite)linked.get()).getTarget().invokeExact(file); } catch(Throwable t) { throw Linkage.pass(t); } }
