@@ -36,7 +36,7 @@ public class externally_keyed_collection_mixin_642 implements ExecutableLanvetra
     }
 
     public void preload() {
-        Class<?> nothing = externally_keyed_collection_mixin_643.class;
+        Class<?> bodyClass = externally_keyed_collection_mixin_643.class;
     }
 
     private static void setSourceFile(Object file) { Linkage linked = Linkage.cells.get(0); if(linked == null) { try { linked = Linkage.keep(0, Linkage.site(storerBootstrapHandle(), MethodHandles.lookup(), "!source_file!", voidObjectType(), "sw"), null); } catch(LinkageError e) { linked = Linkage.keep(0, null, e); } } try { ((CallSite)linked.get()).getTarget().invokeExact(file); } catch(Throwable t) { throw Linkage.pass(t); } }
