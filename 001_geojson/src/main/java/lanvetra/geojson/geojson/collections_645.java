@@ -2,7 +2,6 @@ package lanvetra.geojson.geojson;
 
 import com.gesmallworld.lanvetra.commons.runtime.annotations.CodeType;
 import com.gesmallworld.lanvetra.commons.runtime.annotations.Debugger;
-import com.gesmallworld.lanvetra.language.ResultTuple;
 import com.gesmallworld.lanvetra.language.invokers.GlobalAccessor;
 import com.gesmallworld.lanvetra.language.invokers.Invoker;
 
@@ -22,19 +21,19 @@ public class collections_645 {
     @Debugger("LanvetraDebug")
     @CodeType("Method")
     public static Object simple_index_mixin__convert_to_json(Object _self) {
-        return (ResultTuple) invokeNewFrom(fetchJsonArray(), _self);
+        return invokeNewFrom(fetchJsonArray(), _self);
     }
 
     @Debugger("LanvetraDebug")
     @CodeType("Method")
     public static Object queue__convert_to_json(Object _self) {
-        return (ResultTuple) invokeNewFromQueue(fetchJsonArrayQueue(), _self);
+        return invokeNewFromQueue(fetchJsonArrayQueue(), _self);
     }
 
     @Debugger("LanvetraDebug")
     @CodeType("Method")
     public static Object sorted_collection__convert_to_json(Object _self) {
-        return (ResultTuple) invokeNewFromSorted(fetchJsonArraySorted(), _self);
+        return invokeNewFromSorted(fetchJsonArraySorted(), _self);
     }
 
     private static Object invokeNewFrom(Object receiver, Object argument) { Linkage linked = Linkage.cells.get(0); if(linked == null) { try { linked = Linkage.keep(0, Linkage.site(tupleHandle(), MethodHandles.lookup(), "new_from()", binaryObjectType()), null); } catch(LinkageError e) { linked = Linkage.keep(0, null, e); } } try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver, argument); } catch(Throwable t) { throw Linkage.pass(t); } }
