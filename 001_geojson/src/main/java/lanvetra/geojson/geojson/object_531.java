@@ -100,7 +100,7 @@ public class object_531
         /*
          out_stream.write( "{" )
          */
-        ResultTuple _aresult0 = (ResultTuple)writeTuple(fetchOutStreamAgain(_env, 2), strOpenBrace());;
+        writeOpenBrace(fetchOutStreamAgain(_env, 2), strOpenBrace());
         
         /*
          _local first? << _true
@@ -118,10 +118,10 @@ public class object_531
         // The iteration over fast_keys_and_elements calls __loopbody_ once per key and value pair,
         // passing the shared env array. For an object with no pairs the body never runs, and the
         // output is just the two braces: {}
-        ResultTuple _aloop0 = (ResultTuple)fastKeysAndElements(loopBodyBootstrap(), _env, _self);
+        fastKeysAndElements(loopBodyBootstrap(), _env, _self);
         // The closing brace is written only after the iteration returns. An exception from any
         // element's write_as_json escapes before this line, leaving the braces unbalanced.
-        ResultTuple _aresult1 = (ResultTuple)writeTupleEnd(fetchOutStreamEnd(_env, 2), strCloseBrace());
+        writeCloseBrace(fetchOutStreamEnd(_env, 2), strCloseBrace());
         
         
         // Returns no values, whatever the writes returned.
@@ -152,7 +152,7 @@ public class object_531
     {
         // Installs the enclosing method's dynamic frame for this body call and keeps the one it
         // replaced. The finally block puts the replaced frame back even if a write throws.
-        DynamicScope _savedDynamicFrame0 = DynamicScope.interjectFrame((DynamicScope)fetchDynamicFrame(_env, 0));
+        DynamicScope savedDynamicFrame = DynamicScope.interjectFrame((DynamicScope)fetchDynamicFrame(_env, 0));
         
         try
         {
@@ -163,7 +163,7 @@ public class object_531
              _endif
              first? << _false
              */
-            Object property =  fetchFirstFlag(_env, 1);
+            Object first =  fetchFirstFlag(_env, 1);
             // Clears the flag before testing the value read just above. This ordering is safe
             // because the test uses the saved value, so only the first pair skips the comma. For
             // three pairs the output is "a":1,"b":2,"c":3 with two commas.
@@ -171,23 +171,23 @@ public class object_531
             
             // Converts the result of not on the flag to a Java boolean. Slot 1 was set to TRUE
             // before the loop, so the first call sees TRUE and writes no comma.
-            if(LanvetraObjectUtils.should_be_boolean(invokeNot(property)))
+            if(LanvetraObjectUtils.should_be_boolean(invokeNot(first)))
             {
                 // Writes the separator before the key and never after the last pair, so the object
                 // never gets a trailing comma.
-                ResultTuple _aresult1 = (ResultTuple)writeTupleComma(fetchOutStreamComma(_env, 2), strComma());
+                writeComma(fetchOutStreamComma(_env, 2), strComma());
             }
             
             /*
              out_stream.write( """", name, """:" )
              */
-            ResultTuple _aresult0 = (ResultTuple)writeKey(fetchOutStreamKey(_env, 2), strQuote(), slot_name, strQuoteColon());;
+            writeKey(fetchOutStreamKey(_env, 2), strQuote(), slot_name, strQuoteColon());
             
             /*
              value.write_as_json( out_stream )
              */
             
-            ResultTuple _aresult2 = (ResultTuple)writeValue(slot_value, fetchOutStreamValue(_env, 2));;
+            writeValue(slot_value, fetchOutStreamValue(_env, 2));
             
             // The loop body yields nothing to the iteration.
             return ResultTuple.EMPTY_TUPLE;
@@ -196,7 +196,7 @@ public class object_531
         {
             // Restores the frame that was current before this body call, so frames do not leak
             // between iterations or back to the caller.
-            DynamicScope.interjectFrame(_savedDynamicFrame0);
+            DynamicScope.interjectFrame(savedDynamicFrame);
         }
     }
     
@@ -553,7 +553,7 @@ public class object_531
         }catch (final Throwable _throws){ throw Linkage.pass(_throws);}
     } 
     
-    private static java.lang.Object writeTuple(java.lang.Object p0, java.lang.Object p1){
+    private static java.lang.Object writeOpenBrace(java.lang.Object p0, java.lang.Object p1){
         Linkage l = Linkage.cells.get(17);
         if (l == null){
                 // The name "write()" is sent to the first argument, with the rest as arguments.
@@ -712,7 +712,7 @@ public class object_531
         return MethodType.methodType(java.lang.Object.class, args);
     } 
     
-    private static java.lang.Object writeTupleEnd(java.lang.Object p0, java.lang.Object p1){
+    private static java.lang.Object writeCloseBrace(java.lang.Object p0, java.lang.Object p1){
         Linkage l = Linkage.cells.get(27);
         if (l == null){
                 try { l = Linkage.keep(27, Linkage.site(tupleBootstrap(), MethodHandles.lookup(), "write()", binaryType()), null);
@@ -818,7 +818,7 @@ public class object_531
         return (MethodHandle) l.get();
     }
     
-    private static java.lang.Object writeTupleComma(java.lang.Object p0, java.lang.Object p1){
+    private static java.lang.Object writeComma(java.lang.Object p0, java.lang.Object p1){
         Linkage l = Linkage.cells.get(35);
         if (l == null){
                 try { l = Linkage.keep(35, Linkage.site(tupleBootstrap(), MethodHandles.lookup(), "write()", binaryType()), null);
