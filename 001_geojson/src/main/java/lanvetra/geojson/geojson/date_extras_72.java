@@ -45,7 +45,7 @@ public class date_extras_72 {
             return json_string;
         }
         else {
-            resetEnv((Object)null, __ENV_PTR__, 0);
+            resetEnv(null, __ENV_PTR__, 0);
             // A fresh Object is stored as the catch tag so that identity comparison in
             // Thrower.checkTag matches only throws made by this call's own handler proc, not
             // throws from an outer or concurrent use of the same method.
@@ -54,10 +54,10 @@ public class date_extras_72 {
             // by a destroyFrame call on every exit path below, so any new return or throw added
             // here must also pop it.
             catchTagsDynamic();
-            Object __TAG = fetchEnvValue(__ENV_PTR__, 0);
+            Object catchTag = fetchEnvValue(__ENV_PTR__, 0);
             // The tag is published in the dynamic variable after the frame is bound; storing it
             // before binding would write into the caller's frame instead.
-            catchTagsStore(__TAG);
+            catchTagsStore(catchTag);
             
             Object caught;
             try
@@ -93,11 +93,11 @@ public class date_extras_72 {
                         throw throwable;
                     }
                 }
-                catch(Thrower$Throw __err) {
+                catch(Thrower$Throw thrown) {
                     // checkTag yields the payload only when the throw carries this call's tag; a
                     // throw with a different tag is expected to continue propagating through the
                     // outer catch, which still pops the remaining frame.
-                    caught = Thrower.checkTag(__err, __TAG).peek();
+                    caught = Thrower.checkTag(thrown, catchTag).peek();
                 }
             }
             catch(Throwable throwable)
@@ -127,13 +127,13 @@ public class date_extras_72 {
     @Debugger("LanvetraDebug")
     @CodeType("Proc")
     @EnvVars({@EnvVar(name="fd92f379-ed2f-4a09-9b56-a543f51e302c", type=Object.class, start=0, end=20, index=0)})
-    public static Object proc___(Object[] __ENV_PTR__, Object _self, Object __condition) {
+    public static Object proc___(Object[] __ENV_PTR__, Object _self, Object condition) {
         // Interrupts are serviced before the throw so a pending interrupt is not lost when control
         // leaves through the non-local exit.
         InterruptInfrastructure.checkAndProcessInterrupts();
         // Throws to the enclosing call's tag with the condition as a one-element tuple, which the
         // catch in date__try_from_json_string unwraps with peek.
-        throw Thrower.make(fetchEnvForThrow(__ENV_PTR__, 0), tupleOf(__condition));
+        throw Thrower.make(fetchEnvForThrow(__ENV_PTR__, 0), tupleOf(condition));
     }
     
     /**
@@ -869,7 +869,6 @@ public class date_extras_72 {
         }
     
         static Object site(MethodHandle bootstrap, Object... args) {
-            Object result;
             try {
                 Object site = bootstrap.invokeWithArguments(args);
                 if (site instanceof CallSite) {
@@ -880,8 +879,7 @@ public class date_extras_72 {
                         throw new WrongMethodTypeException();
                     }
     
-                    result = site;
-                    return result;
+                    return site;
                 }
     
                 throw new ClassCastException();
@@ -926,7 +924,7 @@ public class date_extras_72 {
                 // NoSuchMethodError, NoSuchFieldException becomes NoSuchFieldError,
                 // IllegalAccessException becomes IllegalAccessError, and any other exception
                 // becomes IncompatibleClassChangeError.
-                Object result = new IncompatibleClassChangeError(reflectiveOperationException.getMessage());
+                LinkageError result = new IncompatibleClassChangeError(reflectiveOperationException.getMessage());
                 if (reflectiveOperationException instanceof IllegalAccessException) {
                     result = new IllegalAccessError(reflectiveOperationException.getMessage());
                 }
@@ -939,10 +937,10 @@ public class date_extras_72 {
                     result = new NoSuchFieldError(reflectiveOperationException.getMessage());
                 }
     
-                ((LinkageError)result).initCause(reflectiveOperationException.getCause() == null ? reflectiveOperationException : reflectiveOperationException.getCause());
+                result.initCause(reflectiveOperationException.getCause() == null ? reflectiveOperationException : reflectiveOperationException.getCause());
                 // The cause is the original exception's cause when present, else the exception
                 // itself, so the stack trace points at the underlying failure.
-                return (LinkageError)result;
+                return result;
             }
         }
     
