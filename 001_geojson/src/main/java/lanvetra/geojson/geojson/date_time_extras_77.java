@@ -41,16 +41,16 @@ public class date_time_extras_77 {
                  @EnvVar(name = "bac053ed-b91f-491d-b260-ac3c5c69aa86", type = Object.class, start = 310, end = 311,
                          index = 0)
              })
-    public static Object date_time__try_from_json_string(Object _self, Object s) {
-        Object[] $local = new Object[1];
+    public static Object date_time__try_from_json_string(Object _self, Object json_string) {
+        Object[] env = new Object[1];
         Object dotIndex;
         Object dateTimeString;
         // When the string contains a '.', only characters 1 to dotIndex-1 are kept (1-based),
         // which drops the fraction and everything after it. For example, with the dot at index 20
         // the slice is 1..19: 10 date characters, 'T', and 8 time characters. Without a dot the
         // whole string is split on 'T'.
-        Object dateTimeComponents = splitBy(dateTimeString = (dotIndex = indexOf(s, Character.valueOf('.'))) != null
-                ? slice(s, Integer.valueOf(1), subtract(dotIndex, Integer.valueOf(1))) : s, Character.valueOf('T'));
+        Object dateTimeComponents = splitBy(dateTimeString = (dotIndex = indexOf(json_string, Character.valueOf('.'))) != null
+                ? slice(json_string, Integer.valueOf(1), subtract(dotIndex, Integer.valueOf(1))) : json_string, Character.valueOf('T'));
         // The shape test needs exactly two parts around 'T'. A string with no 'T', or with more
         // than one, fails here.
         Object invalid = notEqual(size(dateTimeComponents), Integer.valueOf(2));
@@ -68,18 +68,18 @@ public class date_time_extras_77 {
         // A string that fails the shape test comes back as it is, with no parse attempted and no
         // handler installed.
         if (LanvetraObjectUtils.should_be_boolean(invalid)) {
-            return s;
+            return json_string;
         }
-        // Slot 0 of $local is a fresh unique object used as the catch tag. The handler proc
+        // Slot 0 of env is a fresh unique object used as the catch tag. The handler proc
         // captures it through procEnv, so a throw can only be caught by this call's own catch.
-        resetEnv(null, $local, 0);
-        storeEnv(new Object(), $local, 0);
+        resetEnv(null, env, 0);
+        storeEnv(new Object(), env, 0);
         // Binds the catch-tag dynamic before storing the tag into it. The first DynamicScope frame
         // that is destroyed belongs to this binding.
         catchTagsDynamicBind();
-        Object _catch_$1;
-        catchTagsDynamicStore(_catch_$1 = fetchEnv($local, 0));
-        Object ct_result;
+        Object catchTag;
+        catchTagsDynamicStore(catchTag = fetchEnv(env, 0));
+        Object caught;
         try {
             try {
                 // Opens a second dynamic frame for the condition handler cluster. The inner catch
@@ -90,7 +90,7 @@ public class date_time_extras_77 {
                     Object installHandlers = fetchInstallHandlers();
                     Object error = errorSymbol();
                     Object[] procEnv = new Object[1];
-                    procEnv[0] = $local[0];
+                    procEnv[0] = env[0];
                     // Installs proc___ as the handler for error conditions, so an error during
                     // new_from_string() unwinds to the catch tag instead of propagating.
                     invokeProc(installHandlers, error, makeProc(procEnv));
@@ -106,10 +106,10 @@ public class date_time_extras_77 {
                     DynamicScope.destroyFrame();
                     throw e;
                 }
-            } catch (Thrower.Throw ct) {
+            } catch (Thrower.Throw thrown) {
                 // checkTag accepts only a throw to this call's tag and passes any other throw on.
                 // The caught tuple's first value is the condition that was raised.
-                ct_result = Thrower.checkTag(ct, _catch_$1).peek();
+                caught = Thrower.checkTag(thrown, catchTag).peek();
             }
         } catch (Throwable e) {
             DynamicScope.destroyFrame();
@@ -118,13 +118,13 @@ public class date_time_extras_77 {
         // Closes the catch-tag frame only on the caught path. The other paths have already closed
         // it.
         DynamicScope.destroyFrame();
-        // Only conditions within the error taxonomy count as a parse failure that returns s.
+        // Only conditions within the error taxonomy count as a parse failure that returns json_string.
         // Anything else caught here is turned into a Java Error.
-        if (!LanvetraObjectUtils.should_be_boolean(taxonomyIncludes(ct_result, errorSymbolAgain()))) {
+        if (!LanvetraObjectUtils.should_be_boolean(taxonomyIncludes(caught, errorSymbolAgain()))) {
             throw new Error("Try block caught unexpected error.");
         }
         // A string that has the right shape but cannot be parsed also comes back unchanged.
-        return s;
+        return json_string;
     }
 
     // Debugger: LanvetraDebug
@@ -136,11 +136,11 @@ public class date_time_extras_77 {
                          index = 0)
              })
     @Parent(method = "date_time__try_from_json_string")
-    public static Object proc___(Object[] $local, Object self, Object cond) {
+    public static Object proc___(Object[] env, Object self, Object condition) {
         // Checks for interrupts before unwinding, so a pending interrupt is handled even while an
         // error is being handled.
         InterruptInfrastructure.checkAndProcessInterrupts();
-        throw Thrower.make(fetchEnvInProc($local, 0), buildTuple(cond));
+        throw Thrower.make(fetchEnvInProc(env, 0), buildTuple(condition));
     }
 
     private static Object splitBy(Object s1, Object s2) {
