@@ -893,20 +893,20 @@ public class date_time_extras_77 {
             if (e.getCause() instanceof LinkageError) {
                 return ((LinkageError) e.getCause());
             }
-            LinkageError e2 = new java.lang.IncompatibleClassChangeError(e.getMessage());
+            LinkageError error = new java.lang.IncompatibleClassChangeError(e.getMessage());
             if (e instanceof IllegalAccessException) {
-                e2 = new IllegalAccessError(e.getMessage());
+                error = new IllegalAccessError(e.getMessage());
             }
             if (e instanceof NoSuchMethodException) {
-                e2 = new NoSuchMethodError(e.getMessage());
+                error = new NoSuchMethodError(e.getMessage());
             }
             if (e instanceof NoSuchFieldException) {
-                e2 = new NoSuchFieldError(e.getMessage());
+                error = new NoSuchFieldError(e.getMessage());
             }
             // Keeps the root cause for diagnosis and falls back to the reflective exception itself
             // when it has no cause.
-            e2.initCause(e.getCause() == null ? e : e.getCause());
-            return e2;
+            error.initCause(e.getCause() == null ? e : e.getCause());
+            return error;
         }
 
         /**
