@@ -2,7 +2,6 @@ package lanvetra.geojson.geojson;
 
 import com.gesmallworld.lanvetra.commons.runtime.annotations.CodeType;
 import com.gesmallworld.lanvetra.commons.runtime.annotations.Debugger;
-import com.gesmallworld.lanvetra.language.ResultTuple;
 import com.gesmallworld.lanvetra.language.SourceHash;
 import com.gesmallworld.lanvetra.language.invokers.Invoker;
 
@@ -34,7 +33,7 @@ public class date_time_624 {
     public static Object date__write_as_json(Object _self, Object a_writer) {
         // The writer does the output: this calls write_date() on the writer with self as argument,
         // so the writer chooses the format.
-        return (ResultTuple)date_time_624.writeDate(a_writer, _self);
+        return date_time_624.writeDate(a_writer, _self);
     }
 
     @SourceHash(value=-441546909)
@@ -50,7 +49,7 @@ public class date_time_624 {
     @CodeType(value="Method")
     public static Object date_time__write_as_json(Object _self, Object a_writer) {
         // Sends write_date_time() to the writer with self; the result comes back as a tuple.
-        return (ResultTuple)date_time_624.writeDateTime(a_writer, _self);
+        return date_time_624.writeDateTime(a_writer, _self);
     }
 
     @SourceHash(value=281177091)
@@ -67,7 +66,7 @@ public class date_time_624 {
     public static Object ds_date__write_as_json(Object _self, Object a_writer) {
         // ds_date writes the same way as date but through its own call site, cell 3, so each
         // caller keeps its own link state.
-        return (ResultTuple)date_time_624.writeDateForDsDate(a_writer, _self);
+        return date_time_624.writeDateForDsDate(a_writer, _self);
     }
 
     @SourceHash(value=-1975156766)
@@ -84,7 +83,7 @@ public class date_time_624 {
     public static Object ds_time__write_as_json(Object _self, Object a_writer) {
         // ds_time is written with write_date_time(), not a time-only selector, so it gets the same
         // output as date_time.
-        return (ResultTuple)date_time_624.writeDateTimeForDsTime(a_writer, _self);
+        return date_time_624.writeDateTimeForDsTime(a_writer, _self);
     }
 
     /**
