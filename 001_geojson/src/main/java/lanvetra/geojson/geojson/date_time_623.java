@@ -39,7 +39,7 @@ implements ExecutableLanvetra {
         // below are made under this file and the "sw" package.
         date_time_623.storeSourceFile(date_time_623.sourceFileName());
         // The package object is found by calling the global package procedure with the name "sw".
-        date_time_623.storeCurrentPackage(date_time_623.invoke(date_time_623.fetchPackage(), date_time_623.stringName()));
+        date_time_623.storeCurrentPackage(date_time_623.invoke(date_time_623.fetchPackage(), date_time_623.packageName()));
         // Each registration maps an exemplar and Lanvetra method name to a static method in
         // date_time_624; the two trailing numbers are the argument counts that static method
         // takes, self included.
@@ -286,7 +286,7 @@ implements ExecutableLanvetra {
     /**
      * The string constant "sw", used as the package name argument.
      */
-    private static Object stringName() {
+    private static Object packageName() {
         Linkage linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
