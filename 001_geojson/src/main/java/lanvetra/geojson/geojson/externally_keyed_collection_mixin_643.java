@@ -32,7 +32,7 @@ public class externally_keyed_collection_mixin_643 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object externally_keyed_collection_mixin__convert_to_json(Object _self) {
-		return (ResultTuple) callNewFrom(fetchJsonObject(), _self);
+		return callNewFrom(fetchJsonObject(), _self);
 	}
 
 	// source: dual_key_a_table_helper.convert_to_json
@@ -61,7 +61,7 @@ public class externally_keyed_collection_mixin_643 {
 		storeFrameEnv(DynamicScope.getFrame(), __env__, 0);
 		// Calls __loopbody_ once per key/element pair of _self, passing the same __env__ each
 		// time.
-		final ResultTuple t = (ResultTuple) fastKeysAndElements(loopBodyHandle(), __env__, _self);
+		fastKeysAndElements(loopBodyHandle(), __env__, _self);
 		// The json_object filled by the loop is returned, not the iteration result. An empty _self
 		// yields an empty json_object.
 		return fetchEnv(__env__, 2);
@@ -78,25 +78,25 @@ public class externally_keyed_collection_mixin_643 {
 	@Debugger("LanvetraDebug")
 	@CodeType("LoopBody")
 	@EnvVars(@EnvVar(name = "a_key", type = Object[].class, start = 37, end = 81, index = 1))
-	public static Object __loopbody_(Object[] __env__, Object k, Object e) {
+	public static Object __loopbody_(Object[] __env__, Object key, Object element) {
 		// Installs the frame captured by the enclosing method and keeps the previous one, so
 		// dynamic variables resolve as they did in the caller.
-		final DynamicScope fr = DynamicScope.interjectFrame((DynamicScope) fetchEnvFrame(__env__, 0));
+		final DynamicScope savedFrame = DynamicScope.interjectFrame((DynamicScope) fetchEnvFrame(__env__, 0));
 		try {
-			// The key k is rendered with ',' as separator, which gives a dual key a single string
+			// The key is rendered with ',' as separator, which gives a dual key a single string
 			// form. The result goes into slot 1 and is replaced on each pass.
-			storeKeyEnv(invokeProc(fetchWriteStringWithSeparator(), k, ','), __env__, 1);
-			final Object _tmp = convertToJson(e);
+			storeKeyEnv(invokeProc(fetchWriteStringWithSeparator(), key, ','), __env__, 1);
+			final Object converted = convertToJson(element);
 			// The second argument is the element's own converted JSON and the third is the key
 			// string from slot 1. Keys that render to the same string reach the json_object again
 			// on a later pass.
-			final ResultTuple t = (ResultTuple) sendToJsonObject(fetchJsonObjectEnv(__env__, 2), _tmp,
+			sendToJsonObject(fetchJsonObjectEnv(__env__, 2), converted,
 					fetchKeyEnv(__env__, 1));
 			return ResultTuple.EMPTY_TUPLE;
 		} finally {
 			// Restores the previous frame even when conversion throws, so a failure for one
 			// element does not leave the loop's frame installed.
-			DynamicScope.interjectFrame(fr);
+			DynamicScope.interjectFrame(savedFrame);
 		}
 	}
 
