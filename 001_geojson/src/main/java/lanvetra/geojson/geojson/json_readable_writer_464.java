@@ -407,8 +407,8 @@ public class json_readable_writer_464
    }
 
    /**
-    * Lazily resolves and caches Invoker.tupleBootstrapPrivate. The sends whose result the callers
-    * cast to ResultTuple are linked through this handle.
+    * Lazily resolves and caches Invoker.tupleBootstrapPrivate. The sends whose result tuple the
+    * callers leave unused are linked through this handle.
     */
    private static MethodHandle tupleHandle()
    {
