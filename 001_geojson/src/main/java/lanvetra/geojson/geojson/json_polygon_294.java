@@ -54,30 +54,30 @@ public class json_polygon_294 {
         // var a_polygon
         resetEnv(null, __env__, 0);
         // polygon() is sent the argument 1 and the result is used below as a single polygon.
-        Object var_a_polygon = polygonOf(a_geometry, 1);
+        Object a_polygon = polygonOf(a_geometry, 1);
         // var outer_sectors
-        Object var_outer_sectors = sectorsOf(var_a_polygon);
+        Object outer_sectors = sectorsOf(a_polygon);
         // var length
-        Object var_length = lineLengthOf(var_outer_sectors);
+        Object length = lineLengthOf(outer_sectors);
         // Facet count from the outer ring length: length \s 500, rounded, capped at 1000. With a
         // length of 120000 that gives 240 facets; with 800000 it gives 1600, capped to 1000.
-        var_outer_sectors = facetedOf(var_outer_sectors, minOf(roundedOf(scaleDownS(var_length, 500)), 1000));
+        outer_sectors = facetedOf(outer_sectors, minOf(roundedOf(scaleDownS(length, 500)), 1000));
         // join_up() runs only when faceting leaves more than one sector; with one sector the
         // sectors are used unchanged.
-        if (LanvetraObjectUtils.should_be_boolean(greaterThan(sizeOf(var_outer_sectors), 1))) {
+        if (LanvetraObjectUtils.should_be_boolean(greaterThan(sizeOf(outer_sectors), 1))) {
             // Same length-derived cap as the faceting step, 1000, passed to join_up().
-            var_outer_sectors = joinUp(var_outer_sectors, minimumOfUpper(roundedOfUpper(scaleDownUpperS(var_length, 500)), 1000));
+            outer_sectors = joinUp(outer_sectors, minimumOfUpper(roundedOfUpper(scaleDownUpperS(length, 500)), 1000));
         }
         // var a_json_array
-        storeEnv(newFor(fetchGlobal(), plus(1, holeCountOf(var_a_polygon))), __env__, 1);
+        storeEnv(newFor(fetchGlobal(), plus(1, holeCountOf(a_polygon))), __env__, 1);
         // The outer ring must be added before the loop runs, so it is element 1 of the result and
         // holes follow.
-        ResultTuple added = (ResultTuple) addToTuple(fetchEnv(__env__, 1), newFrom(fetchJsonArray(), asCoordsVec(var_outer_sectors)));
+        addToTuple(fetchEnv(__env__, 1), newFrom(fetchJsonArray(), asCoordsVec(outer_sectors)));
         // Enter scope for loop closure.
         storeEnv2(DynamicScope.getFrame(), __env__, 0);
         // Each hole is passed to __loopbody_ along with __env__; the tuple the iteration returns
         // is not used.
-        ResultTuple looped = (ResultTuple) holesOf(holesLoopBodyHandle(), __env__, var_a_polygon);
+        holesOf(holesLoopBodyHandle(), __env__, a_polygon);
         // The result is the array in env slot 1, filled by the outer ring and then by the loop
         // body.
         return fetchEnv2(__env__, 1);
@@ -97,19 +97,19 @@ public class json_polygon_294 {
         try {
             {
                 // var inner_sectors
-                Object var_inner_sectors = sectorsOfHole(a_hole);
+                Object inner_sectors = sectorsOfHole(a_hole);
                 // var inner_length
-                Object var_inner_length = lineLengthOfHole(var_inner_sectors);
+                Object inner_length = lineLengthOfHole(inner_sectors);
                 // Facet count as for the outer ring: length \s 500, rounded, capped at 1000.
-                var_inner_sectors = facetedOfHole(var_inner_sectors, minOfHole(roundedOfHole(scaleDownHoleS(var_inner_length, 500)), 1000));
-                if (LanvetraObjectUtils.should_be_boolean(greaterThanHole(sizeOfHole(var_inner_sectors), 1))) {
+                inner_sectors = facetedOfHole(inner_sectors, minOfHole(roundedOfHole(scaleDownHoleS(inner_length, 500)), 1000));
+                if (LanvetraObjectUtils.should_be_boolean(greaterThanHole(sizeOfHole(inner_sectors), 1))) {
                     // The join_up() cap is 100 here, not 1000 as for the outer ring; a hole of
                     // length 200000 gives 400, reduced to 100.
-                    var_inner_sectors = joinUpHole(var_inner_sectors, minOfHoleCap(roundedOfHoleCap(scaleDownHoleCapS(var_inner_length, 500)), 100));
+                    inner_sectors = joinUpHole(inner_sectors, minOfHoleCap(roundedOfHoleCap(scaleDownHoleCapS(inner_length, 500)), 100));
                 }
                 // Appended to env slot 1, the same array the outer ring went into, so holes land
                 // after it in iteration order.
-                ResultTuple added = (ResultTuple) addToHoleTuple(fetchEnv4(__env__, 1), newFromHole(fetchJsonArray3(), asCoordsVecHole(var_inner_sectors)));
+                addToHoleTuple(fetchEnv4(__env__, 1), newFromHole(fetchJsonArray3(), asCoordsVecHole(inner_sectors)));
                 // An empty tuple is returned after each element.
                 return ResultTuple.EMPTY_TUPLE;
             }
@@ -144,13 +144,13 @@ public class json_polygon_294 {
         // Clears env slot 0 before the rope and frame are stored.
         resetEnv2(null, __env__, 0);
         // var coordinates
-        Object var_coordinates = firstOf(performCoords(_self, coordinatesName(_self)));
+        Object coordinates = firstOf(performCoords(_self, coordinatesName(_self)));
         // var coords_vec
-        storeEnv3(newFor2(fetchSwRope(), sizeOfCoords(var_coordinates)), __env__, 1);
+        storeEnv3(newFor2(fetchSwRope(), sizeOfCoords(coordinates)), __env__, 1);
         // Enter scope for loop closure.
         storeEnv4(DynamicScope.getFrame(), __env__, 0);
         // fast_elements() visits each xy pair in order; point order in the rope follows the input.
-        ResultTuple looped = (ResultTuple) fastElements(coordsLoopBodyHandle(), __env__, var_coordinates);
+        fastElements(coordsLoopBodyHandle(), __env__, coordinates);
         // Wraps the filled rope in a sector, then a sector_rope via new_with(); with no
         // coordinates the sector is built from an empty rope.
         return (ResultTuple) newWith(fetchSectorRope(), newFrom2(fetchSector(), fetchEnv5(__env__, 1)));
@@ -169,10 +169,10 @@ public class json_polygon_294 {
             {
                 // var x
                 // var y
-                ResultTuple __tuple__ = tb((Object[]) forScatter(xy_pair));
-                Object var_x = __tuple__.pop();
-                Object var_y = __tuple__.pop();
-                ResultTuple added = (ResultTuple) add(fetchEnv7(__env__, 1), procCall(fetchCoordinate(), var_x, var_y));
+                ResultTuple scattered = tb((Object[]) forScatter(xy_pair));
+                Object x = scattered.pop();
+                Object y = scattered.pop();
+                add(fetchEnv7(__env__, 1), procCall(fetchCoordinate(), x, y));
                 return ResultTuple.EMPTY_TUPLE;
             }
         } finally {
