@@ -30,24 +30,22 @@ public class json_object_119 {
 	@CodeType(value="Method")
 	@SourceHash(value=350440298)
 	public static Object  json_object__does_not_understand(Object  _self, Object  a_message, Object  ___invoke_marker) {
-		ResultTuple  ___temp_16 = null;
+		ResultTuple  element = null;
 
 		// Delegates an unknown message: the message's selector is looked up with [] on self, so a
 		// json_object answers any selector it holds as a key, e.g. obj.name returns obj[:name].
-		___temp_16 = (ResultTuple) index(_self, selector(a_message));
+		element = (ResultTuple) index(_self, selector(a_message));
 
-		return ___temp_16;
+		return element;
 	}
 
 	@Debugger(value="LanvetraDebug")
 	@CodeType(value="Method")
 	@SourceHash(value=-1818513664)
 	public static Object  json_object__write_as_json(Object  _self, Object  a_writer) {
-		ResultTuple  ___temp_17 = null;
-
 		// The writer serialises self as one JSON object; its result is dropped and nothing is
 		// returned.
-		___temp_17 = (ResultTuple) writeObject(a_writer, _self);
+		writeObject(a_writer, _self);
 
 		return ResultTuple.EMPTY_TUPLE;
 	}
@@ -69,7 +67,6 @@ public class json_object_119 {
 		@EnvVar(name="new_instance", type=Object[].class, start=32, end=63, index=1)
 	})
 	public static Object  json_object__new_from(Object  _self, Object  a_collection) {
-		ResultTuple  ___temp_18 = null;
 		// Slot 0 holds the dynamic frame and slot 1 the new instance; the loop body reads both by
 		// these indices, so the layout must match __loopbody_.
 		final Object[]  __env_01 = new Object[2];
@@ -81,7 +78,7 @@ public class json_object_119 {
 		storeFrame(DynamicScope.getFrame(), __env_01, 0);
 		// Every key/element pair of a_collection is copied through __loopbody_; for an empty
 		// collection the loop body never runs and an empty instance is returned.
-		___temp_18 = (ResultTuple) fastKeysAndElements(loopBodyHandle(), __env_01, a_collection);
+		fastKeysAndElements(loopBodyHandle(), __env_01, a_collection);
 		return fetchNewInstance(__env_01, 1);
 	}
 
@@ -89,19 +86,18 @@ public class json_object_119 {
 	@Debugger(value="LanvetraDebug")
 	@CodeType(value="LoopBody")
 	public static Object  __loopbody_(Object[]  __env_02, Object  a_key, Object  an_element) {
-		ResultTuple  ___temp_19 = null;
 		// interjectFrame installs the captured frame and returns the previous one, which the
 		// finally block puts back even when a conversion throws.
 		final DynamicScope  __iterator_frame = DynamicScope.interjectFrame((DynamicScope)fetchDynamicFrame(__env_02, 0));
 		try {
-			Object  ___temp_20 = null;
+			Object  json_element = null;
 
-			___temp_20 = convertToJson(an_element);
+			json_element = convertToJson(an_element);
 
 			// Each element is converted to JSON and its key is written as a string and made
 			// canonical, so keys that give the same string map to one entry and the later one
 			// wins.
-			___temp_19 = (ResultTuple) setIndex(fetchLoopNewInstance(__env_02, 1), ___temp_20, canonicalKey(writeKey(a_key)));
+			setIndex(fetchLoopNewInstance(__env_02, 1), json_element, canonicalKey(writeKey(a_key)));
 
 			return ResultTuple.EMPTY_TUPLE;
 		}
@@ -113,13 +109,13 @@ public class json_object_119 {
 	@CodeType(value="Method")
 	@SourceHash(value=-264654070)
 	public static Object  json_object___b__l_l_(Object  _self, Object  a_value, Object  a_key) {
-		ResultTuple  ___temp_21 = null;
+		ResultTuple  added = null;
 
 		// Keys are stored the same way as in new_from: written as a string, then made canonical,
 		// so [] lookups and new_from entries agree.
-		___temp_21 = (ResultTuple) hashAdd(_self, canonicalKeyForHash(writeHashKey(a_key)), a_value);
+		added = (ResultTuple) hashAdd(_self, canonicalKeyForHash(writeHashKey(a_key)), a_value);
 
-		return ___temp_21;
+		return added;
 	}
 
 	@Debugger(value="LanvetraDebug")
@@ -132,7 +128,6 @@ public class json_object_119 {
 		@EnvVar(name="__loopbody__", type=Object.class, start=13, end=89, index=1)
 	})
 	public static Object  json_object__sorted_keys_and_elements(MethodHandle  __loopbody__, Object[]  __loopenv__, Object  _self) {
-		ResultTuple  ___temp_22 = null;
 		// Slot 1 holds the caller's loop body, 2 its environment, 3 self and 0 the frame, matching
 		// the indices __loopbody_2 reads.
 		final Object[]  __env_03 = new Object[4];
@@ -145,8 +140,8 @@ public class json_object_119 {
 		Object  sorted_keys = newFrom(fetchSortedCollection(), keys(fetchSelf(__env_03, 3)));
 		storeSortedFrame(DynamicScope.getFrame(), __env_03, 0);
 		// Each sorted key is passed to __loopbody_2, which looks up its element and calls the
-		// caller's loop body; the temp result is unused.
-		___temp_22 = (ResultTuple) fastElements(loopBody2Handle(), __env_03, sorted_keys);
+		// caller's loop body.
+		fastElements(loopBody2Handle(), __env_03, sorted_keys);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -154,14 +149,11 @@ public class json_object_119 {
 	@Debugger(value="LanvetraDebug")
 	@CodeType(value="LoopBody")
 	public static Object  __loopbody_2(Object[]  __env_04, Object  k) {
-		ResultTuple  ___temp_24 = null;
 		final DynamicScope  __iterator_frame = DynamicScope.interjectFrame((DynamicScope)fetchLoopFrame(__env_04, 0));
 		try {
-			Object  ___temp_25 = null;
-
 			// The caller's loop body gets (key, element); the element is fetched with [] on self
 			// as each key is reached.
-			___temp_25 = loopBody((MethodHandle) fetchLoopBody(__env_04, 1), (Object[]) fetchLoopEnv(__env_04, 2), k, elementAt(fetchLoopSelf(__env_04, 3), k));
+			loopBody((MethodHandle) fetchLoopBody(__env_04, 1), (Object[]) fetchLoopEnv(__env_04, 2), k, elementAt(fetchLoopSelf(__env_04, 3), k));
 
 			return ResultTuple.EMPTY_TUPLE;
 		}
