@@ -46,7 +46,7 @@ implements ExecutableLanvetra {
         Object packageProcedure = json_feature_328.packageGlobal();
         // Calls the fetched package procedure with "krn" and stores the result as the current
         // package. This is why the later json_feature fetches look in "krn" rather than "sw".
-        json_feature_328.storeCurrentPackage((Object)json_feature_328.invokeProcedure(packageProcedure, json_feature_328.krnString()));
+        json_feature_328.storeCurrentPackage(json_feature_328.invokeProcedure(packageProcedure, json_feature_328.krnString()));
         Object definer = json_feature_328.defSlottedExemplarGlobal();
         Object exemplarName = json_feature_328.jsonFeatureSymbol();
         // An empty slot vector: json_feature adds no slots of its own and takes everything from
@@ -55,15 +55,15 @@ implements ExecutableLanvetra {
         Object parent = json_feature_328.geojsonObjectSymbol();
         // def_slotted_exemplar is called with (name, slots, parent). If this fails, the error
         // propagates and none of the constants or methods below are defined.
-        json_feature_328.invokeNatural((Object)definer, (Object)exemplarName, (Object)slots, (Object)parent);
+        json_feature_328.invokeNatural(definer, exemplarName, slots, parent);
         // Each shared constant uses its own cell for the receiver, the name, the value and the
         // :public symbol. Every call therefore has its own call site, even where the fetched
         // values are equal.
-        ResultTuple jsonTypeTuple = (ResultTuple)json_feature_328.defineJsonType((Object)json_feature_328.jsonFeatureForJsonType(), (Object)json_feature_328.jsonTypeSymbol(), (Object)json_feature_328.featureString(), (Object)json_feature_328.publicForJsonType());
-        ResultTuple featureTypeNameTuple = (ResultTuple)json_feature_328.defineFeatureTypeName((Object)json_feature_328.jsonFeatureForFeatureTypeName(), (Object)json_feature_328.featureTypeNameSymbol(), (Object)json_feature_328.featureTypeString(), (Object)json_feature_328.publicForFeatureTypeName());
-        ResultTuple idNameTuple = (ResultTuple)json_feature_328.defineIdName((Object)json_feature_328.jsonFeatureForIdName(), (Object)json_feature_328.idNameSymbol(), (Object)json_feature_328.idString(), (Object)json_feature_328.publicForIdName());
-        ResultTuple propertiesNameTuple = (ResultTuple)json_feature_328.definePropertiesName((Object)json_feature_328.jsonFeatureForPropertiesName(), (Object)json_feature_328.propertiesNameSymbol(), (Object)json_feature_328.propertiesString(), (Object)json_feature_328.publicForPropertiesName());
-        ResultTuple geometryNameTuple = (ResultTuple)json_feature_328.defineGeometryName((Object)json_feature_328.jsonFeatureForGeometryName(), (Object)json_feature_328.geometryNameSymbol(), (Object)json_feature_328.geometryString(), (Object)json_feature_328.publicForGeometryName());
+        json_feature_328.defineJsonType(json_feature_328.jsonFeatureForJsonType(), json_feature_328.jsonTypeSymbol(), json_feature_328.featureString(), json_feature_328.publicForJsonType());
+        json_feature_328.defineFeatureTypeName(json_feature_328.jsonFeatureForFeatureTypeName(), json_feature_328.featureTypeNameSymbol(), json_feature_328.featureTypeString(), json_feature_328.publicForFeatureTypeName());
+        json_feature_328.defineIdName(json_feature_328.jsonFeatureForIdName(), json_feature_328.idNameSymbol(), json_feature_328.idString(), json_feature_328.publicForIdName());
+        json_feature_328.definePropertiesName(json_feature_328.jsonFeatureForPropertiesName(), json_feature_328.propertiesNameSymbol(), json_feature_328.propertiesString(), json_feature_328.publicForPropertiesName());
+        json_feature_328.defineGeometryName(json_feature_328.jsonFeatureForGeometryName(), json_feature_328.geometryNameSymbol(), json_feature_328.geometryString(), json_feature_328.publicForGeometryName());
         // The registrations are independent of one another. Their names must match the method
         // names in json_feature_329, or the registration cannot bind the body.
         LanvetraObjectUtils.createMethod("json_feature", "new_from_record()", json_feature_329.class, "json_feature__new_from_record", 2, 2);
