@@ -44,10 +44,10 @@ Object geometry_fields = geometryFields10(a_descriptor);
 // The feature object is built first. The three calls below each pair a value with a key name taken
 // from the class before properties and geometry are added.
 Object a_json_feature = newObject11(_self, 5);
-ResultTuple result = (ResultTuple)tupleCall12(a_json_feature, jsonType13(_self), typeName14(_self));
-ResultTuple result1 = (ResultTuple)tupleCall15(a_json_feature, featureTypeFor16(_self, fetchEnv17(env, 6)), featureTypeName18(_self));
+tupleCall12(a_json_feature, jsonType13(_self), typeName14(_self));
+tupleCall15(a_json_feature, featureTypeFor16(_self, fetchEnv17(env, 6)), featureTypeName18(_self));
 // The id is the record's URN from urn_manager, converted to JSON.
-ResultTuple result2 = (ResultTuple)tupleCall19(a_json_feature, convertToJson20(getUrnFromObject21(fetchGlobal22(), fetchEnv23(env, 6))), idName24(_self));
+tupleCall19(a_json_feature, convertToJson20(getUrnFromObject21(fetchGlobal22(), fetchEnv23(env, 6))), idName24(_self));
 // The properties list is sized for the visible fields that are not geometry fields, and the size
 // is clamped at zero. For example, 10 visible and 3 geometry fields give 7, while 2 visible and 3
 // geometry fields give max(-1, 0) = 0. The size only presizes the list; fields that are skipped
@@ -62,11 +62,11 @@ storeEnv32(LanvetraObjectUtils.should_be_boolean(isEmpty33(geometry_fields)) ? e
 storeEnv39(DynamicScope.getFrame(), env, 3);
 // Each visible field is handled by __loopbody_. It fills slot 8 with properties and slot 7 with
 // geometries, so both must be stored before this call.
-ResultTuple result3 = (ResultTuple)fastElements40(handle8(), env, visible_fields);
+fastElements40(fieldLoopBodyHandle(), env, visible_fields);
 // Properties and geometries are converted and attached only after the loop has filled them. Moving
 // these lines above the loop would attach empty collections.
-ResultTuple result4 = (ResultTuple)tupleCall41(a_json_feature, convertToJson42(fetchEnv43(env, 8)), propertiesName44(_self));
-ResultTuple result5 = (ResultTuple)tupleCall45(a_json_feature, convertToJson46(fetchEnv47(env, 7)), geometryName48(_self));
+tupleCall41(a_json_feature, convertToJson42(fetchEnv43(env, 8)), propertiesName44(_self));
+tupleCall45(a_json_feature, convertToJson46(fetchEnv47(env, 7)), geometryName48(_self));
 return a_json_feature;
 }
 @Parent(method="json_feature__new_from_record") @Debugger("LanvetraDebug") @CodeType("LoopBody") @EnvVars({
@@ -84,22 +84,21 @@ Object fname = name50(a_field);
 Object field_value = perform51(fetchEnv52(env, 6), fname);
 // An unset field value is skipped entirely. It adds neither a property nor a geometry.
 if(field_value == null) {
-ResultTuple result = ResultTuple.EMPTY_TUPLE;
-return result;
+return ResultTuple.EMPTY_TUPLE;
 }
 if(LanvetraObjectUtils.should_be_boolean(isGeometry53(a_field))){
     // When mapped_geometry_fields is unset it defaults to an empty vector, and the field's own
     // value is added to the set. Otherwise only the values of the mapped fields are added, through
     // __loopbody_2, and the field's own value is not.
     if(LanvetraObjectUtils.should_be_boolean(isEmpty54(default55(mappedGeometryFields56(a_field), VectorBuilder.EMPTY_VECTOR)))){
-        ResultTuple result1 = (ResultTuple)add57(fetchEnv58(env, 7), field_value);
+        add57(fetchEnv58(env, 7), field_value);
     }
     else {
         // Slot 0 is cleared before the frame is stored, so the nested loop body never sees a frame
         // left from an earlier field.
         resetEnv59(null, env, 0);
         storeEnv60(DynamicScope.getFrame(), env, 0);
-        ResultTuple result1 = (ResultTuple)fastElements61(handle9(), env, mappedGeometryFields62(a_field));
+        fastElements61(mappedFieldLoopBodyHandle(), env, mappedGeometryFields62(a_field));
     }
 }
 else {
@@ -111,34 +110,34 @@ else {
         check = new Boolean(differs);
     }
     if(LanvetraObjectUtils.should_be_boolean(check)){
-        // check1 becomes true when the join should be left out of the properties. That is a
+        // leaveOut becomes true when the join should be left out of the properties. That is a
         // :follow join whose result is not simple, a join named with a leading "dd!join"
         // (index_of_seq = 1 means a prefix match), or a join through an intermediate table that is
         // not internal. Any one of these is enough.
         boolean matches = LanvetraObjectUtils.is(joinType66(a_field),symbol67());
-        Object check1 = new Boolean(matches);
+        Object leaveOut = new Boolean(matches);
         if(matches) {
-            check1 = not68(simpleResult69(a_field));
+            leaveOut = not68(simpleResult69(a_field));
         }
-        if(!LanvetraObjectUtils.should_be_boolean(check1)){
+        if(!LanvetraObjectUtils.should_be_boolean(leaveOut)){
             // This test runs only if the previous one gave false. index_of_seq is compared with 1,
             // so "dd!join" only counts at the very start of the name.
-            boolean matches1 = LanvetraObjectUtils.is(indexOfSeq70(fname,symbol71()),1);
-            check1 = new Boolean(matches1);
+            boolean ddJoinPrefix = LanvetraObjectUtils.is(indexOfSeq70(fname,symbol71()),1);
+            leaveOut = new Boolean(ddJoinPrefix);
         }
-        if(!LanvetraObjectUtils.should_be_boolean(check1)){
+        if(!LanvetraObjectUtils.should_be_boolean(leaveOut)){
             Object table = intermediateTable72(a_field);
             // The intermediate table is kept in slot 5 so the internal_table? test reads the same
             // object. An unset table stops the test before internal_table? would be sent.
             storeEnv73(table, env, 5);
-            boolean differs1 = LanvetraObjectUtils.isnt(table,null);
-            check1 = new Boolean(differs1);
-            if(differs1) {
-                check1 = not74(isInternalTable75(fetchEnv76(env, 5)));
+            boolean hasTable = LanvetraObjectUtils.isnt(table,null);
+            leaveOut = new Boolean(hasTable);
+            if(hasTable) {
+                leaveOut = not74(isInternalTable75(fetchEnv76(env, 5)));
             }
         }
         // join fields are stored as the URNs of the joined records
-        if(LanvetraObjectUtils.should_be_boolean(not77(check1))){
+        if(LanvetraObjectUtils.should_be_boolean(not77(leaveOut))){
             // Slot 2 is reset and set to unset first, so a value left from a previous field can
             // never be written for this join.
             resetEnv78(null, env, 2);
@@ -155,12 +154,12 @@ else {
                 resetEnv85(null, env, 1);
                 storeEnv86(newFor87(fetchGlobal88(), size89(field_value)), env, 2);
                 storeEnv90(DynamicScope.getFrame(), env, 1);
-                ResultTuple result1 = (ResultTuple)fastElements91(handle12(), env, field_value);
+                fastElements91(joinedRecordLoopBodyHandle(), env, field_value);
             }
             Object join_value = fetchEnv92(env, 2);
             // The join value goes into the properties list under the field name. An empty join
             // result therefore gives an empty rope, not a missing key.
-            ResultTuple result1 = (ResultTuple)tupleCall93(fetchEnv94(env, 8), join_value, fname);
+            tupleCall93(fetchEnv94(env, 8), join_value, fname);
         }
     }
     else {
@@ -171,8 +170,8 @@ else {
         boolean differs = LanvetraObjectUtils.isnt(field_type,null);
         Boolean hasEnumerator = new Boolean(differs);
         if(differs) {
-            boolean differs1 = LanvetraObjectUtils.isnt(enumerator97(fetchEnv98(env, 4)),null);
-            hasEnumerator = new Boolean(differs1);
+            boolean enumerated = LanvetraObjectUtils.isnt(enumerator97(fetchEnv98(env, 4)),null);
+            hasEnumerator = new Boolean(enumerated);
         }
         // enumerated values are written as strings
         if(LanvetraObjectUtils.should_be_boolean(hasEnumerator)){
@@ -180,11 +179,10 @@ else {
         }
         // Ordinary values, and enumerated values after conversion, go into the properties list
         // keyed by the field name.
-        ResultTuple result1 = (ResultTuple)tupleCall100(fetchEnv101(env, 8), field_value, fname);
+        tupleCall100(fetchEnv101(env, 8), field_value, fname);
     }
 }
-ResultTuple result = ResultTuple.EMPTY_TUPLE;
-return result;
+return ResultTuple.EMPTY_TUPLE;
 }
 finally{DynamicScope.interjectFrame(iteratorFrame);}
 }
@@ -195,10 +193,9 @@ try {
 // the set only holds values that exist.
 Object a_geom = perform103(fetchEnv104(env, 6), name105(a_mapped_field));
 if(a_geom != null){
-    ResultTuple result = (ResultTuple)add106(fetchEnv107(env, 7), a_geom);
+    add106(fetchEnv107(env, 7), a_geom);
 }
-ResultTuple result = ResultTuple.EMPTY_TUPLE;
-return result;
+return ResultTuple.EMPTY_TUPLE;
 }
 finally{DynamicScope.interjectFrame(iteratorFrame);}
 }
@@ -207,17 +204,15 @@ DynamicScope iteratorFrame = DynamicScope.interjectFrame((DynamicScope)fetchEnv1
 try {
 // Every joined record adds its URN to the rope in slot 2, which the caller wrote as the join
 // value.
-ResultTuple result = (ResultTuple)add109(fetchEnv110(env, 2), getUrnFromObject111(fetchGlobal112(), joined_record));
-ResultTuple result1 = ResultTuple.EMPTY_TUPLE;
-return result1;
+add109(fetchEnv110(env, 2), getUrnFromObject111(fetchGlobal112(), joined_record));
+return ResultTuple.EMPTY_TUPLE;
 }
 finally{DynamicScope.interjectFrame(iteratorFrame);}
 }
 @SourceHash(1760590126) @Debugger("LanvetraDebug") @CodeType("Method") public static Object json_feature__write_as_json(Object _self, Object a_writer) {
 // Writing is delegated to the writer, which receives this feature. Nothing is returned.
-ResultTuple result = (ResultTuple)writeFeature113(a_writer, _self);
-ResultTuple result1 = ResultTuple.EMPTY_TUPLE;
-return result1;
+writeFeature113(a_writer, _self);
+return ResultTuple.EMPTY_TUPLE;
 }
 @SourceHash(1363106634) @Debugger("LanvetraDebug") @CodeType("Method") public static Object json_feature__feature_type_for(Object _self, Object a_record) {
 // The feature type is "<original dataset name>.<collection name>", joined with '.'. For example,
@@ -243,14 +238,13 @@ return (ResultTuple)asSymbol129(a);
 Object[] env = new Object[3];
 resetEnv130(loopBody, env, 1);
 resetEnv131(loopEnv, env, 2);
-resetEnv132((Object)null, env, 0);
+resetEnv132(null, env, 0);
 Object properties = perform133(_self, propertiesName134(_self));
 storeEnv135(DynamicScope.getFrame(), env, 0);
 // Each property key is passed to the caller's loop body as a symbol together with its value. The
 // caller's body and environment sit in slots 1 and 2, and the frame in slot 0.
-ResultTuple result = (ResultTuple)fastKeysAndElements136(handle16(), env, properties);
-ResultTuple result1 = ResultTuple.EMPTY_TUPLE;
-return result1;
+fastKeysAndElements136(propertyLoopBodyHandle(), env, properties);
+return ResultTuple.EMPTY_TUPLE;
 }
 @Parent(method="json_feature__property_names_and_values") @Debugger("LanvetraDebug") @CodeType("LoopBody") public static Object __loopbody_4(Object[] env, Object name, Object value) {
 DynamicScope iteratorFrame = DynamicScope.interjectFrame((DynamicScope)fetchEnv137(env, 0));
@@ -258,8 +252,7 @@ try {
 // The caller's own loop body is invoked for each pair, so its results and early exits follow the
 // loop conventions of the caller.
 loopbody138((MethodHandle)fetchEnv139(env, 1), (Object[])fetchEnv140(env, 2), asSymbol141(name), value);
-ResultTuple result = ResultTuple.EMPTY_TUPLE;
-return result;
+return ResultTuple.EMPTY_TUPLE;
 }
 finally{DynamicScope.interjectFrame(iteratorFrame);}
 }
@@ -274,12 +267,11 @@ resetEnv143(loopEnv, env, 1);
 Object geometry_collection = perform144(_self, geometryName145(_self));
 // A feature without a geometry collection yields nothing. The caller's loop body is never called.
 if(geometry_collection != null){
-    resetEnv146((Object)null, env, 0);
+    resetEnv146(null, env, 0);
     storeEnv147(DynamicScope.getFrame(), env, 0);
-    ResultTuple result = (ResultTuple)geometries148(handle18(), env, geometry_collection);
+    geometries148(geometryLoopBodyHandle(), env, geometry_collection);
 }
-ResultTuple result = ResultTuple.EMPTY_TUPLE;
-return result;
+return ResultTuple.EMPTY_TUPLE;
 }
 @Parent(method="json_feature__geometries") @Debugger("LanvetraDebug") @CodeType("LoopBody") public static Object __loopbody_5(Object[] env, Object a_json_geometry) {
 DynamicScope iteratorFrame = DynamicScope.interjectFrame((DynamicScope)fetchEnv149(env, 0));
@@ -287,8 +279,7 @@ try {
 // Each geometry is handed to the caller's loop body, which is taken from slot 2 with its
 // environment from slot 1.
 loopbody150((MethodHandle)fetchEnv151(env, 2), (Object[])fetchEnv152(env, 1), a_json_geometry);
-ResultTuple result = ResultTuple.EMPTY_TUPLE;
-return result;
+return ResultTuple.EMPTY_TUPLE;
 }
 finally{DynamicScope.interjectFrame(iteratorFrame);}
 }
@@ -795,7 +786,7 @@ java.lang.Class<?>[] parameters = { java.lang.invoke.MethodHandle.class, java.la
 return java.lang.invoke.MethodType.methodType(java.lang.Object.class, parameters);
 }
 
-private static java.lang.invoke.MethodHandle handle8() {
+private static java.lang.invoke.MethodHandle fieldLoopBodyHandle() {
 Linkage linked = Linkage.cells.get(49);
 if (linked == null) {
 try { linked = Linkage.keep(49, java.lang.invoke.MethodHandles.lookup().findStatic(json_feature_329.class, "__loopbody_", type9()), null); }
@@ -999,7 +990,7 @@ catch (java.lang.LinkageError error) { linked = Linkage.keep(70, null, (error));
 try { return (Object) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact((java.lang.invoke.MethodHandle)loopBody, (Object[])loopEnv, (Object)iter); } catch(java.lang.Throwable thrown) { throw Linkage.<java.lang.RuntimeException>pass(thrown);}
 }
 
-private static java.lang.invoke.MethodHandle handle9() {
+private static java.lang.invoke.MethodHandle mappedFieldLoopBodyHandle() {
 Linkage linked = Linkage.cells.get(71);
 if (linked == null) {
 try { linked = Linkage.keep(71, java.lang.invoke.MethodHandles.lookup().findStatic(json_feature_329.class, "__loopbody_2", type9()), null); }
@@ -1309,7 +1300,7 @@ catch (java.lang.LinkageError error) { linked = Linkage.keep(103, null, (error))
 try { return (Object) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact((java.lang.invoke.MethodHandle)loopBody, (Object[])loopEnv, (Object)iter); } catch(java.lang.Throwable thrown) { throw Linkage.<java.lang.RuntimeException>pass(thrown);}
 }
 
-private static java.lang.invoke.MethodHandle handle12() {
+private static java.lang.invoke.MethodHandle joinedRecordLoopBodyHandle() {
 Linkage linked = Linkage.cells.get(104);
 if (linked == null) {
 try { linked = Linkage.keep(104, java.lang.invoke.MethodHandles.lookup().findStatic(json_feature_329.class, "__loopbody_3", type9()), null); }
@@ -1771,7 +1762,7 @@ catch (java.lang.LinkageError error) { linked = Linkage.keep(152, null, (error))
 try { return (Object) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact((java.lang.invoke.MethodHandle)loopBody, (Object[])loopEnv, (Object)iter); } catch(java.lang.Throwable thrown) { throw Linkage.<java.lang.RuntimeException>pass(thrown);}
 }
 
-private static java.lang.invoke.MethodHandle handle16() {
+private static java.lang.invoke.MethodHandle propertyLoopBodyHandle() {
 Linkage linked = Linkage.cells.get(153);
 if (linked == null) {
 try { linked = Linkage.keep(153, java.lang.invoke.MethodHandles.lookup().findStatic(json_feature_329.class, "__loopbody_4", type15()), null); }
@@ -1909,7 +1900,7 @@ catch (java.lang.LinkageError error) { linked = Linkage.keep(166, null, (error))
 try { return (Object) ((java.lang.invoke.CallSite) linked.get()).getTarget().invokeExact((java.lang.invoke.MethodHandle)loopBody, (Object[])loopEnv, (Object)iter); } catch(java.lang.Throwable thrown) { throw Linkage.<java.lang.RuntimeException>pass(thrown);}
 }
 
-private static java.lang.invoke.MethodHandle handle18() {
+private static java.lang.invoke.MethodHandle geometryLoopBodyHandle() {
 Linkage linked = Linkage.cells.get(167);
 if (linked == null) {
 try { linked = Linkage.keep(167, java.lang.invoke.MethodHandles.lookup().findStatic(json_feature_329.class, "__loopbody_5", type9()), null); }
