@@ -46,9 +46,9 @@ public class json_feature_collection_350 implements ExecutableLanvetra {
 		invokeProcedure4(defSlottedExemplarGlobal(),jsonFeatureCollectionSymbol(),VectorBuilder.EMPTY_VECTOR,geojsonObjectSymbol());
 		// The exemplar is fetched again through the global after definition, so this step depends
 		// on the def_slotted_exemplar call above having run.
-		ResultTuple featuresNameResult = (ResultTuple)defineSharedConstant(kernelJsonFeatureCollection(),featuresNameSymbol(),featuresString(),publicSymbol());
+		defineSharedConstant(kernelJsonFeatureCollection(),featuresNameSymbol(),featuresString(),publicSymbol());
 		// json_type is set to the string FeatureCollection, the type name this collection reports.
-		ResultTuple jsonTypeResult = (ResultTuple)defineSharedConstantB(kernelJsonFeatureCollectionAgain(),jsonTypeSymbol(),featureCollectionString(),publicSymbolAgain());
+		defineSharedConstantB(kernelJsonFeatureCollectionAgain(),jsonTypeSymbol(),featureCollectionString(),publicSymbolAgain());
 		// The two trailing numbers are passed as given for each method; the features() entry below
 		// also passes extra flags and a final 0.
 		LanvetraObjectUtils.createMethod("json_feature_collection", "convert_to_json()", json_feature_collection_351.class, "json_feature_collection__convert_to_json", 1, 1);
