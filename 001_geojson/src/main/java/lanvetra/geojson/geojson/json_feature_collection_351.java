@@ -47,10 +47,10 @@ public class json_feature_collection_351 {
         Object a_json_feature_collection = callNew(fetchJsonFeatureCollectionClass(), 2);
         // Step order matters: the type is set first, then the elements, both on the instance
         // created above. The tuples returned by these setters are not used.
-        ResultTuple tuple = (ResultTuple) callSetType(a_json_feature_collection, callConvertToJson(callJsonType(_self)), callTypeName(_self));
+        callSetType(a_json_feature_collection, callConvertToJson(callJsonType(_self)), callTypeName(_self));
         // The incoming collection is not stored directly. It is first wrapped by json_array's
         // new_from() and then set as the elements.
-        ResultTuple tuple1 = (ResultTuple) callSetElements(a_json_feature_collection, callNewFrom(fetchJsonArrayClass(), a_collection), callFeaturesName(_self));
+        callSetElements(a_json_feature_collection, callNewFrom(fetchJsonArrayClass(), a_collection), callFeaturesName(_self));
         return a_json_feature_collection;
     }
 
@@ -60,7 +60,7 @@ public class json_feature_collection_351 {
     public static Object json_feature_collection__write_as_json(Object _self, Object a_writer) {
         // The writer does the serialising: self is passed to its write_feature_collection(). The
         // writer's result is ignored, and the method returns no values.
-        ResultTuple tuple = (ResultTuple) callWriteFeatureCollection(a_writer, _self);
+        callWriteFeatureCollection(a_writer, _self);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -102,7 +102,7 @@ public class json_feature_collection_351 {
         storeFrameEnv(DynamicScope.getFrame(), __env__, 0);
         // fast_elements() runs __loopbody_ once for each element of features, passing this
         // environment along, so each element reaches the caller's loop body.
-        ResultTuple tuple = (ResultTuple) callFastElements(loopBodyHandle(), __env__ , callFeatures(_self));
+        callFastElements(loopBodyHandle(), __env__ , callFeatures(_self));
         return ResultTuple.EMPTY_TUPLE;
     }
 
