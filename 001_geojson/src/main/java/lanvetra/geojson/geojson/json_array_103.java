@@ -27,9 +27,8 @@ public class json_array_103 {
 	@CodeType("Method") 
 	public static Object json_array__write_as_json(Object _self, Object a_writer) {
 		// Has a_writer write this array.
-		ResultTuple t_1;
 		// The write_array() result is ignored; this method always returns no values.
-		t_1 = (ResultTuple)callWriteArray(a_writer,_self);
+		callWriteArray(a_writer,_self);
 
 		return ResultTuple.EMPTY_TUPLE;
 	}
@@ -44,7 +43,6 @@ public class json_array_103 {
 	public static Object json_array__new_from(Object _self, Object a_collection) {
 		// Builds a new instance holding every element of a_collection converted to JSON.
 		Object[] __env__ = new Object[2];
-		ResultTuple t_1;
 		// Slot 0 is cleared first, so the environment holds no stale frame before the new instance
 		// and the current dynamic frame are stored.
 		resetEnv(null,__env__,0);
@@ -57,7 +55,7 @@ public class json_array_103 {
 
 		// The loop body runs once per element, in the order fast_elements() yields them; an empty
 		// collection gives an empty result.
-		t_1 = (ResultTuple)fastElements(loopBodyHandle(),__env__,a_collection);
+		fastElements(loopBodyHandle(),__env__,a_collection);
 
 		// The return is the instance in slot 1, not the tuple from the loop.
 		return fetchEnvAt(__env__,1);
@@ -73,10 +71,8 @@ public class json_array_103 {
 		__export__frame__ = DynamicScope.interjectFrame(__iterator_frame__);
 
 		try {
-			ResultTuple t_1;
-
 			// result.add_last(i.convert_to_json())
-			t_1 = (ResultTuple)addLast(fetchEnvThird(__env__,1),convertToJson(i));
+			addLast(fetchEnvThird(__env__,1),convertToJson(i));
 
 			return ResultTuple.EMPTY_TUPLE;
 		} finally {
