@@ -56,9 +56,9 @@ public class json_geometry_213 implements ExecutableLanvetra {
 		// The three shared constants are defined on the global krn:json_geometry, looked up after
 		// the exemplar is defined. Each maps a name symbol to a string value with public
 		// visibility, for example name_name to "name".
-		ResultTuple nameConstant = (ResultTuple) defineNameConstant(fetchJsonGeometryForName(), symbolNameName(), stringName(), symbolPublicForName());
-		ResultTuple coordinatesConstant = (ResultTuple) defineCoordinatesConstant(fetchJsonGeometryForCoordinates(), symbolCoordinatesName(), stringCoordinates(), symbolPublicForCoordinates());
-		ResultTuple swldyWorldConstant = (ResultTuple) defineSwldyWorldConstant(fetchJsonGeometryForSwldyWorld(), symbolSwldyWorldName(), stringSwldyWorld(), symbolPublicForSwldyWorld());
+		defineNameConstant(fetchJsonGeometryForName(), symbolNameName(), stringName(), symbolPublicForName());
+		defineCoordinatesConstant(fetchJsonGeometryForCoordinates(), symbolCoordinatesName(), stringCoordinates(), symbolPublicForCoordinates());
+		defineSwldyWorldConstant(fetchJsonGeometryForSwldyWorld(), symbolSwldyWorldName(), stringSwldyWorld(), symbolPublicForSwldyWorld());
 		LanvetraObjectUtils.createMethod("json_geometry", "write_as_json()", json_geometry_214.class,
 				"json_geometry__write_as_json", 2, 2);
 		LanvetraObjectUtils.createMethod("json_geometry", "swldy_world", json_geometry_214.class,
