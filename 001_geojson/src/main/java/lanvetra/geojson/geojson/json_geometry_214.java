@@ -41,7 +41,7 @@ public class json_geometry_214 {
 	@CodeType("Method")
 	public static Object json_geometry__json_swldy_properties_from(Object _self, Object a_geometry) {
 		Object swldy_properties = newProperties(jsonObject(), 1);
-		ResultTuple t_1 = (ResultTuple)putWorld(swldy_properties, jsonWorldFrom(_self, a_geometry), swldyWorldName(_self));
+		putWorld(swldy_properties, jsonWorldFrom(_self, a_geometry), swldyWorldName(_self));
 		return swldy_properties;
 	}
 
@@ -50,12 +50,12 @@ public class json_geometry_214 {
 	public static Object json_geometry__new_from_geometry(Object _self, Object a_geometry) {
 		// type, coordinates and swldy_properties, then the geometry's name when it has one.
 		Object a_json_geometry = newGeometry(_self, 4);
-		ResultTuple t_1 = (ResultTuple)putType(a_json_geometry, convertType(jsonType(_self)), typeName(_self));
-		t_1 = (ResultTuple)putCoordinates(a_json_geometry, jsonCoordinatesFrom(_self, a_geometry), coordinatesName(_self));
-		t_1 = (ResultTuple)putProperties(a_json_geometry, jsonSwldyPropertiesFrom(_self, a_geometry), swldyPropertiesName(_self));
+		putType(a_json_geometry, convertType(jsonType(_self)), typeName(_self));
+		putCoordinates(a_json_geometry, jsonCoordinatesFrom(_self, a_geometry), coordinatesName(_self));
+		putProperties(a_json_geometry, jsonSwldyPropertiesFrom(_self, a_geometry), swldyPropertiesName(_self));
 		Object a_name = geometryName(a_geometry);
 		if (a_name != null) {
-			t_1 = (ResultTuple)putName(a_json_geometry, convertName(a_name), nameName(_self));
+			putName(a_json_geometry, convertName(a_name), nameName(_self));
 		}
 		return a_json_geometry;
 	}
@@ -63,7 +63,7 @@ public class json_geometry_214 {
 	@Debugger("LanvetraDebug")
 	@CodeType("Method")
 	public static Object json_geometry__write_as_json(Object _self, Object a_writer) {
-		ResultTuple t_1 = (ResultTuple)writeGeometry(a_writer, _self);
+		writeGeometry(a_writer, _self);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -109,235 +109,235 @@ public class json_geometry_214 {
 	}
 
 	private static Object world(Object arg0) {
-		Linkage r=Linkage.cells.get(1);
-		if(r==null) {try{r=Linkage.keep(1,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
-			"world",objectType()),null);}catch(LinkageError e){r=Linkage.keep(1,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(1);
+		if(linked==null) {try{linked=Linkage.keep(1,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
+			"world",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(1,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object convertWorld(Object arg0) {
-		Linkage r=Linkage.cells.get(2);
-		if(r==null) {try{r=Linkage.keep(2,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
-			"convert_to_json()",objectType()),null);}catch(LinkageError e){r=Linkage.keep(2,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(2);
+		if(linked==null) {try{linked=Linkage.keep(2,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
+			"convert_to_json()",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(2,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonObject() {
-		Linkage r=Linkage.cells.get(4);
-		if(r==null) {try{r=Linkage.keep(4,Linkage.site(globalFetchHandle(),MethodHandles.lookup(),
-			"fetchGlobal2",noArgsType(),"krn","json_object"),null);}catch(LinkageError e){r=Linkage.keep(4,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		Linkage linked=Linkage.cells.get(4);
+		if(linked==null) {try{linked=Linkage.keep(4,Linkage.site(globalFetchHandle(),MethodHandles.lookup(),
+			"fetchGlobal2",noArgsType(),"krn","json_object"),null);}catch(LinkageError e){linked=Linkage.keep(4,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newProperties(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(5);
-		if(r==null) {try{r=Linkage.keep(5,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
-			"new()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(5,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(5);
+		if(linked==null) {try{linked=Linkage.keep(5,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
+			"new()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(5,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object putWorld(Object arg0,Object arg1,Object arg2) {
-		Linkage r=Linkage.cells.get(7);
-		if(r==null) {try{r=Linkage.keep(7,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){r=Linkage.keep(7,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		Linkage linked=Linkage.cells.get(7);
+		if(linked==null) {try{linked=Linkage.keep(7,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){linked=Linkage.keep(7,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonWorldFrom(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(9);
-		if(r==null) {try{r=Linkage.keep(9,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"json_world_from()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(9,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(9);
+		if(linked==null) {try{linked=Linkage.keep(9,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"json_world_from()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(9,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object swldyWorldName(Object arg0) {
-		Linkage r=Linkage.cells.get(10);
-		if(r==null) {try{r=Linkage.keep(10,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"swldy_world_name",objectType()),null);}catch(LinkageError e){r=Linkage.keep(10,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(10);
+		if(linked==null) {try{linked=Linkage.keep(10,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"swldy_world_name",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(10,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newGeometry(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(11);
-		if(r==null) {try{r=Linkage.keep(11,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"new()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(11,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(11);
+		if(linked==null) {try{linked=Linkage.keep(11,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"new()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(11,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object putType(Object arg0,Object arg1,Object arg2) {
-		Linkage r=Linkage.cells.get(12);
-		if(r==null) {try{r=Linkage.keep(12,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){r=Linkage.keep(12,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		Linkage linked=Linkage.cells.get(12);
+		if(linked==null) {try{linked=Linkage.keep(12,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){linked=Linkage.keep(12,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object convertType(Object arg0) {
-		Linkage r=Linkage.cells.get(13);
-		if(r==null) {try{r=Linkage.keep(13,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
-			"convert_to_json()",objectType()),null);}catch(LinkageError e){r=Linkage.keep(13,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(13);
+		if(linked==null) {try{linked=Linkage.keep(13,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
+			"convert_to_json()",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(13,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonType(Object arg0) {
-		Linkage r=Linkage.cells.get(14);
-		if(r==null) {try{r=Linkage.keep(14,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"json_type",objectType()),null);}catch(LinkageError e){r=Linkage.keep(14,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(14);
+		if(linked==null) {try{linked=Linkage.keep(14,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"json_type",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(14,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object typeName(Object arg0) {
-		Linkage r=Linkage.cells.get(15);
-		if(r==null) {try{r=Linkage.keep(15,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"type_name",objectType()),null);}catch(LinkageError e){r=Linkage.keep(15,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(15);
+		if(linked==null) {try{linked=Linkage.keep(15,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"type_name",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(15,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object putCoordinates(Object arg0,Object arg1,Object arg2) {
-		Linkage r=Linkage.cells.get(16);
-		if(r==null) {try{r=Linkage.keep(16,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){r=Linkage.keep(16,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		Linkage linked=Linkage.cells.get(16);
+		if(linked==null) {try{linked=Linkage.keep(16,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){linked=Linkage.keep(16,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonCoordinatesFrom(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(17);
-		if(r==null) {try{r=Linkage.keep(17,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"json_coordinates_from()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(17,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(17);
+		if(linked==null) {try{linked=Linkage.keep(17,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"json_coordinates_from()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(17,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object coordinatesName(Object arg0) {
-		Linkage r=Linkage.cells.get(18);
-		if(r==null) {try{r=Linkage.keep(18,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"coordinates_name",objectType()),null);}catch(LinkageError e){r=Linkage.keep(18,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(18);
+		if(linked==null) {try{linked=Linkage.keep(18,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"coordinates_name",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(18,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object putProperties(Object arg0,Object arg1,Object arg2) {
-		Linkage r=Linkage.cells.get(19);
-		if(r==null) {try{r=Linkage.keep(19,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){r=Linkage.keep(19,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		Linkage linked=Linkage.cells.get(19);
+		if(linked==null) {try{linked=Linkage.keep(19,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){linked=Linkage.keep(19,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object jsonSwldyPropertiesFrom(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(20);
-		if(r==null) {try{r=Linkage.keep(20,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"json_swldy_properties_from()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(20,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(20);
+		if(linked==null) {try{linked=Linkage.keep(20,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"json_swldy_properties_from()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(20,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object swldyPropertiesName(Object arg0) {
-		Linkage r=Linkage.cells.get(21);
-		if(r==null) {try{r=Linkage.keep(21,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"swldy_properties_name",objectType()),null);}catch(LinkageError e){r=Linkage.keep(21,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(21);
+		if(linked==null) {try{linked=Linkage.keep(21,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"swldy_properties_name",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(21,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object geometryName(Object arg0) {
-		Linkage r=Linkage.cells.get(22);
-		if(r==null) {try{r=Linkage.keep(22,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
-			"name",objectType()),null);}catch(LinkageError e){r=Linkage.keep(22,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(22);
+		if(linked==null) {try{linked=Linkage.keep(22,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
+			"name",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(22,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object putName(Object arg0,Object arg1,Object arg2) {
-		Linkage r=Linkage.cells.get(23);
-		if(r==null) {try{r=Linkage.keep(23,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){r=Linkage.keep(23,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		Linkage linked=Linkage.cells.get(23);
+		if(linked==null) {try{linked=Linkage.keep(23,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+			"\\b]\\l\\l",objectTripleType()),null);}catch(LinkageError e){linked=Linkage.keep(23,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object convertName(Object arg0) {
-		Linkage r=Linkage.cells.get(24);
-		if(r==null) {try{r=Linkage.keep(24,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
-			"convert_to_json()",objectType()),null);}catch(LinkageError e){r=Linkage.keep(24,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(24);
+		if(linked==null) {try{linked=Linkage.keep(24,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
+			"convert_to_json()",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(24,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object nameName(Object arg0) {
-		Linkage r=Linkage.cells.get(25);
-		if(r==null) {try{r=Linkage.keep(25,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"name_name",objectType()),null);}catch(LinkageError e){r=Linkage.keep(25,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(25);
+		if(linked==null) {try{linked=Linkage.keep(25,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"name_name",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(25,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object writeGeometry(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(26);
-		if(r==null) {try{r=Linkage.keep(26,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-			"write_geometry()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(26,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(26);
+		if(linked==null) {try{linked=Linkage.keep(26,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+			"write_geometry()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(26,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object propertiesAt(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(27);
-		if(r==null) {try{r=Linkage.keep(27,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-			"\\b]",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(27,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(27);
+		if(linked==null) {try{linked=Linkage.keep(27,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+			"\\b]",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(27,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object perform(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(28);
-		if(r==null) {try{r=Linkage.keep(28,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"perform()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(28,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(28);
+		if(linked==null) {try{linked=Linkage.keep(28,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"perform()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(28,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object swldyPropertiesNameForWorld(Object arg0) {
-		Linkage r=Linkage.cells.get(29);
-		if(r==null) {try{r=Linkage.keep(29,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"swldy_properties_name",objectType()),null);}catch(LinkageError e){r=Linkage.keep(29,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(29);
+		if(linked==null) {try{linked=Linkage.keep(29,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"swldy_properties_name",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(29,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object swldyWorldNameForWorld(Object arg0) {
-		Linkage r=Linkage.cells.get(30);
-		if(r==null) {try{r=Linkage.keep(30,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"swldy_world_name",objectType()),null);}catch(LinkageError e){r=Linkage.keep(30,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(30);
+		if(linked==null) {try{linked=Linkage.keep(30,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"swldy_world_name",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(30,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object convertToLanvetraSectors(Object arg0) {
-		Linkage r=Linkage.cells.get(31);
-		if(r==null) {try{r=Linkage.keep(31,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"convert_to_lanvetra_sectors",objectType()),null);}catch(LinkageError e){r=Linkage.keep(31,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(31);
+		if(linked==null) {try{linked=Linkage.keep(31,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"convert_to_lanvetra_sectors",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(31,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object convertSectors(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(32);
-		if(r==null) {try{r=Linkage.keep(32,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
-			"convert()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(32,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(32);
+		if(linked==null) {try{linked=Linkage.keep(32,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
+			"convert()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(32,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object newFromSectors(Object arg0,Object arg1,Object[] arg2) {
-		Linkage r=Linkage.cells.get(33);
-		if(r==null) {try{r=Linkage.keep(33,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
-			"new_from_sectors()",objectPairVectorType()),null);}catch(LinkageError e){r=Linkage.keep(33,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+		Linkage linked=Linkage.cells.get(33);
+		if(linked==null) {try{linked=Linkage.keep(33,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
+			"new_from_sectors()",objectPairVectorType()),null);}catch(LinkageError e){linked=Linkage.keep(33,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object lanvetraMemoryExemplar(Object arg0) {
-		Linkage r=Linkage.cells.get(34);
-		if(r==null) {try{r=Linkage.keep(34,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"lanvetra_memory_exemplar",objectType()),null);}catch(LinkageError e){r=Linkage.keep(34,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(34);
+		if(linked==null) {try{linked=Linkage.keep(34,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"lanvetra_memory_exemplar",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(34,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object forScatter(Object arg0) {
-		Linkage r=Linkage.cells.get(35);
-		if(r==null) {try{r=Linkage.keep(35,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"for_scatter()",objectType()),null);}catch(LinkageError e){r=Linkage.keep(35,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(35);
+		if(linked==null) {try{linked=Linkage.keep(35,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"for_scatter()",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(35,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static Object convertToLanvetraOptions(Object arg0) {
-		Linkage r=Linkage.cells.get(36);
-		if(r==null) {try{r=Linkage.keep(36,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-			"convert_to_lanvetra_options",objectType()),null);}catch(LinkageError e){r=Linkage.keep(36,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(36);
+		if(linked==null) {try{linked=Linkage.keep(36,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+			"convert_to_lanvetra_options",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(36,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle bootstrapHandle() {
-		Linkage r=Linkage.cells.get(0);
-		if(r==null) {
-			try{r=Linkage.keep(0,MethodHandles.lookup().findStatic(Invoker.class,
+		Linkage linked=Linkage.cells.get(0);
+		if(linked==null) {
+			try{linked=Linkage.keep(0,MethodHandles.lookup().findStatic(Invoker.class,
 			"bootstrap",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(0,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(0,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(0,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(0,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodHandle globalFetchHandle() {
-		Linkage r=Linkage.cells.get(3);
-		if(r==null) {
-			try{r=Linkage.keep(3,MethodHandles.lookup().findStatic(GlobalAccessor.class,
+		Linkage linked=Linkage.cells.get(3);
+		if(linked==null) {
+			try{linked=Linkage.keep(3,MethodHandles.lookup().findStatic(GlobalAccessor.class,
 			"bootstrapFetcher2",globalBootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(3,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(3,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(3,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(3,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodHandle tupleBootstrapHandle() {
-		Linkage r=Linkage.cells.get(6);
-		if(r==null) {
-			try{r=Linkage.keep(6,MethodHandles.lookup().findStatic(Invoker.class,
+		Linkage linked=Linkage.cells.get(6);
+		if(linked==null) {
+			try{linked=Linkage.keep(6,MethodHandles.lookup().findStatic(Invoker.class,
 			"tupleBootstrap",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(6,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(6,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(6,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(6,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodHandle bootstrapPrivateHandle() {
-		Linkage r=Linkage.cells.get(8);
-		if(r==null) {
-			try{r=Linkage.keep(8,MethodHandles.lookup().findStatic(Invoker.class,
+		Linkage linked=Linkage.cells.get(8);
+		if(linked==null) {
+			try{linked=Linkage.keep(8,MethodHandles.lookup().findStatic(Invoker.class,
 			"bootstrapPrivate",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(8,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(8,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(8,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(8,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodType bootstrapType() {
 		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class};
 		return MethodType.methodType(CallSite.class,c);}
