@@ -46,8 +46,8 @@ public class json_geometry_collection_307 implements ExecutableLanvetra
 		invokeProc4( fetchDefSlottedExemplar(), symbolJsonGeometryCollection(), VectorBuilder.EMPTY_VECTOR, symbolGeojsonObject() );
 		// The krn global is fetched through its own cell here and again on the next line. The two
 		// cells link separately but name the same global.
-		ResultTuple t1 = (ResultTuple) defineSharedConstantFirst( fetchKernelJsonGeometryCollectionFirst(), symbolGeometriesName(), stringGeometries(), symbolPublicFirst() );
-		ResultTuple t2 = (ResultTuple) defineSharedConstantSecond( fetchKernelJsonGeometryCollectionSecond(), symbolJsonType(), stringGeometryCollection(), symbolPublicSecond() );
+		defineSharedConstantFirst( fetchKernelJsonGeometryCollectionFirst(), symbolGeometriesName(), stringGeometries(), symbolPublicFirst() );
+		defineSharedConstantSecond( fetchKernelJsonGeometryCollectionSecond(), symbolJsonType(), stringGeometryCollection(), symbolPublicSecond() );
 		// The last two arguments are the argument counts passed to createMethod for each method.
 		// They must stay in step with the matching static methods in json_geometry_collection_308.
 		LanvetraObjectUtils.createMethod( "json_geometry_collection", "convert_to_json()", json_geometry_collection_308.class, "json_geometry_collection__convert_to_json", 1, 1 );
