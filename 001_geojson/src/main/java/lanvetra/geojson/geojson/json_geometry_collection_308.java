@@ -51,10 +51,10 @@ public class json_geometry_collection_308 {
             a_json_geometry_collection = newObject(fetchGlobalJsonGeometryCollection(), 2);
             // The type comes from convert_to_json applied to the receiver's json_type, and is
             // stored under the key from type_name. The returned tuple is not used.
-            ResultTuple tuple= (ResultTuple)tupleCall(a_json_geometry_collection, convertToJson(jsonType(_self)), typeName(_self));
+            tupleCall(a_json_geometry_collection, convertToJson(jsonType(_self)), typeName(_self));
             // The geometries are copied into a new json_array before they are stored, so the
             // collection holds a json_array, not the caller's set.
-            ResultTuple tuple2= (ResultTuple)tupleCall2(a_json_geometry_collection, newFrom(fetchJsonArray(), a_geometry_set), geometriesName(_self));
+            tupleCall2(a_json_geometry_collection, newFrom(fetchJsonArray(), a_geometry_set), geometriesName(_self));
         } finally {
             // The frame is popped even if a call above throws, so the dynamic binding does not
             // leak to the caller.
@@ -68,7 +68,7 @@ public class json_geometry_collection_308 {
     public static Object json_geometry_collection__write_as_json(Object _self, Object a_writer) {
         // Writing is delegated to the writer's write_geometry_collection(); its result is dropped,
         // and the method always returns an empty tuple.
-        ResultTuple tuple= (ResultTuple)writeGeometryCollection(a_writer, _self);
+        writeGeometryCollection(a_writer, _self);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -94,7 +94,7 @@ public class json_geometry_collection_308 {
         // Captures the frame current at this point. Each iteration reinstates it, so the caller's
         // body sees the dynamics of this call.
         storeEnv(DynamicScope.getFrame(), env, 0);
-        ResultTuple tuple= (ResultTuple)fastElements(loopBodyHandle(), env, geometries);
+        fastElements(loopBodyHandle(), env, geometries);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -255,7 +255,7 @@ public class json_geometry_collection_308 {
 
     }
 
-    private static Object select(Object _self, Object _arg1, Object _pessimistic_self) {
+    private static Object select(Object _self, Object _arg1, Object _arg2) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
@@ -269,7 +269,7 @@ public class json_geometry_collection_308 {
         try {
             CallSite site = (CallSite)linked.get();
             MethodHandle handle = site.getTarget();
-            return (Object)handle.invokeExact(_self, _arg1, _pessimistic_self);
+            return (Object)handle.invokeExact(_self, _arg1, _arg2);
         } catch (Throwable throwable) {
             throw Linkage.pass(throwable);
         }
