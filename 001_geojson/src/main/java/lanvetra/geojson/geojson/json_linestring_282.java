@@ -53,7 +53,7 @@ public class json_linestring_282 {
 	{
 		Object sectors = sectorsOf(a_geometry);
 		// tolerance derived from the line length, capped at 1000
-		Object tol = minOf(rounded(binaryOperator(lineLength(sectors), 50)), 1000);
+		Object tol = minOf(rounded(divide(lineLength(sectors), 50)), 1000);
 		// Faceting runs before join_up, and both steps must use the same tolerance.
 		sectors = joinUp(faceted(sectors, tol), tol);
 		// Only the first sector is used for the coordinates. Any later sectors left after join_up
@@ -125,12 +125,11 @@ public class json_linestring_282 {
 				0
 		);
 		// Runs __loopbody_ over each element of the coordinates. The tuple it returns is not used.
-		ResultTuple coords =
-				(ResultTuple)fastElements(
-						loopBodyHandle(),
-						__dynamic_frame_env__,
-						coordinates
-				);
+		fastElements(
+				loopBodyHandle(),
+				__dynamic_frame_env__,
+				coordinates
+		);
 		// coords_vec is read back from slot 1 after the loop, so it holds every coordinate added
 		// by the body.
 		return
@@ -159,7 +158,7 @@ public class json_linestring_282 {
 		// replaced. Slot 0 must therefore be filled before the loop starts.
 		DynamicScope __iterator_frame__ = DynamicScope.interjectFrame((DynamicScope)fetchFrameEnv(__dynamic_frame_env__, 0));
 		try {
-			ResultTuple look =
+			ResultTuple scattered =
 					tupleBuild(
 							(Object[])forScatter(
 									xy_pair
@@ -168,20 +167,19 @@ public class json_linestring_282 {
 			{
 				// The scattered pair is popped in order, so the first element becomes x and the
 				// second becomes y.
-				Object x = look.pop();
-				Object y = look.pop();
-				ResultTuple added =
-						(ResultTuple)add(
-								fetchCoordsVecEnvForLoop(
-										__dynamic_frame_env__,
-										1
-								),
-								invokeProc(
-										coordinateGlobal(),
-										x,
-										y
-								)
-						);
+				Object x = scattered.pop();
+				Object y = scattered.pop();
+				add(
+						fetchCoordsVecEnvForLoop(
+								__dynamic_frame_env__,
+								1
+						),
+						invokeProc(
+								coordinateGlobal(),
+								x,
+								y
+						)
+				);
 				// Each pass only adds to coords_vec, so the body yields no values.
 				return ResultTuple.EMPTY_TUPLE;
 			}
@@ -318,7 +316,7 @@ public class json_linestring_282 {
 	 * The operator is dispatched on both operands through BinaryDispatcher, not as a method call
 	 * on the first operand.
 	 */
-	private static Object binaryOperator(Object a, Object b) {
+	private static Object divide(Object a, Object b) {
 		Linkage linked = Linkage.cells.get(6);
 		if (linked == null) {
 			try {
