@@ -43,9 +43,9 @@ public class json_point_240 implements ExecutableLanvetra {
 		defineSlottedExemplar(fetchDefSlottedExemplar(), jsonPointSymbol(), VectorBuilder.EMPTY_VECTOR, jsonGeometrySymbol());
 		// Each of the three shared constants gets a fresh fetch of the krn json_point global, from
 		// cells 18, 23 and 28, after the exemplar exists, and is marked public.
-		ResultTuple orientationTuple = (ResultTuple) defineOrientationConstant(fetchJsonPointOrientation(), orientationNameSymbol(), orientationString(), publicSymbolOrientation());
-		ResultTuple scaleTuple = (ResultTuple) defineScaleConstant(fetchJsonPointScale(), scaleNameSymbol(), scaleString(), publicSymbolScale());
-		ResultTuple mirrorTuple = (ResultTuple) defineMirrorConstant(fetchJsonPointMirror(), mirrorNameSymbol(), mirrorString(), publicSymbolMirror());
+		defineOrientationConstant(fetchJsonPointOrientation(), orientationNameSymbol(), orientationString(), publicSymbolOrientation());
+		defineScaleConstant(fetchJsonPointScale(), scaleNameSymbol(), scaleString(), publicSymbolScale());
+		defineMirrorConstant(fetchJsonPointMirror(), mirrorNameSymbol(), mirrorString(), publicSymbolMirror());
 		// The last two arguments are given as the same count; they are 2 for methods whose name
 		// ends in "()" and take an argument, and 1 for the rest.
 		LanvetraObjectUtils.createMethod("json_point", "new_from()", json_point_241.class, "json_point__new_from" , 2, 2);
