@@ -45,7 +45,7 @@ public class json_point_241
       // stored after the instance, once the size and new() calls have finished.
       storeFrame(DynamicScope.getFrame(), env, 0);
       // Copies every key/element pair of another_json_object into the new instance.
-      ResultTuple tuple = (ResultTuple)fastKeysAndElements(loopBodyHandle(), env, another_json_object);
+      fastKeysAndElements(loopBodyHandle(), env, another_json_object);
       // Read back from the environment rather than kept in a local, because slot 1 is where the
       // loop body put every pair.
       return fetchInstance(env, 1);
@@ -64,7 +64,7 @@ public class json_point_241
       try {
          // Arguments go in the order instance, element, key to match the type$7 call site bound to
          // the given selector.
-         ResultTuple tuple = (ResultTuple)putElement(fetchInstanceInLoop(env, 1), element, key);
+         putElement(fetchInstanceInLoop(env, 1), element, key);
          // The pair has been stored; no values are returned to the iterator.
          return ResultTuple.EMPTY_TUPLE;
       }
@@ -139,9 +139,9 @@ public class json_point_241
       // Each put passes the collection, then the converted value, then the key taken from the
       // receiver's matching *_name. orientationKeyName and orientationName bind the same selector
       // but own separate cells and call sites.
-      ResultTuple tuple = (ResultTuple)putOrientation(swldy_properties, convertOrientation(orientationOf(a_geometry)), orientationKeyName(_self));
-      ResultTuple tuple1 = (ResultTuple)putScale(swldy_properties, convertScale(scaleOf(a_geometry)), scaleKeyName(_self));
-      ResultTuple tuple2 = (ResultTuple)putMirror(swldy_properties, convertMirror(mirrorOf(a_geometry)), mirrorKeyName(_self));
+      putOrientation(swldy_properties, convertOrientation(orientationOf(a_geometry)), orientationKeyName(_self));
+      putScale(swldy_properties, convertScale(scaleOf(a_geometry)), scaleKeyName(_self));
+      putMirror(swldy_properties, convertMirror(mirrorOf(a_geometry)), mirrorKeyName(_self));
       return swldy_properties;
    }
    
@@ -153,19 +153,19 @@ public class json_point_241
    @SourceHash(2007634802) @Debugger("LanvetraDebug") @CodeType("Method")
    public static Object json_point__swldy_orientation_(Object _self)
    {
-      return (ResultTuple)combineOrientation(performOrientation(_self, orientationPropertiesName(_self)), orientationName(_self));
+      return (ResultTuple)lookUpOrientation(performOrientation(_self, orientationPropertiesName(_self)), orientationName(_self));
    }
    
    @SourceHash(-230228162) @Debugger("LanvetraDebug") @CodeType("Method")
    public static Object json_point__swldy_scale_(Object _self)
    {
-      return (ResultTuple)combineScale(performScale(_self, scalePropertiesName(_self)), scaleName(_self));
+      return (ResultTuple)lookUpScale(performScale(_self, scalePropertiesName(_self)), scaleName(_self));
    }
    
    @SourceHash(-443376572) @Debugger("LanvetraDebug") @CodeType("Method")
    public static Object json_point__swldy_mirror_(Object _self)
    {
-      return (ResultTuple)combineMirror(performMirror(_self, mirrorPropertiesName(_self)), mirrorName(_self));
+      return (ResultTuple)lookUpMirror(performMirror(_self, mirrorPropertiesName(_self)), mirrorName(_self));
    }
    
    /**
@@ -311,7 +311,7 @@ public class json_point_241
 
 
 
-   private static Object newInstance(Object target, Object another_self)
+   private static Object newInstance(Object target, Object size)
    {
       CallLinkage linked = CallLinkage.cells.get(4);
       if (linked == null) {
@@ -325,7 +325,7 @@ public class json_point_241
         }
       }
         try {
-          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, another_self);
+          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(target, size);
         }
         catch (Throwable e)
         {
@@ -661,7 +661,7 @@ public class json_point_241
 
 
 
-   private static Object putElement(Object frame_instance, Object element, Object key)
+   private static Object putElement(Object receiver, Object element, Object key)
    {
       CallLinkage linked = CallLinkage.cells.get(15);
       if (linked == null) {
@@ -675,7 +675,7 @@ public class json_point_241
         }
       }
         try {
-          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(frame_instance, element, key);
+          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, element, key);
         }
         catch (Throwable e)
         {
@@ -1480,7 +1480,7 @@ public class json_point_241
 
 
 
-   private static Object putOrientation(Object frame_instance, Object orientation_name, Object orientation)
+   private static Object putOrientation(Object receiver, Object value, Object key)
    {
       CallLinkage linked = CallLinkage.cells.get(44);
       if (linked == null) {
@@ -1494,7 +1494,7 @@ public class json_point_241
         }
       }
         try {
-          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(frame_instance, orientation_name, orientation);
+          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, value, key);
         }
         catch (Throwable e)
         {
@@ -1580,7 +1580,7 @@ public class json_point_241
 
 
 
-   private static Object putScale(Object frame_instance, Object orientation_name, Object scale)
+   private static Object putScale(Object receiver, Object value, Object key)
    {
       CallLinkage linked = CallLinkage.cells.get(48);
       if (linked == null) {
@@ -1594,7 +1594,7 @@ public class json_point_241
         }
       }
         try {
-          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(frame_instance, orientation_name, scale);
+          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, value, key);
         }
         catch (Throwable e)
         {
@@ -1680,7 +1680,7 @@ public class json_point_241
 
 
 
-   private static Object putMirror(Object frame_instance, Object orientation_name, Object mirror)
+   private static Object putMirror(Object receiver, Object value, Object key)
    {
       CallLinkage linked = CallLinkage.cells.get(52);
       if (linked == null) {
@@ -1694,7 +1694,7 @@ public class json_point_241
         }
       }
         try {
-          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(frame_instance, orientation_name, mirror);
+          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, value, key);
         }
         catch (Throwable e)
         {
@@ -1784,7 +1784,7 @@ public class json_point_241
     * The scale and mirror helpers below bind the same selector but in their own cells. Cells 60
     * and 64 hold separate sites from cell 56.
     */
-   private static Object combineOrientation(Object frame_instance, Object orientation)
+   private static Object lookUpOrientation(Object receiver, Object key)
    {
       CallLinkage linked = CallLinkage.cells.get(56);
       if (linked == null) {
@@ -1798,7 +1798,7 @@ public class json_point_241
         }
       }
         try {
-          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(frame_instance, orientation);
+          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, key);
         }
         catch (Throwable e)
         {
@@ -1884,7 +1884,7 @@ public class json_point_241
 
 
 
-   private static Object combineScale(Object frame_instance, Object scale)
+   private static Object lookUpScale(Object receiver, Object key)
    {
       CallLinkage linked = CallLinkage.cells.get(60);
       if (linked == null) {
@@ -1898,7 +1898,7 @@ public class json_point_241
         }
       }
         try {
-          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(frame_instance, scale);
+          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, key);
         }
         catch (Throwable e)
         {
@@ -1984,7 +1984,7 @@ public class json_point_241
 
 
 
-   private static Object combineMirror(Object frame_instance, Object mirror)
+   private static Object lookUpMirror(Object receiver, Object key)
    {
       CallLinkage linked = CallLinkage.cells.get(64);
       if (linked == null) {
@@ -1998,7 +1998,7 @@ public class json_point_241
         }
       }
         try {
-          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(frame_instance, mirror);
+          return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, key);
         }
         catch (Throwable e)
         {
