@@ -55,15 +55,15 @@ public class json_text_269 implements ExecutableLanvetra
 
         // Each constant is fetched, named with a symbol, given a string value and made public; the
         // four arguments must stay in owner, name, value, visibility order.
-        ResultTuple stringConstant = (ResultTuple)defineStringNameConstant( stringNameOwner(), stringNameSymbol(),
+        defineStringNameConstant( stringNameOwner(), stringNameSymbol(),
                 stringString(), stringVisibility() );
-        ResultTuple justificationConstant = (ResultTuple)defineJustificationConstant( justificationOwner(),
+        defineJustificationConstant( justificationOwner(),
                 justificationNameSymbol(), justificationString(), justificationVisibility() );
-        ResultTuple fontOrientationConstant = (ResultTuple)defineFontOrientationConstant( fontOrientationOwner(),
+        defineFontOrientationConstant( fontOrientationOwner(),
                 fontOrientationNameSymbol(), fontOrientationString(), fontOrientationVisibility() );
-        ResultTuple heightConstant = (ResultTuple)defineHeightConstant( heightOwner(), heightNameSymbol(),
+        defineHeightConstant( heightOwner(), heightNameSymbol(),
                 heightString(), heightVisibility() );
-        ResultTuple geomTypeConstant = (ResultTuple)defineGeomTypeConstant( geomTypeOwner(), geomTypeNameSymbol(),
+        defineGeomTypeConstant( geomTypeOwner(), geomTypeNameSymbol(),
                 geomTypeString(), geomTypeVisibility() );
 
         // Method bodies live in json_text_270
