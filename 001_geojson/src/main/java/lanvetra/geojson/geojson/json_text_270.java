@@ -65,26 +65,19 @@ return callJsonPoint(self,a_geometry);
 			// First create a JSON object for the properties
 			Object swldy_properties = newObject(jsonObjectGlobal(),6);
 			// Get the JSON from the world
-			@SuppressWarnings("unused")
-			ResultTuple world = (ResultTuple)makeWorldTuple(swldy_properties, jsonWorldFrom(self,a_geometry), swldyWorldName(self));
+			putWorld(swldy_properties, jsonWorldFrom(self,a_geometry), swldyWorldName(self));
 			// Get the JSON from the string
-			@SuppressWarnings("unused")
-			ResultTuple string = (ResultTuple)makeStringTuple(swldy_properties, convertStringToJson(geometryString(a_geometry)), stringNameOf(self));
+			putString(swldy_properties, convertStringToJson(geometryString(a_geometry)), stringNameOf(self));
 			// Get orientation text attribute
-			@SuppressWarnings("unused")
-			ResultTuple orientation = (ResultTuple)makeOrientationTuple(swldy_properties, convertOrientationToJson(orientationOf(a_geometry)), orientationNameOf(self));
+			putOrientation(swldy_properties, convertOrientationToJson(orientationOf(a_geometry)), orientationNameOf(self));
 			// Get justification text attribute
-			@SuppressWarnings("unused")
-			ResultTuple justification = (ResultTuple)makeJustificationTuple(swldy_properties, convertJustificationToJson(justificationOf(a_geometry)), justificationNameOf(self));
+			putJustification(swldy_properties, convertJustificationToJson(justificationOf(a_geometry)), justificationNameOf(self));
 			// Get font orientation text attribute
-			@SuppressWarnings("unused")
-			ResultTuple fontOrientation = (ResultTuple)makeFontOrientationTuple(swldy_properties, convertFontOrientationToJson(fontOrientationOf(a_geometry)), fontOrientationNameOf(self));
+			putFontOrientation(swldy_properties, convertFontOrientationToJson(fontOrientationOf(a_geometry)), fontOrientationNameOf(self));
 			// Get height text attribute
-			@SuppressWarnings("unused")
-			ResultTuple height = (ResultTuple)makeHeightTuple(swldy_properties, convertHeightToJson(heightOf(a_geometry)), heightNameOf(self));
+			putHeight(swldy_properties, convertHeightToJson(heightOf(a_geometry)), heightNameOf(self));
 			// Get text geom type attribute
-			@SuppressWarnings("unused")
-			ResultTuple textGeomType = (ResultTuple)makeTextGeomTypeTuple(swldy_properties, convertTextGeomTypeToJson(textGeomTypeOf(self)), textGeomTypeNameOf(self));
+			putTextGeomType(swldy_properties, convertTextGeomTypeToJson(textGeomTypeOf(self)), textGeomTypeNameOf(self));
 			return swldy_properties;		}
 	}
 
@@ -364,7 +357,7 @@ return callJsonPoint(self,a_geometry);
 	 * The six make...Tuple helpers each use the same tuple-bootstrap name and three-argument type,
 	 * but each has its own slot, so each call site links and caches on its own.
 	 */
-	private static Object makeWorldTuple(final Object target, final Object value, final Object key) {
+	private static Object putWorld(final Object target, final Object value, final Object key) {
     try {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
@@ -461,7 +454,7 @@ return callJsonPoint(self,a_geometry);
   return MethodType.methodType(Object.class, new Class<?>[] {Object.class});
 	}
 
-	private static Object makeStringTuple(final Object target, final Object value, final Object key) {
+	private static Object putString(final Object target, final Object value, final Object key) {
     try {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
@@ -529,7 +522,7 @@ return callJsonPoint(self,a_geometry);
 
 	}
 
-	private static Object makeOrientationTuple(final Object target, final Object value, final Object key) {
+	private static Object putOrientation(final Object target, final Object value, final Object key) {
     try {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
@@ -597,7 +590,7 @@ return callJsonPoint(self,a_geometry);
 
 	}
 
-	private static Object makeJustificationTuple(final Object target, final Object value, final Object key) {
+	private static Object putJustification(final Object target, final Object value, final Object key) {
     try {
         Linkage linked = Linkage.cells.get(22);
         if (linked == null) {
@@ -665,7 +658,7 @@ return callJsonPoint(self,a_geometry);
 
 	}
 
-	private static Object makeFontOrientationTuple(final Object target, final Object value, final Object key) {
+	private static Object putFontOrientation(final Object target, final Object value, final Object key) {
     try {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
@@ -733,7 +726,7 @@ return callJsonPoint(self,a_geometry);
 
 	}
 
-	private static Object makeHeightTuple(final Object target, final Object value, final Object key) {
+	private static Object putHeight(final Object target, final Object value, final Object key) {
     try {
         Linkage linked = Linkage.cells.get(30);
         if (linked == null) {
@@ -801,7 +794,7 @@ return callJsonPoint(self,a_geometry);
 
 	}
 
-	private static Object makeTextGeomTypeTuple(final Object target, final Object value, final Object key) {
+	private static Object putTextGeomType(final Object target, final Object value, final Object key) {
     try {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
