@@ -51,7 +51,7 @@ public class geojson_object_129 implements ExecutableLanvetra {
       // Calls the sw package global with "krn" and makes the result the current package.
       setCurrentPackage(procCall2(
                         // (fetch_global.p.2) #SW/^package
-                        fetchKrnPackage(),
+                        fetchSwPackage(),
                         // (string) "krn"
                         stringConstantKrn()));
 
@@ -68,7 +68,7 @@ public class geojson_object_129 implements ExecutableLanvetra {
 
       // Each shared constant takes the exemplar, the constant name, its string value and the
       // public flag. For example, type_name becomes "type".
-      ResultTuple tuple = (ResultTuple)defineSharedConstant(
+      defineSharedConstant(
                         // (fetch_global.p.2) #K/^geojson_object
                         fetchKrnGeojsonObject(),
                         // (symbol) type_name
@@ -80,7 +80,7 @@ public class geojson_object_129 implements ExecutableLanvetra {
 
       // Uses its own call-site cell (22) and its own fetch of the exemplar, separate from the
       // first constant's, although the arguments have the same shape.
-      ResultTuple tuple1 = (ResultTuple)defineSharedConstant2(
+      defineSharedConstant2(
                         // (fetch_global.p.2) #K/^geojson_object
                         fetchKrnGeojsonObject2(),
                         // (symbol) crs_name
@@ -92,7 +92,7 @@ public class geojson_object_129 implements ExecutableLanvetra {
 
       // The third constant, swldy_properties_name, has the value "swldy_properties" and is also
       // public.
-      ResultTuple tuple2 = (ResultTuple)defineSharedConstant3(
+      defineSharedConstant3(
                         // (fetch_global.p.2) #K/^geojson_object
                         fetchKrnGeojsonObject3(),
                         // (symbol) swldy_properties_name
@@ -422,7 +422,7 @@ public class geojson_object_129 implements ExecutableLanvetra {
     * Fetches the global package from the sw package. The two trailing strings are the package and
     * the global name.
     */
-   private static Object fetchKrnPackage() {
+   private static Object fetchSwPackage() {
       Linkage linked = Linkage.cells.get(7);
 
       if (linked == null) {
