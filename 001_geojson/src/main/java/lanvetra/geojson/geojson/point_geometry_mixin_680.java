@@ -35,7 +35,7 @@ implements ExecutableLanvetra {
 	@Debugger("LanvetraDebug")
 	@CodeType("TopLevel")
 	public Object execute() {
-		setSourceFile(packageFilePath());
+		setSourceFile(sourceFilePath());
 		setCurrentPackage(callWith(fetchPackage(), stringSw()));
 		LanvetraObjectUtils.createMethod("text", "convert_to_json()",
 			point_geometry_mixin_681.class, "text__convert_to_json", 1, 1);
@@ -125,7 +125,7 @@ implements ExecutableLanvetra {
 	/**
 	 * Cell 2: a constant site whose value is fixed at first link.
 	 */
-	private static Object packageFilePath() {
+	private static Object sourceFilePath() {
 		Linkage site = Linkage.cells.get(2);
 		if (site == null) {
 			try {
