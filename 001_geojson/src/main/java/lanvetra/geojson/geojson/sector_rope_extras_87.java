@@ -54,7 +54,7 @@ public class sector_rope_extras_87 {
 		storeEnv3(DynamicScope.getFrame(), __env__, 1);
 		// The loop visits each key i and element e of _self. Its tuple result is discarded, and
 		// the work happens only through the shared __env__ array.
-		ResultTuple __loop__invoke__keys_element_1 = (ResultTuple) keysAndElements(loopBodyHandle(), __env__, fetchEnv(__env__, 3));
+		keysAndElements(loopBodyHandle(), __env__, fetchEnv(__env__, 3));
 		// If _self has no elements, the loop body never runs and an empty vector is returned.
 		return asSimpleVector(fetchEnv2(__env__, 4));
 	}
@@ -82,19 +82,19 @@ public class sector_rope_extras_87 {
 			storeEnv4(DynamicScope.getFrame(), __env__, 0);
 			// Appending happens before the continuity test, so remove_last() below always acts on
 			// the last coordinate of this element e.
-			ResultTuple __loop__invoke__keys_element_1 = (ResultTuple) fastElements(loopBody2Handle(), __env__, coords(e));
+			fastElements(loopBody2Handle(), __env__, coords(e));
 			// continuous_at?() is sent privately to _self with the key i. A false result skips
 			// both the size test and the removal.
-			Object t1 = continuousAt(fetchEnv4(__env__, 3), i);
-			if( LanvetraObjectUtils.should_be_boolean(t1) ) {
+			Object drop_last = continuousAt(fetchEnv4(__env__, 3), i);
+			if( LanvetraObjectUtils.should_be_boolean(drop_last) ) {
 				// The second test is evaluated only when the first held, giving a short-circuit
 				// "and". It compares i with the size of _self, so the final element's last
 				// coordinate is never removed by this path.
-				t1 = backslashL(i, size(fetchEnv5(__env__, 3)));
+				drop_last = lessThan(i, size(fetchEnv5(__env__, 3)));
 			}
-			if( LanvetraObjectUtils.should_be_boolean(t1) ) {
+			if( LanvetraObjectUtils.should_be_boolean(drop_last) ) {
 				// This removes the most recently added coordinate from the rope.
-				ResultTuple __loop__invoke__remove_last_2 = (ResultTuple) removeLast(fetchEnv6(__env__, 4));
+				removeLast(fetchEnv6(__env__, 4));
 			}
 			return ResultTuple.EMPTY_TUPLE;
 		} finally {
@@ -120,7 +120,7 @@ public class sector_rope_extras_87 {
 			storeEnv5(plus(fetchEnv8(__env__, 2), 1), __env__, 2);
 			// add() appends c to the end of the rope, which keeps the coordinates in element order
 			// and then in each element's own order.
-			ResultTuple __loop__invoke__add_3 = (ResultTuple) add(fetchEnv9(__env__, 4), c);
+			add(fetchEnv9(__env__, 4), c);
 			return ResultTuple.EMPTY_TUPLE;
 		} finally {
 			DynamicScope.interjectFrame(___iterator_frame___);
@@ -269,7 +269,7 @@ public class sector_rope_extras_87 {
 			try {
 				// The global is resolved through a bootstrap that takes the package name and the
 				// global name as extra arguments, matching globalBootstrapType().
-				r = Linkage.keep(7, Linkage.site(bootstrapGetDynamicMethod(), MethodHandles.lookup(), "fetchGlobal2", noArgType(), "sw", "rope"), null);
+				r = Linkage.keep(7, Linkage.site(bootstrapFetchGlobalMethod(), MethodHandles.lookup(), "fetchGlobal2", noArgType(), "sw", "rope"), null);
 			} catch (LinkageError e) {
 				r = Linkage.keep(7, null, e);
 			}
@@ -281,7 +281,7 @@ public class sector_rope_extras_87 {
 		}
 	}
 
-	private static MethodHandle bootstrapGetDynamicMethod() {
+	private static MethodHandle bootstrapFetchGlobalMethod() {
 		Linkage r = Linkage.cells.get(8);
 		if (r == null) {
 			try {
@@ -625,7 +625,7 @@ public class sector_rope_extras_87 {
 		}
 	}
 
-	private static java.lang.Object backslashL (java.lang.Object par0, java.lang.Object par1) {
+	private static java.lang.Object lessThan (java.lang.Object par0, java.lang.Object par1) {
 		Linkage r = Linkage.cells.get(28);
 		if (r == null) {
 			try {
