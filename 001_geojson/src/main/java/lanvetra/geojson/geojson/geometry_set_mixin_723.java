@@ -61,31 +61,31 @@ public class geometry_set_mixin_723 implements ExecutableLanvetra {
     * local variable itself is never read.
     */
    public void preload() {
-      java.lang.Class<?> cls_0 = geometry_set_mixin_724.class;
+      java.lang.Class<?> preloaded = geometry_set_mixin_724.class;
    }
    /**
     * Stores the name into the dynamic variable !source_file! of package "sw" through a storer call
     * site. The site is linked on first use and cached in cell 0.
     */
    private static void setSourceFile(Object name) {
-      Linkage link_0 = Linkage.cells.get(0);
+      Linkage linked = Linkage.cells.get(0);
       // A null cell means it has not been linked yet. Two threads may both link here; keep()
       // stores only the first result, so both end up using the same Linkage.
-      if (link_0 ==  null) {
+      if (linked ==  null) {
          try {
             // A linkage error is cached in place of a call site, so every later call throws the
             // same error again instead of retrying the link.
-            link_0 = Linkage.keep( 0, Linkage.site(storerHandle() ,MethodHandles.lookup(), "!source_file!", setterType() , "sw" ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(0, null, e_0);
+            linked = Linkage.keep( 0, Linkage.site(storerHandle() ,MethodHandles.lookup(), "!source_file!", setterType() , "sw" ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(0, null, e);
          }
       }
       try {
-         ((CallSite) link_0.get()).getTarget().invokeExact(name);
-      } catch (java.lang.Throwable t_0) {
+         ((CallSite) linked.get()).getTarget().invokeExact(name);
+      } catch (java.lang.Throwable t) {
          // pass() rethrows the checked Throwable from invokeExact without wrapping it, so Lanvetra
          // conditions reach the caller unchanged.
-         throw Linkage.pass(t_0);
+         throw Linkage.pass(t);
       }
    }
    /**
@@ -93,19 +93,19 @@ public class geometry_set_mixin_723 implements ExecutableLanvetra {
     * and setCurrentPackage.
     */
    private static MethodHandle storerHandle() {
-      Linkage link_0 = Linkage.cells.get(1);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(1);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer",  stringBootstrapType() ), null);
-         } catch (ReflectiveOperationException e_0) {
+            linked = Linkage.keep( 1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer",  stringBootstrapType() ), null);
+         } catch (ReflectiveOperationException e) {
             // A reflective lookup failure is converted into the matching LinkageError so that only
             // LinkageError values are ever cached.
-            link_0 = Linkage.keep(1, null, Linkage.failure(e_0));
-         } catch (LinkageError e_1) {
-            link_0 = Linkage.keep(1, null, e_1);
+            linked = Linkage.keep(1, null, Linkage.failure(e));
+         } catch (LinkageError e) {
+            linked = Linkage.keep(1, null, e);
          }
       }
-      return (MethodHandle) link_0.get();
+      return (MethodHandle) linked.get();
    }
    /**
     * Shape of a bootstrap method that takes one extra String argument: (Lookup, String,
@@ -123,65 +123,65 @@ public class geometry_set_mixin_723 implements ExecutableLanvetra {
     * Call site type for storers: one Object argument and no result.
     */
    private static MethodType setterType() {
-      java.lang.Class<?>[] ptypes_0 = new java.lang.Class<?>[1];
-      ptypes_0[0] = Object.class;
-      return MethodType.methodType( Void.TYPE, ptypes_0);
+      java.lang.Class<?>[] ptypes = new java.lang.Class<?>[1];
+      ptypes[0] = Object.class;
+      return MethodType.methodType( Void.TYPE, ptypes);
    }
    /**
     * Builds the source path string through a constant call site, cached in cell 2, so the path is
     * created once per class.
     */
    private static Object sourceFileName() {
-      Linkage link_0 = Linkage.cells.get(2);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(2);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 2, Linkage.site(stringHandle() ,MethodHandles.lookup(), "string", noArgObjectType() , "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/impl/geometry_set_mixin.lanvetra" ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(2, null, e_0);
+            linked = Linkage.keep( 2, Linkage.site(stringHandle() ,MethodHandles.lookup(), "string", noArgObjectType() , "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/impl/geometry_set_mixin.lanvetra" ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(2, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact();
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    /**
     * String constant bootstrap, cached in cell 3 and shared by sourceFileName and stringConstant.
     */
    private static MethodHandle stringHandle() {
-      Linkage link_0 = Linkage.cells.get(3);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(3);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap",  stringBootstrapType() ), null);
-         } catch (ReflectiveOperationException e_0) {
-            link_0 = Linkage.keep(3, null, Linkage.failure(e_0));
-         } catch (LinkageError e_1) {
-            link_0 = Linkage.keep(3, null, e_1);
+            linked = Linkage.keep( 3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap",  stringBootstrapType() ), null);
+         } catch (ReflectiveOperationException e) {
+            linked = Linkage.keep(3, null, Linkage.failure(e));
+         } catch (LinkageError e) {
+            linked = Linkage.keep(3, null, e);
          }
       }
-      return (MethodHandle) link_0.get();
+      return (MethodHandle) linked.get();
    }
    private static MethodType noArgObjectType() {
-      java.lang.Class<?>[] ptypes_0 = new java.lang.Class<?>[0];
-      return MethodType.methodType( Object.class, ptypes_0);
+      java.lang.Class<?>[] ptypes = new java.lang.Class<?>[0];
+      return MethodType.methodType( Object.class, ptypes);
    }
    /**
     * Same pattern as setSourceFile, but it stores into !current_package! and uses cell 4.
     */
    private static void setCurrentPackage(Object pkg) {
-      Linkage link_0 = Linkage.cells.get(4);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(4);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 4, Linkage.site(storerHandle() ,MethodHandles.lookup(), "!current_package!", setterType() , "sw" ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(4, null, e_0);
+            linked = Linkage.keep( 4, Linkage.site(storerHandle() ,MethodHandles.lookup(), "!current_package!", setterType() , "sw" ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(4, null, e);
          }
       }
       try {
-         ((CallSite) link_0.get()).getTarget().invokeExact(pkg);
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         ((CallSite) linked.get()).getTarget().invokeExact(pkg);
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    /**
@@ -189,80 +189,80 @@ public class geometry_set_mixin_723 implements ExecutableLanvetra {
     * must be callable as a procedure, and the result is passed on unchanged.
     */
    private static Object callProcedure(Object proc, Object arg) {
-      Linkage link_0 = Linkage.cells.get(5);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(5);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 5, Linkage.site(procHandle() ,MethodHandles.lookup(), "()", binaryObjectType() ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(5, null, e_0);
+            linked = Linkage.keep( 5, Linkage.site(procHandle() ,MethodHandles.lookup(), "()", binaryObjectType() ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(5, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact(proc, arg);
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(proc, arg);
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    private static MethodHandle procHandle() {
-      Linkage link_0 = Linkage.cells.get(6);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(6);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap",  procBootstrapType() ), null);
-         } catch (ReflectiveOperationException e_0) {
-            link_0 = Linkage.keep(6, null, Linkage.failure(e_0));
-         } catch (LinkageError e_1) {
-            link_0 = Linkage.keep(6, null, e_1);
+            linked = Linkage.keep( 6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap",  procBootstrapType() ), null);
+         } catch (ReflectiveOperationException e) {
+            linked = Linkage.keep(6, null, Linkage.failure(e));
+         } catch (LinkageError e) {
+            linked = Linkage.keep(6, null, e);
          }
       }
-      return (MethodHandle) link_0.get();
+      return (MethodHandle) linked.get();
    }
    /**
     * Bootstrap shape with no extra arguments, shared by the procedure invoker and the tuple
     * builder bootstraps.
     */
    private static MethodType procBootstrapType() {
-      java.lang.Class<?>[] ptypes_0 = new java.lang.Class<?>[3];
-      ptypes_0[0] = MethodHandles.Lookup.class;
-      ptypes_0[1] = java.lang.String.class;
-      ptypes_0[2] = MethodType.class;
-      return MethodType.methodType( CallSite.class, ptypes_0);
+      java.lang.Class<?>[] ptypes = new java.lang.Class<?>[3];
+      ptypes[0] = MethodHandles.Lookup.class;
+      ptypes[1] = java.lang.String.class;
+      ptypes[2] = MethodType.class;
+      return MethodType.methodType( CallSite.class, ptypes);
    }
    private static MethodType binaryObjectType() {
-      java.lang.Class<?>[] ptypes_0 = new java.lang.Class<?>[2];
-      ptypes_0[0] = Object.class;
-      ptypes_0[1] = Object.class;
-      return MethodType.methodType( Object.class, ptypes_0);
+      java.lang.Class<?>[] ptypes = new java.lang.Class<?>[2];
+      ptypes[0] = Object.class;
+      ptypes[1] = Object.class;
+      return MethodType.methodType( Object.class, ptypes);
    }
    /**
     * Fetches the global "package" from package "sw" by fetchGlobal2, cached in cell 7.
     */
    private static Object packageGlobal() {
-      Linkage link_0 = Linkage.cells.get(7);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(7);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 7, Linkage.site(fetcherHandle() ,MethodHandles.lookup(), "fetchGlobal2", noArgObjectType() , "sw", "package" ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(7, null, e_0);
+            linked = Linkage.keep( 7, Linkage.site(fetcherHandle() ,MethodHandles.lookup(), "fetchGlobal2", noArgObjectType() , "sw", "package" ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(7, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact();
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    private static MethodHandle fetcherHandle() {
-      Linkage link_0 = Linkage.cells.get(8);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(8);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2",  fetcherBootstrapType() ), null);
-         } catch (ReflectiveOperationException e_0) {
-            link_0 = Linkage.keep(8, null, Linkage.failure(e_0));
-         } catch (LinkageError e_1) {
-            link_0 = Linkage.keep(8, null, e_1);
+            linked = Linkage.keep( 8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2",  fetcherBootstrapType() ), null);
+         } catch (ReflectiveOperationException e) {
+            linked = Linkage.keep(8, null, Linkage.failure(e));
+         } catch (LinkageError e) {
+            linked = Linkage.keep(8, null, e);
          }
       }
-      return (MethodHandle) link_0.get();
+      return (MethodHandle) linked.get();
    }
    /**
     * Bootstrap shape for global fetchers: two extra Strings, which are the package name and the
@@ -281,55 +281,55 @@ public class geometry_set_mixin_723 implements ExecutableLanvetra {
     * The "sw" string constant, cached in cell 9 apart from the path string in cell 2.
     */
    private static Object stringConstant() {
-      Linkage link_0 = Linkage.cells.get(9);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(9);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 9, Linkage.site(stringHandle() ,MethodHandles.lookup(), "string", noArgObjectType() , "sw" ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(9, null, e_0);
+            linked = Linkage.keep( 9, Linkage.site(stringHandle() ,MethodHandles.lookup(), "string", noArgObjectType() , "sw" ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(9, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact();
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    /**
     * Wraps a single value in a ResultTuple through the "tb" site in cell 10.
     */
    private static ResultTuple tupleOf(Object value) {
-      Linkage link_0 = Linkage.cells.get(10);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(10);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 10, Linkage.site(tupleHandle() ,MethodHandles.lookup(), "tb", tupleType() ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(10, null, e_0);
+            linked = Linkage.keep( 10, Linkage.site(tupleHandle() ,MethodHandles.lookup(), "tb", tupleType() ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(10, null, e);
          }
       }
       try {
-         return (ResultTuple) ((CallSite) link_0.get()).getTarget().invokeExact(value);
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (ResultTuple) ((CallSite) linked.get()).getTarget().invokeExact(value);
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    private static MethodHandle tupleHandle() {
-      Linkage link_0 = Linkage.cells.get(11);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(11);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 11, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap",  procBootstrapType() ), null);
-         } catch (ReflectiveOperationException e_0) {
-            link_0 = Linkage.keep(11, null, Linkage.failure(e_0));
-         } catch (LinkageError e_1) {
-            link_0 = Linkage.keep(11, null, e_1);
+            linked = Linkage.keep( 11, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap",  procBootstrapType() ), null);
+         } catch (ReflectiveOperationException e) {
+            linked = Linkage.keep(11, null, Linkage.failure(e));
+         } catch (LinkageError e) {
+            linked = Linkage.keep(11, null, e);
          }
       }
-      return (MethodHandle) link_0.get();
+      return (MethodHandle) linked.get();
    }
    private static MethodType tupleType() {
-      java.lang.Class<?>[] ptypes_0 = new java.lang.Class<?>[1];
-      ptypes_0[0] = Object.class;
-      return MethodType.methodType( ResultTuple.class, ptypes_0);
+      java.lang.Class<?>[] ptypes = new java.lang.Class<?>[1];
+      ptypes[0] = Object.class;
+      return MethodType.methodType( ResultTuple.class, ptypes);
    }
    // Lazily linked call sites and bootstrap handles, one cell each; a failed link is kept and rethrown.
    private static final class Linkage {
