@@ -66,37 +66,37 @@ public class geometry_set_mixin_724 {
     * the same selector, so each one caches its own dispatch.
     */
    private static Object convertCompositeToJson(Object self) {
-      Linkage link_0 = Linkage.cells.get(0);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(0);
+      if (linked ==  null) {
          try {
             // The private-send bootstrap is used because int!convert_to_json() is a private
             // selector. A normal send would not reach it.
-            link_0 = Linkage.keep( 0, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(0, null, e_0);
+            linked = Linkage.keep( 0, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(0, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact(self);
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(self);
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    /**
     * Bootstrap for private sends, cached in cell 1.
     */
    private static MethodHandle privateTupleHandle() {
-      Linkage link_0 = Linkage.cells.get(1);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(1);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 1, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrapPrivate",  tupleBootstrapType() ), null);
-         } catch (ReflectiveOperationException e_0) {
-            link_0 = Linkage.keep(1, null, Linkage.failure(e_0));
-         } catch (LinkageError e_1) {
-            link_0 = Linkage.keep(1, null, e_1);
+            linked = Linkage.keep( 1, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrapPrivate",  tupleBootstrapType() ), null);
+         } catch (ReflectiveOperationException e) {
+            linked = Linkage.keep(1, null, Linkage.failure(e));
+         } catch (LinkageError e) {
+            linked = Linkage.keep(1, null, e);
          }
       }
-      return (MethodHandle) link_0.get();
+      return (MethodHandle) linked.get();
    }
    /**
     * Bootstrap shape (Lookup, String, MethodType) returning CallSite, with no extra arguments.
@@ -112,68 +112,68 @@ public class geometry_set_mixin_724 {
     * Call site type for a send with no arguments: the receiver in and a single Object out.
     */
    private static MethodType unaryObjectType() {
-      java.lang.Class<?>[] ptypes_0 = new java.lang.Class<?>[1];
-      ptypes_0[0] = Object.class;
-      return MethodType.methodType( Object.class, ptypes_0);
+      java.lang.Class<?>[] ptypes = new java.lang.Class<?>[1];
+      ptypes[0] = Object.class;
+      return MethodType.methodType( Object.class, ptypes);
    }
    private static Object convertLocationSetToJson(Object self) {
-      Linkage link_0 = Linkage.cells.get(2);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(2);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 2, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(2, null, e_0);
+            linked = Linkage.keep( 2, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(2, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact(self);
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(self);
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    private static Object convertGeometrySetToJson(Object self) {
-      Linkage link_0 = Linkage.cells.get(3);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(3);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 3, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(3, null, e_0);
+            linked = Linkage.keep( 3, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(3, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact(self);
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(self);
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    private static Object convertUdsGeometrySetToJson(Object self) {
-      Linkage link_0 = Linkage.cells.get(4);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(4);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 4, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(4, null, e_0);
+            linked = Linkage.keep( 4, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(4, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact(self);
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(self);
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    private static Object convertMixinToJson(Object self) {
-      Linkage link_0 = Linkage.cells.get(5);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(5);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 5, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(5, null, e_0);
+            linked = Linkage.keep( 5, Linkage.site(privateTupleHandle() ,MethodHandles.lookup(), "int!convert_to_json()", unaryObjectType() ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(5, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact(self);
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(self);
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    /**
@@ -181,18 +181,18 @@ public class geometry_set_mixin_724 {
     * binaryObjectType.
     */
    private static Object newFromGeometrySet(Object class_obj, Object self) {
-      Linkage link_0 = Linkage.cells.get(6);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(6);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 6, Linkage.site(tupleHandle() ,MethodHandles.lookup(), "new_from_geometry_set()", binaryObjectType() ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(6, null, e_0);
+            linked = Linkage.keep( 6, Linkage.site(tupleHandle() ,MethodHandles.lookup(), "new_from_geometry_set()", binaryObjectType() ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(6, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact(class_obj, self);
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact(class_obj, self);
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    /**
@@ -200,55 +200,55 @@ public class geometry_set_mixin_724 {
     * cell 1.
     */
    private static MethodHandle tupleHandle() {
-      Linkage link_0 = Linkage.cells.get(7);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(7);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 7, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap",  tupleBootstrapType() ), null);
-         } catch (ReflectiveOperationException e_0) {
-            link_0 = Linkage.keep(7, null, Linkage.failure(e_0));
-         } catch (LinkageError e_1) {
-            link_0 = Linkage.keep(7, null, e_1);
+            linked = Linkage.keep( 7, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap",  tupleBootstrapType() ), null);
+         } catch (ReflectiveOperationException e) {
+            linked = Linkage.keep(7, null, Linkage.failure(e));
+         } catch (LinkageError e) {
+            linked = Linkage.keep(7, null, e);
          }
       }
-      return (MethodHandle) link_0.get();
+      return (MethodHandle) linked.get();
    }
    private static MethodType binaryObjectType() {
-      java.lang.Class<?>[] ptypes_0 = new java.lang.Class<?>[2];
-      ptypes_0[0] = Object.class;
-      ptypes_0[1] = Object.class;
-      return MethodType.methodType( Object.class, ptypes_0);
+      java.lang.Class<?>[] ptypes = new java.lang.Class<?>[2];
+      ptypes[0] = Object.class;
+      ptypes[1] = Object.class;
+      return MethodType.methodType( Object.class, ptypes);
    }
    /**
     * Looks up json_geometry_collection in package "krn", cached in cell 8. The global is resolved
     * on first use, not when the class loads.
     */
    private static Object fetchCollectionClass() {
-      Linkage link_0 = Linkage.cells.get(8);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(8);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 8, Linkage.site(fetcherHandle() ,MethodHandles.lookup(), "fetchGlobal2", noArgObjectType() , "krn", "json_geometry_collection" ), null);
-         } catch (LinkageError e_0) {
-            link_0 = Linkage.keep(8, null, e_0);
+            linked = Linkage.keep( 8, Linkage.site(fetcherHandle() ,MethodHandles.lookup(), "fetchGlobal2", noArgObjectType() , "krn", "json_geometry_collection" ), null);
+         } catch (LinkageError e) {
+            linked = Linkage.keep(8, null, e);
          }
       }
       try {
-         return (Object) ((CallSite) link_0.get()).getTarget().invokeExact();
-      } catch (java.lang.Throwable t_0) {
-         throw Linkage.pass(t_0);
+         return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
+      } catch (java.lang.Throwable t) {
+         throw Linkage.pass(t);
       }
    }
    private static MethodHandle fetcherHandle() {
-      Linkage link_0 = Linkage.cells.get(9);
-      if (link_0 ==  null) {
+      Linkage linked = Linkage.cells.get(9);
+      if (linked ==  null) {
          try {
-            link_0 = Linkage.keep( 9, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2",  fetcherBootstrapType() ), null);
-         } catch (ReflectiveOperationException e_0) {
-            link_0 = Linkage.keep(9, null, Linkage.failure(e_0));
-         } catch (LinkageError e_1) {
-            link_0 = Linkage.keep(9, null, e_1);
+            linked = Linkage.keep( 9, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2",  fetcherBootstrapType() ), null);
+         } catch (ReflectiveOperationException e) {
+            linked = Linkage.keep(9, null, Linkage.failure(e));
+         } catch (LinkageError e) {
+            linked = Linkage.keep(9, null, e);
          }
       }
-      return (MethodHandle) link_0.get();
+      return (MethodHandle) linked.get();
    }
    private static MethodType fetcherBootstrapType() {
       java.lang.Class<?>[] ptypes = new java.lang.Class<?>[5];
@@ -260,8 +260,8 @@ public class geometry_set_mixin_724 {
       return MethodType.methodType( CallSite.class, ptypes);
    }
    private static MethodType noArgObjectType() {
-      java.lang.Class<?>[] ptypes_0 = new java.lang.Class<?>[0];
-      return MethodType.methodType( Object.class, ptypes_0);
+      java.lang.Class<?>[] ptypes = new java.lang.Class<?>[0];
+      return MethodType.methodType( Object.class, ptypes);
    }
    // Lazily linked call sites and bootstrap handles, one cell each; a failed link is kept and rethrown.
    private static final class Linkage {
