@@ -55,18 +55,18 @@ public class coordinate_mixin_647 implements ExecutableLanvetra {
   private static void setSourceFile(Object value) {
     // Each helper owns one slot of Linkage.cells; slot numbers must stay unique within this class,
     // and the array length (12) must cover the highest slot used.
-    Linkage away = Linkage.cells.get(0);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(0);
+    if (linked == null) {
       try {
         // A failed bootstrap is cached as an error, so later calls rethrow the same LinkageError
         // instead of retrying the link.
-        away = Linkage.keep(0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", setSiteType(), "sw"), null);
+        linked = Linkage.keep(0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", setSiteType(), "sw"), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(0, null, e);
+        linked = Linkage.keep(0, null, e);
       }
     }
     try {
-      ((CallSite) away.get()).getTarget().invokeExact(value);
+      ((CallSite) linked.get()).getTarget().invokeExact(value);
     } catch (Throwable err) {
       // pass rethrows the original Throwable unchanged, checked ones included, without wrapping
       // it.
@@ -75,223 +75,223 @@ public class coordinate_mixin_647 implements ExecutableLanvetra {
   }
 
   private static MethodHandle storerHandle() {
-    Linkage away = Linkage.cells.get(1);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(1);
+    if (linked == null) {
       try {
         // A ReflectiveOperationException is turned into the matching LinkageError by failure(), so
         // every cached failure has one type.
-        away = Linkage.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", bootstrapSiteType()), null);
+        linked = Linkage.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", bootstrapSiteType()), null);
       } catch (ReflectiveOperationException e) {
-        away = Linkage.keep(1, null, Linkage.failure(e));
+        linked = Linkage.keep(1, null, Linkage.failure(e));
       } catch (LinkageError e) {
-        away = Linkage.keep(1, null, e);
+        linked = Linkage.keep(1, null, e);
       }
     }
-    return (MethodHandle) away.get();
+    return (MethodHandle) linked.get();
   }
 
   private static MethodType bootstrapSiteType() {
     // Lookup, name, type plus one extra String argument; the storer and string bootstraps take one
     // static argument, such as "sw" or the literal text.
     Class<?>[] types = new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class, String.class};
-    MethodType away = MethodType.methodType(CallSite.class, types);
-    return away;
+    MethodType type = MethodType.methodType(CallSite.class, types);
+    return type;
   }
 
   private static MethodType setSiteType() {
     Class<?>[] types = new Class<?>[]{Object.class};
-    MethodType away = MethodType.methodType(void.class, types);
-    return away;
+    MethodType type = MethodType.methodType(void.class, types);
+    return type;
   }
 
   private static Object sourceFileLiteral() {
-    Linkage away = Linkage.cells.get(2);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(2);
+    if (linked == null) {
       try {
         // The path string is the literal value the call site returns; it is what gets recorded as
         // the source file.
-        away = Linkage.keep(2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/impl/coordinate_mixin.lanvetra"), null);
+        linked = Linkage.keep(2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/impl/coordinate_mixin.lanvetra"), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(2, null, e);
+        linked = Linkage.keep(2, null, e);
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) away.get()).getTarget().invokeExact();
+      return (java.lang.Object) ((CallSite) linked.get()).getTarget().invokeExact();
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static MethodHandle stringHandle() {
-    Linkage away = Linkage.cells.get(3);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(3);
+    if (linked == null) {
       try {
-        away = Linkage.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", bootstrapSiteType()), null);
+        linked = Linkage.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", bootstrapSiteType()), null);
       } catch (ReflectiveOperationException e) {
-        away = Linkage.keep(3, null, Linkage.failure(e));
+        linked = Linkage.keep(3, null, Linkage.failure(e));
       } catch (LinkageError e) {
-        away = Linkage.keep(3, null, e);
+        linked = Linkage.keep(3, null, e);
       }
     }
-    return (MethodHandle) away.get();
+    return (MethodHandle) linked.get();
   }
 
   private static MethodType noArgObjectType() {
     Class<?>[] types = new Class<?>[]{};
-    MethodType away = MethodType.methodType(java.lang.Object.class, types);
-    return away;
+    MethodType type = MethodType.methodType(java.lang.Object.class, types);
+    return type;
   }
 
   private static void setCurrentPackage(Object value) {
-    Linkage away = Linkage.cells.get(4);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(4);
+    if (linked == null) {
       try {
-        away = Linkage.keep(4, Linkage.site(storerHandle(), MethodHandles.lookup(), "!current_package!", setSiteType(), "sw"), null);
+        linked = Linkage.keep(4, Linkage.site(storerHandle(), MethodHandles.lookup(), "!current_package!", setSiteType(), "sw"), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(4, null, e);
+        linked = Linkage.keep(4, null, e);
       }
     }
     try {
-      ((CallSite) away.get()).getTarget().invokeExact(value);
+      ((CallSite) linked.get()).getTarget().invokeExact(value);
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static Object invokeProcedure(Object receiver, Object argument) {
-    Linkage away = Linkage.cells.get(5);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(5);
+    if (linked == null) {
       try {
         // Procedure calls take no extra static argument, so this site uses procBootstrapType
         // rather than bootstrapSiteType.
-        away = Linkage.keep(5, Linkage.site(procInvokerHandle(), MethodHandles.lookup(), "()", binaryObjectType()), null);
+        linked = Linkage.keep(5, Linkage.site(procInvokerHandle(), MethodHandles.lookup(), "()", binaryObjectType()), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(5, null, e);
+        linked = Linkage.keep(5, null, e);
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) away.get()).getTarget().invokeExact(receiver, argument);
+      return (java.lang.Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static MethodHandle procInvokerHandle() {
-    Linkage away = Linkage.cells.get(6);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(6);
+    if (linked == null) {
       try {
-        away = Linkage.keep(6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", procBootstrapType()), null);
+        linked = Linkage.keep(6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", procBootstrapType()), null);
       } catch (ReflectiveOperationException e) {
-        away = Linkage.keep(6, null, Linkage.failure(e));
+        linked = Linkage.keep(6, null, Linkage.failure(e));
       } catch (LinkageError e) {
-        away = Linkage.keep(6, null, e);
+        linked = Linkage.keep(6, null, e);
       }
     }
-    return (MethodHandle) away.get();
+    return (MethodHandle) linked.get();
   }
 
   private static MethodType procBootstrapType() {
     Class<?>[] types = new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class};
-    MethodType away = MethodType.methodType(CallSite.class, types);
-    return away;
+    MethodType type = MethodType.methodType(CallSite.class, types);
+    return type;
   }
 
   private static MethodType binaryObjectType() {
     Class<?>[] types = new Class<?>[]{Object.class, Object.class};
-    MethodType away = MethodType.methodType(Object.class, types);
-    return away;
+    MethodType type = MethodType.methodType(Object.class, types);
+    return type;
   }
 
   private static Object fetchPackage() {
-    Linkage away = Linkage.cells.get(7);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(7);
+    if (linked == null) {
       try {
         // Two static arguments, the package name and the global name, matching
         // globalBootstrapType's two trailing Strings.
-        away = Linkage.keep(7, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "package"), null);
+        linked = Linkage.keep(7, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "package"), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(7, null, e);
+        linked = Linkage.keep(7, null, e);
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) away.get()).getTarget().invokeExact();
+      return (java.lang.Object) ((CallSite) linked.get()).getTarget().invokeExact();
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static MethodHandle globalFetcherHandle() {
-    Linkage away = Linkage.cells.get(8);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(8);
+    if (linked == null) {
       try {
-        away = Linkage.keep(8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalBootstrapType()), null);
+        linked = Linkage.keep(8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalBootstrapType()), null);
       } catch (ReflectiveOperationException e) {
-        away = Linkage.keep(8, null, Linkage.failure(e));
+        linked = Linkage.keep(8, null, Linkage.failure(e));
       } catch (LinkageError e) {
-        away = Linkage.keep(8, null, e);
+        linked = Linkage.keep(8, null, e);
       }
     }
-    return (MethodHandle) away.get();
+    return (MethodHandle) linked.get();
   }
 
   private static MethodType globalBootstrapType() {
     // Lookup, name, type, package name, global name.
     Class<?>[] types = new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class, String.class, String.class};
-    MethodType away = MethodType.methodType(CallSite.class, types);
-    return away;
+    MethodType type = MethodType.methodType(CallSite.class, types);
+    return type;
   }
 
   private static Object fetchStringLiteral() {
-    Linkage away = Linkage.cells.get(9);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(9);
+    if (linked == null) {
       try {
-        away = Linkage.keep(9, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "sw"), null);
+        linked = Linkage.keep(9, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "sw"), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(9, null, e);
+        linked = Linkage.keep(9, null, e);
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) away.get()).getTarget().invokeExact();
+      return (java.lang.Object) ((CallSite) linked.get()).getTarget().invokeExact();
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static ResultTuple tupleOf(Object value) {
-    Linkage away = Linkage.cells.get(10);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(10);
+    if (linked == null) {
       try {
         // Wraps the single created method into the ResultTuple that execute() returns.
-        away = Linkage.keep(10, Linkage.site(tupleBuilderHandle(), MethodHandles.lookup(), "tb", unaryTupleType()), null);
+        linked = Linkage.keep(10, Linkage.site(tupleBuilderHandle(), MethodHandles.lookup(), "tb", unaryTupleType()), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(10, null, e);
+        linked = Linkage.keep(10, null, e);
       }
     }
     try {
-      return (ResultTuple) ((CallSite) away.get()).getTarget().invokeExact(value);
+      return (ResultTuple) ((CallSite) linked.get()).getTarget().invokeExact(value);
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static MethodHandle tupleBuilderHandle() {
-    Linkage away = Linkage.cells.get(11);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(11);
+    if (linked == null) {
       try {
-        away = Linkage.keep(11, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap", procBootstrapType()), null);
+        linked = Linkage.keep(11, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap", procBootstrapType()), null);
       } catch (ReflectiveOperationException e) {
-        away = Linkage.keep(11, null, Linkage.failure(e));
+        linked = Linkage.keep(11, null, Linkage.failure(e));
       } catch (LinkageError e) {
-        away = Linkage.keep(11, null, e);
+        linked = Linkage.keep(11, null, e);
       }
     }
-    return (MethodHandle) away.get();
+    return (MethodHandle) linked.get();
   }
 
   private static MethodType unaryTupleType() {
     Class<?>[] types = new Class<?>[]{Object.class};
-    MethodType away = MethodType.methodType(ResultTuple.class, types);
-    return away;
+    MethodType type = MethodType.methodType(ResultTuple.class, types);
+    return type;
   }
 
   /**
