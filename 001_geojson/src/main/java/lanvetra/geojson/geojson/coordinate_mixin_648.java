@@ -33,172 +33,172 @@ public class coordinate_mixin_648 {
   }
 
   private static Object invokeNewFrom(Object receiver, Object argument) {
-    Linkage away = Linkage.cells.get(0);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(0);
+    if (linked == null) {
       try {
         // Tuple bootstrap; new_from() is dispatched on the receiver with one argument.
-        away = Linkage.keep(0, Linkage.site(tupleHandle(), MethodHandles.lookup(), "new_from()", binaryObjectType()), null);
+        linked = Linkage.keep(0, Linkage.site(tupleHandle(), MethodHandles.lookup(), "new_from()", binaryObjectType()), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(0, null, e);
+        linked = Linkage.keep(0, null, e);
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) away.get()).getTarget().invokeExact(receiver, argument);
+      return (java.lang.Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, argument);
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static MethodHandle tupleHandle() {
-    Linkage away = Linkage.cells.get(1);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(1);
+    if (linked == null) {
       try {
-        away = Linkage.keep(1, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap", tupleBootstrapType()), null);
+        linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap", tupleBootstrapType()), null);
       } catch (ReflectiveOperationException e) {
-        away = Linkage.keep(1, null, Linkage.failure(e));
+        linked = Linkage.keep(1, null, Linkage.failure(e));
       } catch (LinkageError e) {
-        away = Linkage.keep(1, null, e);
+        linked = Linkage.keep(1, null, e);
       }
     }
-    return (MethodHandle) away.get();
+    return (MethodHandle) linked.get();
   }
 
   private static MethodType tupleBootstrapType() {
     Class<?>[] types = new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class};
-    MethodType away = MethodType.methodType(CallSite.class, types);
-    return away;
+    MethodType type = MethodType.methodType(CallSite.class, types);
+    return type;
   }
 
   private static MethodType binaryObjectType() {
     Class<?>[] types = new Class<?>[]{Object.class, Object.class};
-    MethodType away = MethodType.methodType(Object.class, types);
-    return away;
+    MethodType type = MethodType.methodType(Object.class, types);
+    return type;
   }
 
   private static Object fetchJsonArray() {
-    Linkage away = Linkage.cells.get(2);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(2);
+    if (linked == null) {
       try {
         // Resolves the global krn:json_array when first used and keeps the call site for all later
         // calls.
-        away = Linkage.keep(2, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "krn", "json_array"), null);
+        linked = Linkage.keep(2, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "krn", "json_array"), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(2, null, e);
+        linked = Linkage.keep(2, null, e);
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) away.get()).getTarget().invokeExact();
+      return (java.lang.Object) ((CallSite) linked.get()).getTarget().invokeExact();
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static MethodHandle globalFetcherHandle() {
-    Linkage away = Linkage.cells.get(3);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(3);
+    if (linked == null) {
       try {
-        away = Linkage.keep(3, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalBootstrapType()), null);
+        linked = Linkage.keep(3, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalBootstrapType()), null);
       } catch (ReflectiveOperationException e) {
-        away = Linkage.keep(3, null, Linkage.failure(e));
+        linked = Linkage.keep(3, null, Linkage.failure(e));
       } catch (LinkageError e) {
-        away = Linkage.keep(3, null, e);
+        linked = Linkage.keep(3, null, e);
       }
     }
-    return (MethodHandle) away.get();
+    return (MethodHandle) linked.get();
   }
 
   private static MethodType globalBootstrapType() {
     Class<?>[] types = new Class<?>[]{MethodHandles.Lookup.class, String.class, MethodType.class, String.class, String.class};
-    MethodType away = MethodType.methodType(CallSite.class, types);
-    return away;
+    MethodType type = MethodType.methodType(CallSite.class, types);
+    return type;
   }
 
   private static MethodType noArgObjectType() {
     Class<?>[] types = new Class<?>[]{};
-    MethodType away = MethodType.methodType(java.lang.Object.class, types);
-    return away;
+    MethodType type = MethodType.methodType(java.lang.Object.class, types);
+    return type;
   }
 
   private static Object[] vectorOf(Object first, Object second) {
-    Linkage away = Linkage.cells.get(4);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(4);
+    if (linked == null) {
       try {
         // The site type returns Object[], and vectorOf casts its result to Object[] to match.
-        away = Linkage.keep(4, Linkage.site(vectorHandle(), MethodHandles.lookup(), "vb", binaryArrayType()), null);
+        linked = Linkage.keep(4, Linkage.site(vectorHandle(), MethodHandles.lookup(), "vb", binaryArrayType()), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(4, null, e);
+        linked = Linkage.keep(4, null, e);
       }
     }
     try {
-      return (java.lang.Object[]) ((CallSite) away.get()).getTarget().invokeExact(first, second);
+      return (java.lang.Object[]) ((CallSite) linked.get()).getTarget().invokeExact(first, second);
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static MethodHandle vectorHandle() {
-    Linkage away = Linkage.cells.get(5);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(5);
+    if (linked == null) {
       try {
-        away = Linkage.keep(5, MethodHandles.lookup().findStatic(VectorBuilder.class, "bootstrap", tupleBootstrapType()), null);
+        linked = Linkage.keep(5, MethodHandles.lookup().findStatic(VectorBuilder.class, "bootstrap", tupleBootstrapType()), null);
       } catch (ReflectiveOperationException e) {
-        away = Linkage.keep(5, null, Linkage.failure(e));
+        linked = Linkage.keep(5, null, Linkage.failure(e));
       } catch (LinkageError e) {
-        away = Linkage.keep(5, null, e);
+        linked = Linkage.keep(5, null, e);
       }
     }
-    return (MethodHandle) away.get();
+    return (MethodHandle) linked.get();
   }
 
   private static MethodType binaryArrayType() {
     Class<?>[] types = new Class<?>[]{Object.class, Object.class};
-    MethodType away = MethodType.methodType(Object[].class, types);
-    return away;
+    MethodType type = MethodType.methodType(Object[].class, types);
+    return type;
   }
 
   private static Object privateCallFirst(Object receiver, Object selector) {
-    Linkage away = Linkage.cells.get(6);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(6);
+    if (linked == null) {
       try {
         // Slots 6 and 8 use the same selector but are linked to separate call sites, so each call
         // position keeps its own site.
-        away = Linkage.keep(6, Linkage.site(privateHandle(), MethodHandles.lookup(), "\\b]", binaryObjectType()), null);
+        linked = Linkage.keep(6, Linkage.site(privateHandle(), MethodHandles.lookup(), "\\b]", binaryObjectType()), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(6, null, e);
+        linked = Linkage.keep(6, null, e);
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) away.get()).getTarget().invokeExact(receiver, selector);
+      return (java.lang.Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, selector);
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
   }
 
   private static MethodHandle privateHandle() {
-    Linkage away = Linkage.cells.get(7);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(7);
+    if (linked == null) {
       try {
-        away = Linkage.keep(7, MethodHandles.lookup().findStatic(Invoker.class, "bootstrapPrivate", tupleBootstrapType()), null);
+        linked = Linkage.keep(7, MethodHandles.lookup().findStatic(Invoker.class, "bootstrapPrivate", tupleBootstrapType()), null);
       } catch (ReflectiveOperationException e) {
-        away = Linkage.keep(7, null, Linkage.failure(e));
+        linked = Linkage.keep(7, null, Linkage.failure(e));
       } catch (LinkageError e) {
-        away = Linkage.keep(7, null, e);
+        linked = Linkage.keep(7, null, e);
       }
     }
-    return (MethodHandle) away.get();
+    return (MethodHandle) linked.get();
   }
 
   private static Object privateCallSecond(Object receiver, Object selector) {
-    Linkage away = Linkage.cells.get(8);
-    if (away == null) {
+    Linkage linked = Linkage.cells.get(8);
+    if (linked == null) {
       try {
-        away = Linkage.keep(8, Linkage.site(privateHandle(), MethodHandles.lookup(), "\\b]", binaryObjectType()), null);
+        linked = Linkage.keep(8, Linkage.site(privateHandle(), MethodHandles.lookup(), "\\b]", binaryObjectType()), null);
       } catch (LinkageError e) {
-        away = Linkage.keep(8, null, e);
+        linked = Linkage.keep(8, null, e);
       }
     }
     try {
-      return (java.lang.Object) ((CallSite) away.get()).getTarget().invokeExact(receiver, selector);
+      return (java.lang.Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, selector);
     } catch (Throwable err) {
       throw Linkage.pass(err);
     }
