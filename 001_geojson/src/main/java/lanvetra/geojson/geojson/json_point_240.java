@@ -84,18 +84,18 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * linked once and kept in cell 0.
 	 */
 	private static void setSourceFile(Object fileName) {
-		Linkage alt = Linkage.cells.get(0);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(0);
+		if( linked == null ) {
 			try {
 				// The bootstrap handle is taken from storerHandle, and "sw" is passed as an extra
 				// bootstrap argument after the method type.
-				alt = Linkage.keep( 0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", voidObjectType(), "sw"), null );
+				linked = Linkage.keep( 0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", voidObjectType(), "sw"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 0, null, err );
+				linked = Linkage.keep( 0, null, err );
 			}
 		}
 		try {
-			((CallSite) alt.get()).getTarget().invokeExact(fileName);
+			((CallSite) linked.get()).getTarget().invokeExact(fileName);
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
@@ -106,17 +106,17 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * matching LinkageError and cached like any other link failure.
 	 */
 	private static MethodHandle storerHandle() {
-		Linkage alt = Linkage.cells.get(1);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(1);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", bootstrapType()), null );
+				linked = Linkage.keep( 1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", bootstrapType()), null );
 			} catch( ReflectiveOperationException err ) {
-				alt = Linkage.keep( 1, null, Linkage.failure(err) );
+				linked = Linkage.keep( 1, null, Linkage.failure(err) );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 1, null, err );
+				linked = Linkage.keep( 1, null, err );
 			}
 		}
-		return (MethodHandle) alt.get();
+		return (MethodHandle) linked.get();
 	}
 
 	/**
@@ -138,33 +138,33 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * path and cached in cell 2.
 	 */
 	private static Object sourceFileName() {
-		Linkage alt = Linkage.cells.get(2);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(2);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/json/json_point.lanvetra"), null );
+				linked = Linkage.keep( 2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/json/json_point.lanvetra"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 2, null, err );
+				linked = Linkage.keep( 2, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static MethodHandle stringHandle() {
-		Linkage alt = Linkage.cells.get(3);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(3);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", bootstrapType()), null );
+				linked = Linkage.keep( 3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", bootstrapType()), null );
 			} catch( ReflectiveOperationException err ) {
-				alt = Linkage.keep( 3, null, Linkage.failure(err) );
+				linked = Linkage.keep( 3, null, Linkage.failure(err) );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 3, null, err );
+				linked = Linkage.keep( 3, null, err );
 			}
 		}
-		return (MethodHandle) alt.get();
+		return (MethodHandle) linked.get();
 	}
 
 	private static MethodType noArgObjectType() {
@@ -176,16 +176,16 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * Same pattern as setSourceFile, but stores into !current_package!, using cell 4.
 	 */
 	private static void setCurrentPackage(Object packageVal) {
-		Linkage alt = Linkage.cells.get(4);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(4);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 4, Linkage.site(storerHandle(), MethodHandles.lookup(), "!current_package!", voidObjectType(), "sw"), null );
+				linked = Linkage.keep( 4, Linkage.site(storerHandle(), MethodHandles.lookup(), "!current_package!", voidObjectType(), "sw"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 4, null, err );
+				linked = Linkage.keep( 4, null, err );
 			}
 		}
 		try {
-			((CallSite) alt.get()).getTarget().invokeExact(packageVal);
+			((CallSite) linked.get()).getTarget().invokeExact(packageVal);
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
@@ -196,33 +196,33 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * (Object, Object) to Object.
 	 */
 	private static Object callProc(Object proc, Object argument) {
-		Linkage alt = Linkage.cells.get(5);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(5);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 5, Linkage.site(procHandle(), MethodHandles.lookup(), "()", twoObjectType()), null );
+				linked = Linkage.keep( 5, Linkage.site(procHandle(), MethodHandles.lookup(), "()", twoObjectType()), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 5, null, err );
+				linked = Linkage.keep( 5, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact(proc, argument);
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(proc, argument);
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static MethodHandle procHandle() {
-		Linkage alt = Linkage.cells.get(6);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(6);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", procBootstrapType()), null );
+				linked = Linkage.keep( 6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", procBootstrapType()), null );
 			} catch( ReflectiveOperationException err ) {
-				alt = Linkage.keep( 6, null, Linkage.failure(err) );
+				linked = Linkage.keep( 6, null, Linkage.failure(err) );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 6, null, err );
+				linked = Linkage.keep( 6, null, err );
 			}
 		}
-		return (MethodHandle) alt.get();
+		return (MethodHandle) linked.get();
 	}
 
 	/**
@@ -243,33 +243,33 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * Fetches the global sw:package; the two trailing strings name the package and the global.
 	 */
 	private static Object fetchPackage() {
-		Linkage alt = Linkage.cells.get(7);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(7);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 7, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "package"), null );
+				linked = Linkage.keep( 7, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "package"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 7, null, err );
+				linked = Linkage.keep( 7, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static MethodHandle globalHandle() {
-		Linkage alt = Linkage.cells.get(8);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(8);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalBootstrapType()), null );
+				linked = Linkage.keep( 8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalBootstrapType()), null );
 			} catch( ReflectiveOperationException err ) {
-				alt = Linkage.keep( 8, null, Linkage.failure(err) );
+				linked = Linkage.keep( 8, null, Linkage.failure(err) );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 8, null, err );
+				linked = Linkage.keep( 8, null, err );
 			}
 		}
-		return (MethodHandle) alt.get();
+		return (MethodHandle) linked.get();
 	}
 
 	/**
@@ -282,16 +282,16 @@ public class json_point_240 implements ExecutableLanvetra {
 	}
 
 	private static Object kernelName() {
-		Linkage alt = Linkage.cells.get(9);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(9);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 9, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "krn"), null );
+				linked = Linkage.keep( 9, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "krn"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 9, null, err );
+				linked = Linkage.keep( 9, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
@@ -302,33 +302,33 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * the slot vector and the parent name.
 	 */
 	private static Object defineSlottedExemplar(Object definer, Object name, Object slots, Object parent) {
-		Linkage alt = Linkage.cells.get(10);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(10);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 10, Linkage.site(naturalHandle(), MethodHandles.lookup(), "()", fourObjectType()), null );
+				linked = Linkage.keep( 10, Linkage.site(naturalHandle(), MethodHandles.lookup(), "()", fourObjectType()), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 10, null, err );
+				linked = Linkage.keep( 10, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact(definer, name, slots, parent);
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(definer, name, slots, parent);
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static MethodHandle naturalHandle() {
-		Linkage alt = Linkage.cells.get(11);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(11);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 11, MethodHandles.lookup().findStatic(ProcInvoker.class, "naturalBootstrap", procBootstrapType()), null );
+				linked = Linkage.keep( 11, MethodHandles.lookup().findStatic(ProcInvoker.class, "naturalBootstrap", procBootstrapType()), null );
 			} catch( ReflectiveOperationException err ) {
-				alt = Linkage.keep( 11, null, Linkage.failure(err) );
+				linked = Linkage.keep( 11, null, Linkage.failure(err) );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 11, null, err );
+				linked = Linkage.keep( 11, null, err );
 			}
 		}
-		return (MethodHandle) alt.get();
+		return (MethodHandle) linked.get();
 	}
 
 	private static MethodType fourObjectType() {
@@ -337,62 +337,62 @@ public class json_point_240 implements ExecutableLanvetra {
 	}
 
 	private static Object fetchDefSlottedExemplar() {
-		Linkage alt = Linkage.cells.get(12);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(12);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 12, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "def_slotted_exemplar"), null );
+				linked = Linkage.keep( 12, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "sw", "def_slotted_exemplar"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 12, null, err );
+				linked = Linkage.keep( 12, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object jsonPointSymbol() {
-		Linkage alt = Linkage.cells.get(13);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(13);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 13, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "json_point"), null );
+				linked = Linkage.keep( 13, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "json_point"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 13, null, err );
+				linked = Linkage.keep( 13, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static MethodHandle symbolHandle() {
-		Linkage alt = Linkage.cells.get(14);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(14);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 14, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", bootstrapType()), null );
+				linked = Linkage.keep( 14, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", bootstrapType()), null );
 			} catch( ReflectiveOperationException err ) {
-				alt = Linkage.keep( 14, null, Linkage.failure(err) );
+				linked = Linkage.keep( 14, null, Linkage.failure(err) );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 14, null, err );
+				linked = Linkage.keep( 14, null, err );
 			}
 		}
-		return (MethodHandle) alt.get();
+		return (MethodHandle) linked.get();
 	}
 
 	private static Object jsonGeometrySymbol() {
-		Linkage alt = Linkage.cells.get(15);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(15);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 15, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "json_geometry"), null );
+				linked = Linkage.keep( 15, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "json_geometry"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 15, null, err );
+				linked = Linkage.keep( 15, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
@@ -404,33 +404,33 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * same from their own cells, 22 and 27.
 	 */
 	private static Object defineOrientationConstant(Object exemplar, Object name, Object value, Object access) {
-		Linkage alt = Linkage.cells.get(16);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(16);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 16, Linkage.site(tupleInvokerHandle(), MethodHandles.lookup(), "define_shared_constant()", fourObjectType()), null );
+				linked = Linkage.keep( 16, Linkage.site(tupleInvokerHandle(), MethodHandles.lookup(), "define_shared_constant()", fourObjectType()), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 16, null, err );
+				linked = Linkage.keep( 16, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact(exemplar, name, value, access);
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(exemplar, name, value, access);
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static MethodHandle tupleInvokerHandle() {
-		Linkage alt = Linkage.cells.get(17);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(17);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 17, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap", procBootstrapType()), null );
+				linked = Linkage.keep( 17, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap", procBootstrapType()), null );
 			} catch( ReflectiveOperationException err ) {
-				alt = Linkage.keep( 17, null, Linkage.failure(err) );
+				linked = Linkage.keep( 17, null, Linkage.failure(err) );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 17, null, err );
+				linked = Linkage.keep( 17, null, err );
 			}
 		}
-		return (MethodHandle) alt.get();
+		return (MethodHandle) linked.get();
 	}
 
 	/**
@@ -438,224 +438,224 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * all name krn:json_point.
 	 */
 	private static Object fetchJsonPointOrientation() {
-		Linkage alt = Linkage.cells.get(18);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(18);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 18, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "krn", "json_point"), null );
+				linked = Linkage.keep( 18, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "krn", "json_point"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 18, null, err );
+				linked = Linkage.keep( 18, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object orientationNameSymbol() {
-		Linkage alt = Linkage.cells.get(19);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(19);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 19, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "orientation_name"), null );
+				linked = Linkage.keep( 19, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "orientation_name"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 19, null, err );
+				linked = Linkage.keep( 19, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object orientationString() {
-		Linkage alt = Linkage.cells.get(20);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(20);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 20, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "orientation"), null );
+				linked = Linkage.keep( 20, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "orientation"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 20, null, err );
+				linked = Linkage.keep( 20, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object publicSymbolOrientation() {
-		Linkage alt = Linkage.cells.get(21);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(21);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 21, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "public"), null );
+				linked = Linkage.keep( 21, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "public"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 21, null, err );
+				linked = Linkage.keep( 21, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object defineScaleConstant(Object exemplar, Object name, Object value, Object access) {
-		Linkage alt = Linkage.cells.get(22);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(22);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 22, Linkage.site(tupleInvokerHandle(), MethodHandles.lookup(), "define_shared_constant()", fourObjectType()), null );
+				linked = Linkage.keep( 22, Linkage.site(tupleInvokerHandle(), MethodHandles.lookup(), "define_shared_constant()", fourObjectType()), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 22, null, err );
+				linked = Linkage.keep( 22, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact(exemplar, name, value, access);
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(exemplar, name, value, access);
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object fetchJsonPointScale() {
-		Linkage alt = Linkage.cells.get(23);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(23);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 23, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "krn", "json_point"), null );
+				linked = Linkage.keep( 23, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "krn", "json_point"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 23, null, err );
+				linked = Linkage.keep( 23, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object scaleNameSymbol() {
-		Linkage alt = Linkage.cells.get(24);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(24);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 24, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "scale_name"), null );
+				linked = Linkage.keep( 24, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "scale_name"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 24, null, err );
+				linked = Linkage.keep( 24, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object scaleString() {
-		Linkage alt = Linkage.cells.get(25);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(25);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 25, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "scale"), null );
+				linked = Linkage.keep( 25, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "scale"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 25, null, err );
+				linked = Linkage.keep( 25, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object publicSymbolScale() {
-		Linkage alt = Linkage.cells.get(26);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(26);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 26, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "public"), null );
+				linked = Linkage.keep( 26, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "public"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 26, null, err );
+				linked = Linkage.keep( 26, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object defineMirrorConstant(Object exemplar, Object name, Object value, Object access) {
-		Linkage alt = Linkage.cells.get(27);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(27);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 27, Linkage.site(tupleInvokerHandle(), MethodHandles.lookup(), "define_shared_constant()", fourObjectType()), null );
+				linked = Linkage.keep( 27, Linkage.site(tupleInvokerHandle(), MethodHandles.lookup(), "define_shared_constant()", fourObjectType()), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 27, null, err );
+				linked = Linkage.keep( 27, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact(exemplar, name, value, access);
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(exemplar, name, value, access);
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object fetchJsonPointMirror() {
-		Linkage alt = Linkage.cells.get(28);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(28);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 28, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "krn", "json_point"), null );
+				linked = Linkage.keep( 28, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgObjectType(), "krn", "json_point"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 28, null, err );
+				linked = Linkage.keep( 28, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object mirrorNameSymbol() {
-		Linkage alt = Linkage.cells.get(29);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(29);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 29, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "mirror_name"), null );
+				linked = Linkage.keep( 29, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "mirror_name"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 29, null, err );
+				linked = Linkage.keep( 29, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object mirrorString() {
-		Linkage alt = Linkage.cells.get(30);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(30);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 30, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "mirror"), null );
+				linked = Linkage.keep( 30, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgObjectType(), "mirror"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 30, null, err );
+				linked = Linkage.keep( 30, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static Object publicSymbolMirror() {
-		Linkage alt = Linkage.cells.get(31);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(31);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 31, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "public"), null );
+				linked = Linkage.keep( 31, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgObjectType(), "public"), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 31, null, err );
+				linked = Linkage.keep( 31, null, err );
 			}
 		}
 		try {
-			return (Object) ((CallSite) alt.get()).getTarget().invokeExact();
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
@@ -666,33 +666,33 @@ public class json_point_240 implements ExecutableLanvetra {
 	 * 32.
 	 */
 	private static ResultTuple buildTuple(Object value) {
-		Linkage alt = Linkage.cells.get(32);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(32);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 32, Linkage.site(tupleHandle(), MethodHandles.lookup(), "tb", tupleType()), null );
+				linked = Linkage.keep( 32, Linkage.site(tupleHandle(), MethodHandles.lookup(), "tb", tupleType()), null );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 32, null, err );
+				linked = Linkage.keep( 32, null, err );
 			}
 		}
 		try {
-			return (ResultTuple) ((CallSite) alt.get()).getTarget().invokeExact(value);
+			return (ResultTuple) ((CallSite) linked.get()).getTarget().invokeExact(value);
 		} catch( Throwable err ) {
 			throw Linkage.pass( err );
 		}
 	}
 
 	private static MethodHandle tupleHandle() {
-		Linkage alt = Linkage.cells.get(33);
-		if( alt == null ) {
+		Linkage linked = Linkage.cells.get(33);
+		if( linked == null ) {
 			try {
-				alt = Linkage.keep( 33, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap", procBootstrapType()), null );
+				linked = Linkage.keep( 33, MethodHandles.lookup().findStatic(TupleBuilder.class, "bootstrap", procBootstrapType()), null );
 			} catch( ReflectiveOperationException err ) {
-				alt = Linkage.keep( 33, null, Linkage.failure(err) );
+				linked = Linkage.keep( 33, null, Linkage.failure(err) );
 			} catch( LinkageError err ) {
-				alt = Linkage.keep( 33, null, err );
+				linked = Linkage.keep( 33, null, err );
 			}
 		}
-		return (MethodHandle) alt.get();
+		return (MethodHandle) linked.get();
 	}
 
 	/**
