@@ -89,71 +89,71 @@ public class json_array_103 {
 	}
 
 	private static Object callWriteArray(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(0);
-		if(r==null) {try{
-			r=Linkage.keep(0,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-			"write_array()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(0,null,e);}}
+		Linkage linked=Linkage.cells.get(0);
+		if(linked==null) {try{
+			linked=Linkage.keep(0,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+			"write_array()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(0,null,e);}}
 		// invokeExact needs the call types to match objectPairType() exactly; changing the
 		// argument or return types here needs the MethodType changed too.
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle tupleBootstrapHandle() {
-		Linkage r=Linkage.cells.get(1);
-		if(r==null) {
-			try{r=Linkage.keep(1,MethodHandles.lookup().findStatic(Invoker.class,
+		Linkage linked=Linkage.cells.get(1);
+		if(linked==null) {
+			try{linked=Linkage.keep(1,MethodHandles.lookup().findStatic(Invoker.class,
 			"tupleBootstrap",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(1,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(1,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(1,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(1,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodType bootstrapType() {
 		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class};
 		return MethodType.methodType(CallSite.class,c);}
 	private static MethodType objectPairType() {
 		Class<?>c[]={Object.class,Object.class};
 		return MethodType.methodType(Object.class,c);}
-	private static void resetEnv(Object arg0,Object[] arg1,int arg2) {Linkage r=Linkage.cells.get(2);
-		if(r==null) {try{r=Linkage.keep(2,Linkage.site(bootstrapReseterHandle(),MethodHandles.lookup(),
-		"resetEnv",envSetterType()),null);}catch(LinkageError e){r=Linkage.keep(2,null,e);}}
-		try{((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+	private static void resetEnv(Object arg0,Object[] arg1,int arg2) {Linkage linked=Linkage.cells.get(2);
+		if(linked==null) {try{linked=Linkage.keep(2,Linkage.site(bootstrapReseterHandle(),MethodHandles.lookup(),
+		"resetEnv",envSetterType()),null);}catch(LinkageError e){linked=Linkage.keep(2,null,e);}}
+		try{((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle bootstrapReseterHandle() {
-		Linkage r=Linkage.cells.get(3);
-		if(r==null) {
-			try{r=Linkage.keep(3,MethodHandles.lookup().findStatic(EnvAccessor.class,
+		Linkage linked=Linkage.cells.get(3);
+		if(linked==null) {
+			try{linked=Linkage.keep(3,MethodHandles.lookup().findStatic(EnvAccessor.class,
 			"bootstrapReseter",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(3,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(3,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(3,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(3,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodType envSetterType() {
 		Class<?>c[]={Object.class,Object[].class,int.class};
 		return MethodType.methodType(void.class,c);}
-	private static void storeEnv(Object arg0,Object[] arg1,int arg2) {Linkage r=Linkage.cells.get(4);
-		if(r==null) {try{r=Linkage.keep(4,Linkage.site(bootstrapStorerHandle(),MethodHandles.lookup(),
-		"storeEnv",envSetterType()),null);}catch(LinkageError e){r=Linkage.keep(4,null,e);}}
-		try{((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+	private static void storeEnv(Object arg0,Object[] arg1,int arg2) {Linkage linked=Linkage.cells.get(4);
+		if(linked==null) {try{linked=Linkage.keep(4,Linkage.site(bootstrapStorerHandle(),MethodHandles.lookup(),
+		"storeEnv",envSetterType()),null);}catch(LinkageError e){linked=Linkage.keep(4,null,e);}}
+		try{((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle bootstrapStorerHandle() {
-		Linkage r=Linkage.cells.get(5);
-		if(r==null) {
-			try{r=Linkage.keep(5,MethodHandles.lookup().findStatic(EnvAccessor.class,
+		Linkage linked=Linkage.cells.get(5);
+		if(linked==null) {
+			try{linked=Linkage.keep(5,MethodHandles.lookup().findStatic(EnvAccessor.class,
 			"bootstrapStorer",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(5,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(5,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(5,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(5,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static Object newPrivate(Object arg0) {
-		Linkage r=Linkage.cells.get(6);
-		if(r==null) {try{r=Linkage.keep(6,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
-		"new()",objectType()),null);}catch(LinkageError e){r=Linkage.keep(6,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+		Linkage linked=Linkage.cells.get(6);
+		if(linked==null) {try{linked=Linkage.keep(6,Linkage.site(bootstrapPrivateHandle(),MethodHandles.lookup(),
+		"new()",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(6,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle bootstrapPrivateHandle() {
-		Linkage r=Linkage.cells.get(7);
-		if(r==null) {
-			try{r=Linkage.keep(7,MethodHandles.lookup().findStatic(Invoker.class,
+		Linkage linked=Linkage.cells.get(7);
+		if(linked==null) {
+			try{linked=Linkage.keep(7,MethodHandles.lookup().findStatic(Invoker.class,
 			"bootstrapPrivate",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(7,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(7,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(7,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(7,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodType objectType() {
 		Class<?>c[]={Object.class};
 		return MethodType.methodType(Object.class,c);}
@@ -161,45 +161,45 @@ public class json_array_103 {
 	 * Same storeEnv linkage as storeEnv() but on its own slot 8, so each call point keeps a
 	 * separate call site.
 	 */
-	private static void storeEnvAgain(Object arg0,Object[] arg1,int arg2) {Linkage r=Linkage.cells.get(8);
-		if(r==null) {try{r=Linkage.keep(8,Linkage.site(bootstrapStorerHandle(),MethodHandles.lookup(),
-		"storeEnv",envSetterType()),null);}catch(LinkageError e){r=Linkage.keep(8,null,e);}}
-		try{((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+	private static void storeEnvAgain(Object arg0,Object[] arg1,int arg2) {Linkage linked=Linkage.cells.get(8);
+		if(linked==null) {try{linked=Linkage.keep(8,Linkage.site(bootstrapStorerHandle(),MethodHandles.lookup(),
+		"storeEnv",envSetterType()),null);}catch(LinkageError e){linked=Linkage.keep(8,null,e);}}
+		try{((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object fastElements(MethodHandle arg0,Object[] arg1,Object arg2) {Linkage r=Linkage.cells.get(9);
-		if(r==null) {try{r=Linkage.keep(9,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-		"fast_elements()",loopBodyCallerType()),null);}catch(LinkageError e){r=Linkage.keep(9,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1,arg2);
+	private static Object fastElements(MethodHandle arg0,Object[] arg1,Object arg2) {Linkage linked=Linkage.cells.get(9);
+		if(linked==null) {try{linked=Linkage.keep(9,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"fast_elements()",loopBodyCallerType()),null);}catch(LinkageError e){linked=Linkage.keep(9,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1,arg2);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodType loopBodyCallerType() {
 		Class<?>c[]={MethodHandle.class,Object[].class,Object.class};
 		return MethodType.methodType(Object.class,c);}
 	private static MethodHandle loopBodyHandle() {
-		Linkage r=Linkage.cells.get(10);
-		if(r==null) {
+		Linkage linked=Linkage.cells.get(10);
+		if(linked==null) {
 			// The name and loopBodyType() must match the __loopbody_ signature, (Object[], Object)
 			// returning Object, or linking fails with NoSuchMethodError.
-			try{r=Linkage.keep(10,MethodHandles.lookup().findStatic(json_array_103.class,
+			try{linked=Linkage.keep(10,MethodHandles.lookup().findStatic(json_array_103.class,
 			"__loopbody_",loopBodyType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(10,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(10,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(10,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(10,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodType loopBodyType() {
 		Class<?>c[]={Object[].class,Object.class};
 		return MethodType.methodType(Object.class,c);}
-	private static Object fetchEnvAt(Object[] arg0,int arg1) {Linkage r=Linkage.cells.get(11);
-		if(r==null) {try{r=Linkage.keep(11,Linkage.site(bootstrapFetcherHandle(),MethodHandles.lookup(),
-		"fetchEnv",fetchEnvType()),null);}catch(LinkageError e){r=Linkage.keep(11,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+	private static Object fetchEnvAt(Object[] arg0,int arg1) {Linkage linked=Linkage.cells.get(11);
+		if(linked==null) {try{linked=Linkage.keep(11,Linkage.site(bootstrapFetcherHandle(),MethodHandles.lookup(),
+		"fetchEnv",fetchEnvType()),null);}catch(LinkageError e){linked=Linkage.keep(11,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle bootstrapFetcherHandle() {
-		Linkage r=Linkage.cells.get(12);
-		if(r==null) {
-			try{r=Linkage.keep(12,MethodHandles.lookup().findStatic(EnvAccessor.class,
+		Linkage linked=Linkage.cells.get(12);
+		if(linked==null) {
+			try{linked=Linkage.keep(12,MethodHandles.lookup().findStatic(EnvAccessor.class,
 			"bootstrapFetcher",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(12,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(12,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(12,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(12,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodType fetchEnvType() {
 		Class<?>c[]={Object[].class,int.class};
 		return MethodType.methodType(Object.class,c);}
@@ -207,34 +207,34 @@ public class json_array_103 {
 	 * Separate fetch sites in slots 11, 13 and 15 let each access point link on its own, even
 	 * though all share one bootstrap.
 	 */
-	private static Object fetchEnvAgain(Object[] arg0,int arg1) {Linkage r=Linkage.cells.get(13);
-		if(r==null) {try{r=Linkage.keep(13,Linkage.site(bootstrapFetcherHandle(),MethodHandles.lookup(),
-		"fetchEnv",fetchEnvType()),null);}catch(LinkageError e){r=Linkage.keep(13,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+	private static Object fetchEnvAgain(Object[] arg0,int arg1) {Linkage linked=Linkage.cells.get(13);
+		if(linked==null) {try{linked=Linkage.keep(13,Linkage.site(bootstrapFetcherHandle(),MethodHandles.lookup(),
+		"fetchEnv",fetchEnvType()),null);}catch(LinkageError e){linked=Linkage.keep(13,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object addLast(Object arg0,Object arg1) {Linkage r=Linkage.cells.get(14);
-		if(r==null) {try{r=Linkage.keep(14,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-		"add_last()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(14,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+	private static Object addLast(Object arg0,Object arg1) {Linkage linked=Linkage.cells.get(14);
+		if(linked==null) {try{linked=Linkage.keep(14,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+		"add_last()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(14,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object fetchEnvThird(Object[] arg0,int arg1) {Linkage r=Linkage.cells.get(15);
-		if(r==null) {try{r=Linkage.keep(15,Linkage.site(bootstrapFetcherHandle(),MethodHandles.lookup(),
-		"fetchEnv",fetchEnvType()),null);}catch(LinkageError e){r=Linkage.keep(15,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+	private static Object fetchEnvThird(Object[] arg0,int arg1) {Linkage linked=Linkage.cells.get(15);
+		if(linked==null) {try{linked=Linkage.keep(15,Linkage.site(bootstrapFetcherHandle(),MethodHandles.lookup(),
+		"fetchEnv",fetchEnvType()),null);}catch(LinkageError e){linked=Linkage.keep(15,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
-	private static Object convertToJson(Object arg0) {Linkage r=Linkage.cells.get(16);
-		if(r==null) {try{r=Linkage.keep(16,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
-		"convert_to_json()",objectType()),null);}catch(LinkageError e){r=Linkage.keep(16,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0);
+	private static Object convertToJson(Object arg0) {Linkage linked=Linkage.cells.get(16);
+		if(linked==null) {try{linked=Linkage.keep(16,Linkage.site(bootstrapHandle(),MethodHandles.lookup(),
+		"convert_to_json()",objectType()),null);}catch(LinkageError e){linked=Linkage.keep(16,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle bootstrapHandle() {
-		Linkage r=Linkage.cells.get(17);
-		if(r==null) {
-			try{r=Linkage.keep(17,MethodHandles.lookup().findStatic(Invoker.class,
+		Linkage linked=Linkage.cells.get(17);
+		if(linked==null) {
+			try{linked=Linkage.keep(17,MethodHandles.lookup().findStatic(Invoker.class,
 			"bootstrap",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(17,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(17,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(17,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(17,null,e);}}
+		return ((MethodHandle)linked.get());}
 
 
 	/**
