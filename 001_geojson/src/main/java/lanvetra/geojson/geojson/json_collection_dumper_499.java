@@ -34,7 +34,7 @@ public class json_collection_dumper_499 implements ExecutableLanvetra {
         setSourceFile(sourceFileString());
         setCurrentPackage(callPackage(fetchPackage(), krnString()));
         defineSlottedExemplar(fetchDefSlottedExemplar(), jsonCollectionDumperSymbol(), VectorBuilder.EMPTY_VECTOR);
-        ResultTuple tuple = (ResultTuple)defineSharedConstant(fetchOwnExemplar(), constantNameSymbol(), fetchConstantValue(), publicSymbol());
+        defineSharedConstant(fetchOwnExemplar(), constantNameSymbol(), fetchConstantValue(), publicSymbol());
         return tupleOf(LanvetraObjectUtils.createMethod("json_collection_dumper", "dump()", json_collection_dumper_500.class, "json_collection_dumper__dump", 4, 3));
     }
 
@@ -83,7 +83,7 @@ public class json_collection_dumper_499 implements ExecutableLanvetra {
         static Linkage keep(int i, Object value, LinkageError error) { cells.compareAndSet(i, null, new Linkage(value, error)); return cells.get(i); }
         Object get() { if(error != null) throw error; return value; }
         static Object site(MethodHandle bsm, Object... rest) { try { Object ret = bsm.invokeWithArguments(rest); if(!(ret instanceof CallSite)) throw new ClassCastException(); if(!((CallSite)ret).getTarget().type().equals(rest[2])) throw new WrongMethodTypeException(); return ret; } catch(Error e) { throw e; } catch(Throwable t) { throw new BootstrapMethodError(t); } }
-        static LinkageError failure(ReflectiveOperationException e) { if(e.getCause() instanceof LinkageError) return (LinkageError)e.getCause(); LinkageError f = new IncompatibleClassChangeError(e.getMessage()); if(e instanceof IllegalAccessException) f = new IllegalAccessError(e.getMessage()); if(e instanceof NoSuchMethodException) f = new NoSuchMethodError(e.getMessage()); if(e instanceof NoSuchFieldException) f = new NoSuchFieldError(e.getMessage()); f.initCause(e.getCause() == null ? e : e.getCause()); return f; }
+        static LinkageError failure(ReflectiveOperationException e) { if(e.getCause() instanceof LinkageError) return (LinkageError)e.getCause(); LinkageError error = new IncompatibleClassChangeError(e.getMessage()); if(e instanceof IllegalAccessException) error = new IllegalAccessError(e.getMessage()); if(e instanceof NoSuchMethodException) error = new NoSuchMethodError(e.getMessage()); if(e instanceof NoSuchFieldException) error = new NoSuchFieldError(e.getMessage()); error.initCause(e.getCause() == null ? e : e.getCause()); return error; }
         static @SuppressWarnings("unchecked") <T extends Throwable> RuntimeException pass(Throwable t) throws T { throw (T)t; }
     }
 }
