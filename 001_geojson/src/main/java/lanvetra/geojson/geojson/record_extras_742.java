@@ -25,46 +25,46 @@ public class record_extras_742 {
 	}
 
 	private static Object callNewFromRecord(Object arg0,Object arg1) {
-		Linkage r=Linkage.cells.get(0);
-		if(r==null) {try{
-			r=Linkage.keep(0,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
-			"new_from_record()",objectPairType()),null);}catch(LinkageError e){r=Linkage.keep(0,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact(arg0,arg1);
+		Linkage linked=Linkage.cells.get(0);
+		if(linked==null) {try{
+			linked=Linkage.keep(0,Linkage.site(tupleBootstrapHandle(),MethodHandles.lookup(),
+			"new_from_record()",objectPairType()),null);}catch(LinkageError e){linked=Linkage.keep(0,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact(arg0,arg1);
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle tupleBootstrapHandle() {
-		Linkage r=Linkage.cells.get(1);
-		if(r==null) {
-			try{r=Linkage.keep(1,MethodHandles.lookup().findStatic(Invoker.class,
+		Linkage linked=Linkage.cells.get(1);
+		if(linked==null) {
+			try{linked=Linkage.keep(1,MethodHandles.lookup().findStatic(Invoker.class,
 			"tupleBootstrap",bootstrapType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(1,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(1,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(1,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(1,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodType bootstrapType() {
-		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class};
-		return MethodType.methodType(CallSite.class,c);}
+		Class<?>[] parameters={MethodHandles.Lookup.class,String.class,MethodType.class};
+		return MethodType.methodType(CallSite.class,parameters);}
 	private static MethodType objectPairType() {
-		Class<?>c[]={Object.class,Object.class};
-		return MethodType.methodType(Object.class,c);}
+		Class<?>[] parameters={Object.class,Object.class};
+		return MethodType.methodType(Object.class,parameters);}
 	private static Object fetchJsonFeature() {
-		Linkage r=Linkage.cells.get(2);
-		if(r==null) {try{r=Linkage.keep(2,Linkage.site(fetcherHandle(),MethodHandles.lookup(),
-		"fetchGlobal2",noArgType(),"krn","json_feature"),null);}catch(LinkageError e){r=Linkage.keep(2,null,e);}}
-		try{return ((CallSite)r.get()).getTarget().invokeExact();
+		Linkage linked=Linkage.cells.get(2);
+		if(linked==null) {try{linked=Linkage.keep(2,Linkage.site(fetcherHandle(),MethodHandles.lookup(),
+		"fetchGlobal2",noArgType(),"krn","json_feature"),null);}catch(LinkageError e){linked=Linkage.keep(2,null,e);}}
+		try{return ((CallSite)linked.get()).getTarget().invokeExact();
 		}catch(Throwable t) {throw Linkage.pass(t);}}
 	private static MethodHandle fetcherHandle() {
-		Linkage r=Linkage.cells.get(3);
-		if(r==null) {
-			try{r=Linkage.keep(3,MethodHandles.lookup().findStatic(GlobalAccessor.class,
+		Linkage linked=Linkage.cells.get(3);
+		if(linked==null) {
+			try{linked=Linkage.keep(3,MethodHandles.lookup().findStatic(GlobalAccessor.class,
 			"bootstrapFetcher2",fetcherType()),null);}
-			catch(ReflectiveOperationException e){r=Linkage.keep(3,null,Linkage.failure(e));}
-			catch(LinkageError e){r=Linkage.keep(3,null,e);}}
-		return ((MethodHandle)r.get());}
+			catch(ReflectiveOperationException e){linked=Linkage.keep(3,null,Linkage.failure(e));}
+			catch(LinkageError e){linked=Linkage.keep(3,null,e);}}
+		return ((MethodHandle)linked.get());}
 	private static MethodType fetcherType() {
-		Class<?>c[]={MethodHandles.Lookup.class,String.class,MethodType.class,String.class,String.class};
-		return MethodType.methodType(CallSite.class,c);}
+		Class<?>[] parameters={MethodHandles.Lookup.class,String.class,MethodType.class,String.class,String.class};
+		return MethodType.methodType(CallSite.class,parameters);}
 	private static MethodType noArgType() {
-		Class<?>c[]={};
-		return MethodType.methodType(Object.class,c);}
+		Class<?>[] parameters={};
+		return MethodType.methodType(Object.class,parameters);}
 	// Lazily bootstrapped call sites and handles, one cell per site; a link failure is kept and rethrown on use.
 	private static final class Linkage {
 		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<Linkage>(4);
