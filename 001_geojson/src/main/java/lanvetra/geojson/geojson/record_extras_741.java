@@ -30,7 +30,7 @@ public class record_extras_741 implements ExecutableLanvetra {
     @CodeType("TopLevel")
     public Object execute() {
         setSourceFile( sourcePath());
-        setCurrentPackage( callProc( fetchPackage(),  stringValue()));
+        setCurrentPackage( callProc( fetchPackage(),  swString()));
         // A record converts to its feature.
         return tupleResult( LanvetraObjectUtils.createMethod("ds_record", "convert_to_json()", record_extras_742.class, "ds_record__convert_to_json", 1, 1));
     }
@@ -139,7 +139,7 @@ public class record_extras_741 implements ExecutableLanvetra {
         Class<?>[] parameters = { MethodHandles.Lookup.class, String.class, MethodType.class, String.class, String.class };
         return MethodType.methodType(CallSite.class, parameters);
     }
-    private static Object stringValue() {
+    private static Object swString() {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) try { linked = Linkage.keep(9, Linkage.site(
             constantHandle(), MethodHandles.lookup(), "string", objectNoArgType(), "sw"), null); }
