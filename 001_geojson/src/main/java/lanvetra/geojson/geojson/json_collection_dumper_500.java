@@ -30,16 +30,16 @@ public class json_collection_dumper_500 {
       try {
          // writer_class is sent to _self, and the result receives write_as_json with the record
          // set, the stream and the scattered keys and arguments.
-         ResultTuple _tup_r1 = (ResultTuple) writeAsJson(writerClass(_self),
-                                                         a_record_set,
-                                                         stream,
-                                                         (Object[]) forScatter(keys_and_args));
+         writeAsJson(writerClass(_self),
+                     a_record_set,
+                     stream,
+                     (Object[]) forScatter(keys_and_args));
       }
       finally {
          // The stream is always closed, with interrupts held off while closing.
          InterruptInfrastructure.disableInterrupts();
          try {
-            ResultTuple _tup_r2 = (ResultTuple) close(stream);
+            close(stream);
          }
          finally {
             InterruptInfrastructure.enableInterrupts();
@@ -113,20 +113,20 @@ public class json_collection_dumper_500 {
     * The standard bootstrap shape: Lookup, name and requested MethodType, returning a CallSite.
     */
    private static MethodType bootstrapType() {
-      Class<?>[] _types1 = new Class<?>[3];
-      _types1[0] = MethodHandles.Lookup.class;
-      _types1[1] = String.class;
-      _types1[2] = MethodType.class;
+      Class<?>[] parameters = new Class<?>[3];
+      parameters[0] = MethodHandles.Lookup.class;
+      parameters[1] = String.class;
+      parameters[2] = MethodType.class;
       return MethodType.methodType(CallSite.class,
-                                   _types1);
+                                   parameters);
    }
 
    private static MethodType twoArgType() {
-      Class<?>[] _types1 = new Class<?>[2];
-      _types1[0] = Object.class;
-      _types1[1] = Object.class;
+      Class<?>[] parameters = new Class<?>[2];
+      parameters[0] = Object.class;
+      parameters[1] = Object.class;
       return MethodType.methodType(Object.class,
-                                   _types1);
+                                   parameters);
    }
 
    private static Object externalTextOutputStream() {
@@ -186,20 +186,20 @@ public class json_collection_dumper_500 {
     * Like bootstrapType but with two extra String parameters for the package and global name.
     */
    private static MethodType globalBootstrapType() {
-      Class<?>[] _types2 = new Class<?>[5];
-      _types2[0] = MethodHandles.Lookup.class;
-      _types2[1] = String.class;
-      _types2[2] = MethodType.class;
-      _types2[3] = String.class;
-      _types2[4] = String.class;
+      Class<?>[] parameters = new Class<?>[5];
+      parameters[0] = MethodHandles.Lookup.class;
+      parameters[1] = String.class;
+      parameters[2] = MethodType.class;
+      parameters[3] = String.class;
+      parameters[4] = String.class;
       return MethodType.methodType(CallSite.class,
-                                   _types2);
+                                   parameters);
    }
 
    private static MethodType noArgType() {
-      Class<?>[] _types2 = new Class<?>[0];
+      Class<?>[] parameters = new Class<?>[0];
       return MethodType.methodType(Object.class,
-                                   _types2);
+                                   parameters);
    }
 
    private static Object writeAsJson(Object arg0,
@@ -260,14 +260,14 @@ public class json_collection_dumper_500 {
    }
 
    private static MethodType writeType() {
-      Class<?>[] _types3 = new Class<?>[4];
-      _types3[0] = Object.class;
-      _types3[1] = Object.class;
-      _types3[2] = Object.class;
+      Class<?>[] parameters = new Class<?>[4];
+      parameters[0] = Object.class;
+      parameters[1] = Object.class;
+      parameters[2] = Object.class;
       // The last parameter is an Object array carrying the scattered keys and arguments.
-      _types3[3] = Object[].class;
+      parameters[3] = Object[].class;
       return MethodType.methodType(Object.class,
-                                   _types3);
+                                   parameters);
    }
 
    private static Object writerClass(Object arg0) {
@@ -322,10 +322,10 @@ public class json_collection_dumper_500 {
    }
 
    private static MethodType oneArgType() {
-      Class<?>[] _types1 = new Class<?>[1];
-      _types1[0] = Object.class;
+      Class<?>[] parameters = new Class<?>[1];
+      parameters[0] = Object.class;
       return MethodType.methodType(Object.class,
-                                   _types1);
+                                   parameters);
    }
 
    private static Object forScatter(Object arg0) {
