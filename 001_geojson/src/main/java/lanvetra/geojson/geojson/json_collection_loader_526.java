@@ -44,14 +44,14 @@ public class json_collection_loader_526 {
     @Debugger("LanvetraDebug")
     @CodeType("Method")
     public static Object json_collection_loader__init(Object _self, Object a_feature_collection) {
-        ResultTuple tuple = (ResultTuple) site$1(_self, a_feature_collection);
-        ResultTuple tuple2 = (ResultTuple) site$2(_self, site$3(a_feature_collection));
-        ResultTuple tuple3 = (ResultTuple) site$4(_self, site$5(site$6(a_feature_collection)));
-        ResultTuple tuple4 = (ResultTuple) site$7(_self, site$8(site$9(), site$10(a_feature_collection)));
+        site$1(_self, a_feature_collection);
+        site$2(_self, site$3(a_feature_collection));
+        site$4(_self, site$5(site$6(a_feature_collection)));
+        site$7(_self, site$8(site$9(), site$10(a_feature_collection)));
         // The last setting is derived from a value multiplied by 0.8 and then passed on with 0.
         // The order of these calls follows the init sequence; each one stores a setting on _self
         // from a_feature_collection.
-        ResultTuple tuple5 = (ResultTuple) site$11(_self, site$12(site$13(),
+        site$11(_self, site$12(site$13(),
                 site$14(site$15(site$16(site$17(a_feature_collection), 0.8)), 0)));
         return _self;
     }
@@ -66,8 +66,8 @@ public class json_collection_loader_526 {
         // The loader built from the parsed collection runs load with the gathered options, then
         // makes the joins between the loaded records. This method itself always returns no values.
         Object loader = site$22(_self, a_feature_collection);
-        ResultTuple tuple = (ResultTuple) site$21(loader, options);
-        ResultTuple joins = (ResultTuple) site$240(loader);
+        site$21(loader, options);
+        site$240(loader);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -79,7 +79,7 @@ public class json_collection_loader_526 {
         // This check runs on the parse result; when it holds, a condition is raised that includes
         // the filename and r. r is returned in either case.
         if (LanvetraObjectUtils.should_be_boolean(site$25(site$26(r, site$27())))) {
-            ResultTuple tuple = (ResultTuple) site$28(site$29(), site$30(), site$31(),
+            site$28(site$29(), site$30(), site$31(),
                     site$32(site$33(), site$34(), filename, site$35(), site$36(), r));
         }
         return r;
@@ -114,13 +114,12 @@ public class json_collection_loader_526 {
             site$49(null, __env__, 1);
             site$50(Boolean.FALSE, __env__, 1);
             site$51(DynamicScope.getFrame(), __env__, 0);
-            ResultTuple tuple = (ResultTuple) site$52(handle$12(), __env__, site$53(__env__, 4));
+            site$52(handle$12(), __env__, site$53(__env__, 4));
         } while (!LanvetraObjectUtils.should_be_boolean(site$54(site$55(__env__, 1))));
-        ResultTuple tuple = ResultTuple.EMPTY_TUPLE;
         // After the passes, n_features is tested against the insert count. For example, 10
         // features with 7 inserted is the case that goes to the report, which gets both numbers.
         if (LanvetraObjectUtils.should_be_boolean(site$56(n_features, site$57(__env__, 2)))) {
-            ResultTuple tuple2 = (ResultTuple) site$58(site$59(), site$60(), site$61(),
+            site$58(site$59(), site$60(), site$61(),
                     site$62(site$63(), site$64(), n_features, site$65(), site$66(__env__, 2)));
         }
         return ResultTuple.EMPTY_TUPLE;
@@ -145,7 +144,7 @@ public class json_collection_loader_526 {
 	            // A feature that was inserted is removed from features_to_process so later passes
 	            // do not insert it twice. Features that failed stay in place to be retried after
 	            // others have loaded.
-	            ResultTuple tuple = (ResultTuple) site$73(site$74(__env__, 4), a_feature);
+	            site$73(site$74(__env__, 4), a_feature);
 	        }
 	        // The flag is combined with this feature's result and written back, so one successful
 	        // insert anywhere in the pass keeps it set. Resetting it per feature instead would let
@@ -171,17 +170,17 @@ public class json_collection_loader_526 {
         Object[] __env__ = new Object[9];
         site$78(_self, __env__, 1);
         site$79(null, __env__, 0);
-        ResultTuple tuple6 = (ResultTuple) (ResultTuple) site$80(site$81(__env__, 1), a_json_feature);
+        ResultTuple dataset_and_collection = (ResultTuple) site$80(site$81(__env__, 1), a_json_feature);
         // Of the two results, the first one popped is dropped and only the second is kept as
         // a_collection in slot 2.
-        tuple6.pop();
-        site$82(tuple6.pop(), __env__, 2);
+        dataset_and_collection.pop();
+        site$82(dataset_and_collection.pop(), __env__, 2);
         site$83(site$84(site$85()), __env__, 7);
         site$86(site$87(site$88()), __env__, 8);
         site$89(site$90(site$91(__env__, 2)), __env__, 6);
 
         site$92(DynamicScope.getFrame(), __env__, 0);
-        ResultTuple tuple8 = (ResultTuple) site$93(handle$13(), __env__, a_json_feature);
+        site$93(handle$13(), __env__, a_json_feature);
 
         // no new record: the feature is not loaded
         site$94(site$95(site$96(__env__, 2), site$97(__env__, 6)), __env__, 3);
@@ -193,17 +192,17 @@ public class json_collection_loader_526 {
         }
 
         site$99(DynamicScope.getFrame(), __env__, 0);
-        ResultTuple tuple0 = (ResultTuple) site$100(handle$14(), __env__, a_json_feature);
+        site$100(handle$14(), __env__, a_json_feature);
 
         site$101(DynamicScope.getFrame(), __env__, 0);
-        ResultTuple tuple1 = (ResultTuple) site$102(handle$15(), __env__, site$103(__env__, 7));
+        site$102(handle$15(), __env__, site$103(__env__, 7));
 
         Object new_rec_local = site$104(__env__, 3);
-        ResultTuple tuple4 = (ResultTuple) site$105(site$106(site$107(__env__, 1)), new_rec_local, site$108(a_json_feature));
+        site$105(site$106(site$107(__env__, 1)), new_rec_local, site$108(a_json_feature));
         // Joined fields are queued with the new record only when the joined-field collection
         // passes this test, so a feature with none adds nothing for populate_joins.
         if (LanvetraObjectUtils.should_be_boolean(site$109(site$110(site$111(__env__, 8))))) {
-            ResultTuple tuple = (ResultTuple) site$112(site$113(site$114(__env__, 1)),
+            site$112(site$113(site$114(__env__, 1)),
                     site$115(site$116(__env__, 3), site$117(__env__, 8)));
         }
         return Boolean.TRUE;
@@ -219,11 +218,11 @@ public class json_collection_loader_526 {
 	        // Fields found in the collection are populated directly. An unknown name is collected
 	        // as a joined field, along with its value, only when the value passes the test.
 	        if (LanvetraObjectUtils.should_be_boolean(site$121(site$122(fd_local)))) {
-	            ResultTuple tuple = (ResultTuple) site$123(site$124(__env__, 1),
+	            site$123(site$124(__env__, 1),
 	                    site$125(__env__, 6), fd_local, value, site$126(__env__, 7));
 	        } else {
 	            if (LanvetraObjectUtils.should_be_boolean(site$127(site$128(value)))) {
-	                ResultTuple tuple = (ResultTuple) site$129(site$130(__env__, 8), value, name);
+	                site$129(site$130(__env__, 8), value, name);
 	            }
 	        }
 	        return ResultTuple.EMPTY_TUPLE;
@@ -238,7 +237,7 @@ public class json_collection_loader_526 {
     public static Object __loopbody_3(Object[] __env__, Object a_json_geometry) {
         DynamicScope __iterator_frame__ = DynamicScope.interjectFrame((DynamicScope) site$131(__env__, 0));
         try {
-	        ResultTuple tuple = (ResultTuple) site$132(site$133(__env__, 1), site$134(__env__, 3), a_json_geometry);
+	        site$132(site$133(__env__, 1), site$134(__env__, 3), a_json_geometry);
 	        return ResultTuple.EMPTY_TUPLE;
         } finally {
         	DynamicScope.interjectFrame(__iterator_frame__);
@@ -253,13 +252,13 @@ public class json_collection_loader_526 {
     public static Object __loopbody_4(Object[] __env__, Object text_join_info) {
         DynamicScope __iterator_frame__ = DynamicScope.interjectFrame((DynamicScope) site$135(__env__, 0));
         try {
-	        ResultTuple tuple4 = (ResultTuple) site$136((Object[]) site$137(text_join_info));
-	        Object fieldname_local = tuple4.pop();
-	        site$138(tuple4.pop(), __env__, 5);
+	        ResultTuple fieldname_and_value = (ResultTuple) site$136((Object[]) site$137(text_join_info));
+	        Object fieldname_local = fieldname_and_value.pop();
+	        site$138(fieldname_and_value.pop(), __env__, 5);
 	        site$139(fieldname_local, __env__, 4);
 	        // Each text join pair is unpacked as fieldname and value and applied to the new record
 	        // in slot 3.
-	        ResultTuple tuple5 = (ResultTuple) site$140(site$141(__env__, 3),
+	        site$140(site$141(__env__, 3),
 	                site$142(site$143(__env__, 4)), site$144(__env__, 5));
 	        return ResultTuple.EMPTY_TUPLE;
         } finally {
@@ -276,7 +275,7 @@ public class json_collection_loader_526 {
         if (LanvetraObjectUtils.should_be_boolean(site$145(fd))) {
             return ResultTuple.EMPTY_TUPLE;
         }
-        ResultTuple tuple = (ResultTuple) site$146(rec, site$147(fd), value);
+        site$146(rec, site$147(fd), value);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -293,8 +292,8 @@ public class json_collection_loader_526 {
         Object target_world = site$152(site$153(_self), site$154(rec));
         Object a_transform = site$155(_self, site$156(_self), site$157(target_world));
         Object the_geometry = site$158(a_json_geometry, a_transform);
-        ResultTuple tuple2 = (ResultTuple) site$159(the_geometry, target_world);
-        ResultTuple tuple = (ResultTuple) site$160(rec, site$161(site$162(site$163(a_json_geometry))), the_geometry);
+        site$159(the_geometry, target_world);
+        site$160(rec, site$161(site$162(site$163(a_json_geometry))), the_geometry);
         return ResultTuple.EMPTY_TUPLE;
     }
 
@@ -317,7 +316,7 @@ public class json_collection_loader_526 {
 
         site$167(null, __env__, 3);
         site$168(DynamicScope.getFrame(), __env__, 3);
-        ResultTuple tuple = (ResultTuple) site$169(handle$18(), __env__, site$170(site$171(__env__, 9)));
+        site$169(handle$18(), __env__, site$170(site$171(__env__, 9)));
 
         return ResultTuple.EMPTY_TUPLE;
     }
@@ -332,12 +331,12 @@ public class json_collection_loader_526 {
         DynamicScope __iterator_frame__ = DynamicScope.interjectFrame((DynamicScope) site$172(__env__, 3));
         try {
 	        site$173(null, __env__, 2);
-	        ResultTuple tuple3 = (ResultTuple) site$174((Object[]) site$175(new_rec_data));
-	        Object new_rec_local = tuple3.pop();
-	        site$176(tuple3.pop(), __env__, 4);
+	        ResultTuple rec_and_joined_fields = (ResultTuple) site$174((Object[]) site$175(new_rec_data));
+	        Object new_rec_local = rec_and_joined_fields.pop();
+	        site$176(rec_and_joined_fields.pop(), __env__, 4);
 	        site$177(new_rec_local, __env__, 5);
 	        site$178(DynamicScope.getFrame(), __env__, 2);
-	        ResultTuple tuple = (ResultTuple) site$179(handle$19(), __env__, site$180(__env__, 4));
+	        site$179(handle$19(), __env__, site$180(__env__, 4));
 	        return ResultTuple.EMPTY_TUPLE;
         } finally {
         	DynamicScope.interjectFrame(__iterator_frame__);
@@ -356,7 +355,7 @@ public class json_collection_loader_526 {
         	site$182(null, __env__, 1);
 	        site$183(site$184(site$185()), __env__, 6);
 	        site$186(DynamicScope.getFrame(), __env__, 1);
-	        ResultTuple tuple1 = (ResultTuple) site$187(handle$20(), __env__, target_urns);
+	        site$187(handle$20(), __env__, target_urns);
 
 	        // When the urn loop resolved no target records, this field's join is left untouched.
 	        if (LanvetraObjectUtils.is(site$188(site$189(__env__, 6)), 0)) {
@@ -364,21 +363,21 @@ public class json_collection_loader_526 {
 	        }
 
             site$190(site$191(site$192(__env__, 5), fieldname), __env__, 8);
-            Object temp_or_local = site$193(site$194(__env__, 8));
-            if (LanvetraObjectUtils.should_be_boolean(temp_or_local)) {
-                // temp_or_local becomes true only when the first test on fd holds and the record's
+            Object simple_and_unset = site$193(site$194(__env__, 8));
+            if (LanvetraObjectUtils.should_be_boolean(simple_and_unset)) {
+                // simple_and_unset becomes true only when the first test on fd holds and the record's
                 // current value for fieldname is null. Only in that case is the target collection
                 // converted before it is set. Otherwise it is set directly, unless fd's kind
                 // equals the compared value.
-                temp_or_local = new Boolean(LanvetraObjectUtils.is(site$195(site$196(__env__, 5), fieldname), null));
+                simple_and_unset = new Boolean(LanvetraObjectUtils.is(site$195(site$196(__env__, 5), fieldname), null));
             }
 
-            if (LanvetraObjectUtils.should_be_boolean(temp_or_local)) {
-                ResultTuple tuple = (ResultTuple) site$197(site$198(__env__, 5), site$199(fieldname),
+            if (LanvetraObjectUtils.should_be_boolean(simple_and_unset)) {
+                site$197(site$198(__env__, 5), site$199(fieldname),
                         site$200(site$201(__env__, 6)));
             } else {
                 if (site$202(site$203(__env__, 8)) != site$204()) {
-	                ResultTuple tuple = (ResultTuple) site$205(site$206(__env__, 5), site$207(fieldname),
+	                site$205(site$206(__env__, 5), site$207(fieldname),
 	                        site$208(__env__, 6));
                 }
             }
@@ -400,7 +399,7 @@ public class json_collection_loader_526 {
 	        Object rec_local = site$210(site$211(site$212(__env__, 9)), urn);
 	        site$213(rec_local, __env__, 7);
 	        // no record for the urn yet: look it up elsewhere, with a handler that throws to the tag
-	        l1: {
+	        lookup_by_urn: {
 	            // When the first lookup finds no record, a second lookup is tried under a handler.
 	            // That handler throws to a tag that is unique to this iteration, made from new
 	            // Object().
@@ -428,7 +427,7 @@ public class json_collection_loader_526 {
 	                            // the dynamic scope stack balanced.
 	                            DynamicScope.destroyFrame();
 	                            DynamicScope.destroyFrame();
-	                            break l1;
+	                            break lookup_by_urn;
 	                        } catch (Throwable e) {
 	                            DynamicScope.destroyFrame();
 	                            throw e;
@@ -451,7 +450,7 @@ public class json_collection_loader_526 {
 	        // A record is added to target_recs only when one of the lookups found it. A urn that
 	        // cannot be resolved is skipped.
 	        if (site$229(__env__, 7) != null) {
-	            ResultTuple tuple = (ResultTuple) site$230(site$231(__env__, 6),
+	            site$230(site$231(__env__, 6),
 	                    site$232(__env__, 7));
 	        }
 	        return ResultTuple.EMPTY_TUPLE;
@@ -488,7 +487,7 @@ public class json_collection_loader_526 {
         Object second_name;
         Object dataset_and_collection, collection, collection_name, dataset, dataset_name;
         // The feature yields the dataset name first, then the collection name.
-        ResultTuple names = (ResultTuple) (ResultTuple) site$235(feature);
+        ResultTuple names = (ResultTuple) site$235(feature);
         // The tuple is read in order, so the two pops must stay in this sequence or the dataset
         // and collection names swap.
         first_name = names.pop();
