@@ -44,15 +44,15 @@ public class json_parser_492 implements ExecutableLanvetra
 		setSourceFile(stringConstant());
 		setCurrentPackage(callProc(fetchPackage(),kernelPackage()));
 		// Defines json_parser as a slotted exemplar with no slots, given by the empty vector.
-		callVector(defSlottedExemplarFetch(),jsonParserSymbol(),VectorBuilder.EMPTY_VECTOR);
+		callDefSlottedExemplar(defSlottedExemplarFetch(),jsonParserSymbol(),VectorBuilder.EMPTY_VECTOR);
 		// Each method body is taken from json_parser_493 under the given Java name. The two 2s are
 		// passed the same way to every registration.
 		LanvetraObjectUtils.createMethod("json_parser","parse_stream()",json_parser_493.class,"json_parser__parse_stream",2,2);
 		LanvetraObjectUtils.createMethod("json_parser","parse_string()",json_parser_493.class,"json_parser__parse_string",2,2);
 		LanvetraObjectUtils.createMethod("json_parser","parse_file()",json_parser_493.class,"json_parser__parse_file",2,2);
 		// Shares chars_to_go_forward_on as a public constant on json_parser holding space, tab and
-		// newline, in that order. The result tuple is not read further.
-		ResultTuple tuple = (ResultTuple)defineSharedConstant(jsonParserKrnGlobal(),charsToGoForwardOnSymbol(),buildVector(spaceCharFetch(),tabCharFetch(),newlineCharFetch()),publicSymbol());
+		// newline, in that order.
+		defineSharedConstant(jsonParserKrnGlobal(),charsToGoForwardOnSymbol(),buildVector(spaceCharFetch(),tabCharFetch(),newlineCharFetch()),publicSymbol());
 		// The methods from here on pass the longer argument list (false, false, true, 0). The date
 		// helpers at 49 and 50 use the short form like the first three.
 		LanvetraObjectUtils.createMethod("json_parser","fastforward_white_space()",json_parser_493.class,"json_parser__fastforward_white_space",2,2,false,false,true,0);
@@ -83,11 +83,11 @@ public class json_parser_492 implements ExecutableLanvetra
 		Linkage c = Linkage.cells.get(0);
 		// The name "!source_file!" with the "sw" argument goes to DynamicAccessor's storer
 		// bootstrap, so this call stores v rather than reading a value.
-		if (c == null) try { c = Linkage.keep(0,Linkage.site(lookup(),MethodHandles.lookup(),"!source_file!",MethodType.methodType(void.class,Object.class),"sw"),null); } catch (LinkageError e) {c = Linkage.keep(0,null,e); } 
+		if (c == null) try { c = Linkage.keep(0,Linkage.site(storerBootstrap(),MethodHandles.lookup(),"!source_file!",MethodType.methodType(void.class,Object.class),"sw"),null); } catch (LinkageError e) {c = Linkage.keep(0,null,e); } 
 		try { ((CallSite)c.get()).getTarget().invokeExact(v); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
-	private static MethodHandle lookup() 
+	private static MethodHandle storerBootstrap() 
 	{
 		Linkage c = Linkage.cells.get(1);
 		// Bootstrap handles are also cached per cell, so each findStatic runs at most once; its
@@ -100,11 +100,11 @@ public class json_parser_492 implements ExecutableLanvetra
 	private static Object stringConstant() 
 	{
 		Linkage c = Linkage.cells.get(2);
-		if (c == null) try { c = Linkage.keep(2,Linkage.site(lookup2(),MethodHandles.lookup(),"string",MethodType.methodType(Object.class),"/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/json/json_parser.lanvetra"),null); } catch (LinkageError e) {c = Linkage.keep(2,null,e); } 
+		if (c == null) try { c = Linkage.keep(2,Linkage.site(stringBootstrap(),MethodHandles.lookup(),"string",MethodType.methodType(Object.class),"/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/json/json_parser.lanvetra"),null); } catch (LinkageError e) {c = Linkage.keep(2,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
-	private static MethodHandle lookup2() 
+	private static MethodHandle stringBootstrap() 
 	{
 		Linkage c = Linkage.cells.get(3);
 		if (c == null) try { c = Linkage.keep(3,MethodHandles.lookup().findStatic(ConstantBuilder.class,"stringBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class)),null); } 
@@ -117,7 +117,7 @@ public class json_parser_492 implements ExecutableLanvetra
 		Linkage c = Linkage.cells.get(4);
 		// Uses the same storer bootstrap as setSourceFile but targets "!current_package!"; the
 		// package fetched through package("krn") must be set before the "krn" global fetch at 193.
-		if (c == null) try { c = Linkage.keep(4,Linkage.site(lookup(),MethodHandles.lookup(),"!current_package!",MethodType.methodType(void.class,Object.class),"sw"),null); } catch (LinkageError e) {c = Linkage.keep(4,null,e); } 
+		if (c == null) try { c = Linkage.keep(4,Linkage.site(storerBootstrap(),MethodHandles.lookup(),"!current_package!",MethodType.methodType(void.class,Object.class),"sw"),null); } catch (LinkageError e) {c = Linkage.keep(4,null,e); } 
 		try { ((CallSite)c.get()).getTarget().invokeExact(v); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
@@ -126,11 +126,11 @@ public class json_parser_492 implements ExecutableLanvetra
 		Linkage c = Linkage.cells.get(5);
 		// Calls a procedure with exactly one argument. The MethodType fixes the arity at two
 		// objects, procedure and argument, so other arities need their own cell.
-		if (c == null) try { c = Linkage.keep(5,Linkage.site(lookup3(),MethodHandles.lookup(),"()",MethodType.methodType(Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(5,null,e); } 
+		if (c == null) try { c = Linkage.keep(5,Linkage.site(procBootstrap(),MethodHandles.lookup(),"()",MethodType.methodType(Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(5,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(proc,argument); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
-	private static MethodHandle lookup3() 
+	private static MethodHandle procBootstrap() 
 	{
 		Linkage c = Linkage.cells.get(6);
 		if (c == null) try { c = Linkage.keep(6,MethodHandles.lookup().findStatic(ProcInvoker.class,"bootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
@@ -141,11 +141,11 @@ public class json_parser_492 implements ExecutableLanvetra
 	private static Object fetchPackage() 
 	{
 		Linkage c = Linkage.cells.get(7);
-		if (c == null) try { c = Linkage.keep(7,Linkage.site(lookup4(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","package"),null); } catch (LinkageError e) {c = Linkage.keep(7,null,e); } 
+		if (c == null) try { c = Linkage.keep(7,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","package"),null); } catch (LinkageError e) {c = Linkage.keep(7,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
-	private static MethodHandle lookup4() 
+	private static MethodHandle fetcherBootstrap() 
 	{
 		Linkage c = Linkage.cells.get(8);
 		if (c == null) try { c = Linkage.keep(8,MethodHandles.lookup().findStatic(GlobalAccessor.class,"bootstrapFetcher2",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class,String.class)),null); } 
@@ -156,20 +156,20 @@ public class json_parser_492 implements ExecutableLanvetra
 	private static Object kernelPackage() 
 	{
 		Linkage c = Linkage.cells.get(9);
-		if (c == null) try { c = Linkage.keep(9,Linkage.site(lookup2(),MethodHandles.lookup(),"string",MethodType.methodType(Object.class),"krn"),null); } catch (LinkageError e) {c = Linkage.keep(9,null,e); } 
+		if (c == null) try { c = Linkage.keep(9,Linkage.site(stringBootstrap(),MethodHandles.lookup(),"string",MethodType.methodType(Object.class),"krn"),null); } catch (LinkageError e) {c = Linkage.keep(9,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
-	private static Object callVector(Object proc, Object name, Object vector) 
+	private static Object callDefSlottedExemplar(Object proc, Object name, Object vector) 
 	{
 		Linkage c = Linkage.cells.get(10);
 		// Uses naturalBootstrap rather than bootstrap, unlike callProc; here it calls
 		// def_slotted_exemplar with a name and a slot vector.
-		if (c == null) try { c = Linkage.keep(10,Linkage.site(lookup5(),MethodHandles.lookup(),"()",MethodType.methodType(Object.class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(10,null,e); } 
+		if (c == null) try { c = Linkage.keep(10,Linkage.site(naturalProcBootstrap(),MethodHandles.lookup(),"()",MethodType.methodType(Object.class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(10,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(proc,name,vector); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
-	private static MethodHandle lookup5() 
+	private static MethodHandle naturalProcBootstrap() 
 	{
 		Linkage c = Linkage.cells.get(11);
 		if (c == null) try { c = Linkage.keep(11,MethodHandles.lookup().findStatic(ProcInvoker.class,"naturalBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
@@ -180,18 +180,18 @@ public class json_parser_492 implements ExecutableLanvetra
 	private static Object defSlottedExemplarFetch() 
 	{
 		Linkage c = Linkage.cells.get(12);
-		if (c == null) try { c = Linkage.keep(12,Linkage.site(lookup4(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","def_slotted_exemplar"),null); } catch (LinkageError e) {c = Linkage.keep(12,null,e); } 
+		if (c == null) try { c = Linkage.keep(12,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","def_slotted_exemplar"),null); } catch (LinkageError e) {c = Linkage.keep(12,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object jsonParserSymbol() 
 	{
 		Linkage c = Linkage.cells.get(13);
-		if (c == null) try { c = Linkage.keep(13,Linkage.site(lookup6(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"json_parser"),null); } catch (LinkageError e) {c = Linkage.keep(13,null,e); } 
+		if (c == null) try { c = Linkage.keep(13,Linkage.site(symbolBootstrap(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"json_parser"),null); } catch (LinkageError e) {c = Linkage.keep(13,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
-	private static MethodHandle lookup6() 
+	private static MethodHandle symbolBootstrap() 
 	{
 		Linkage c = Linkage.cells.get(14);
 		if (c == null) try { c = Linkage.keep(14,MethodHandles.lookup().findStatic(ConstantBuilder.class,"symbolBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class)),null); } 
@@ -203,12 +203,12 @@ public class json_parser_492 implements ExecutableLanvetra
 	{
 		Linkage c = Linkage.cells.get(15);
 		// Sends define_shared_constant() to the receiver with three arguments through a
-		// tuple-returning bootstrap, which is why execute casts the result to ResultTuple.
-		if (c == null) try { c = Linkage.keep(15,Linkage.site(lookup7(),MethodHandles.lookup(),"define_shared_constant()",MethodType.methodType(Object.class,Object.class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(15,null,e); } 
+		// tuple-returning bootstrap.
+		if (c == null) try { c = Linkage.keep(15,Linkage.site(tupleInvokerBootstrap(),MethodHandles.lookup(),"define_shared_constant()",MethodType.methodType(Object.class,Object.class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(15,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(receiver,name,value,access); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
-	private static MethodHandle lookup7() 
+	private static MethodHandle tupleInvokerBootstrap() 
 	{
 		Linkage c = Linkage.cells.get(16);
 		if (c == null) try { c = Linkage.keep(16,MethodHandles.lookup().findStatic(Invoker.class,"tupleBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
@@ -221,14 +221,14 @@ public class json_parser_492 implements ExecutableLanvetra
 		Linkage c = Linkage.cells.get(17);
 		// Fetches json_parser from the "krn" package, where the exemplar defined at 41 lives,
 		// rather than from "sw" like the other globals.
-		if (c == null) try { c = Linkage.keep(17,Linkage.site(lookup4(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"krn","json_parser"),null); } catch (LinkageError e) {c = Linkage.keep(17,null,e); } 
+		if (c == null) try { c = Linkage.keep(17,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"krn","json_parser"),null); } catch (LinkageError e) {c = Linkage.keep(17,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object charsToGoForwardOnSymbol() 
 	{
 		Linkage c = Linkage.cells.get(18);
-		if (c == null) try { c = Linkage.keep(18,Linkage.site(lookup6(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"chars_to_go_forward_on"),null); } catch (LinkageError e) {c = Linkage.keep(18,null,e); } 
+		if (c == null) try { c = Linkage.keep(18,Linkage.site(symbolBootstrap(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"chars_to_go_forward_on"),null); } catch (LinkageError e) {c = Linkage.keep(18,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
@@ -236,11 +236,11 @@ public class json_parser_492 implements ExecutableLanvetra
 	{
 		Linkage c = Linkage.cells.get(19);
 		// Creates a three-element vector; the type fixes the length at three.
-		if (c == null) try { c = Linkage.keep(19,Linkage.site(lookup8(),MethodHandles.lookup(),"vb",MethodType.methodType(Object[].class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(19,null,e); } 
+		if (c == null) try { c = Linkage.keep(19,Linkage.site(vectorBootstrap(),MethodHandles.lookup(),"vb",MethodType.methodType(Object[].class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(19,null,e); } 
 		try { return (Object[])((CallSite)c.get()).getTarget().invokeExact(first,second,third); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
-	private static MethodHandle lookup8() 
+	private static MethodHandle vectorBootstrap() 
 	{
 		Linkage c = Linkage.cells.get(20);
 		if (c == null) try { c = Linkage.keep(20,MethodHandles.lookup().findStatic(VectorBuilder.class,"bootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
@@ -251,28 +251,28 @@ public class json_parser_492 implements ExecutableLanvetra
 	private static Object spaceCharFetch() 
 	{
 		Linkage c = Linkage.cells.get(21);
-		if (c == null) try { c = Linkage.keep(21,Linkage.site(lookup4(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","space_char"),null); } catch (LinkageError e) {c = Linkage.keep(21,null,e); } 
+		if (c == null) try { c = Linkage.keep(21,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","space_char"),null); } catch (LinkageError e) {c = Linkage.keep(21,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object tabCharFetch() 
 	{
 		Linkage c = Linkage.cells.get(22);
-		if (c == null) try { c = Linkage.keep(22,Linkage.site(lookup4(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","tab_char"),null); } catch (LinkageError e) {c = Linkage.keep(22,null,e); } 
+		if (c == null) try { c = Linkage.keep(22,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","tab_char"),null); } catch (LinkageError e) {c = Linkage.keep(22,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object newlineCharFetch() 
 	{
 		Linkage c = Linkage.cells.get(23);
-		if (c == null) try { c = Linkage.keep(23,Linkage.site(lookup4(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","newline_char"),null); } catch (LinkageError e) {c = Linkage.keep(23,null,e); } 
+		if (c == null) try { c = Linkage.keep(23,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","newline_char"),null); } catch (LinkageError e) {c = Linkage.keep(23,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object publicSymbol() 
 	{
 		Linkage c = Linkage.cells.get(24);
-		if (c == null) try { c = Linkage.keep(24,Linkage.site(lookup6(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"public"),null); } catch (LinkageError e) {c = Linkage.keep(24,null,e); } 
+		if (c == null) try { c = Linkage.keep(24,Linkage.site(symbolBootstrap(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"public"),null); } catch (LinkageError e) {c = Linkage.keep(24,null,e); } 
 		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
@@ -280,11 +280,11 @@ public class json_parser_492 implements ExecutableLanvetra
 	{
 		Linkage c = Linkage.cells.get(25);
 		// Packs a single value into a ResultTuple for the caller of execute.
-		if (c == null) try { c = Linkage.keep(25,Linkage.site(lookup9(),MethodHandles.lookup(),"tb",MethodType.methodType(ResultTuple.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(25,null,e); } 
+		if (c == null) try { c = Linkage.keep(25,Linkage.site(tupleBuilderBootstrap(),MethodHandles.lookup(),"tb",MethodType.methodType(ResultTuple.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(25,null,e); } 
 		try { return (ResultTuple)((CallSite)c.get()).getTarget().invokeExact(value); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
-	private static MethodHandle lookup9() 
+	private static MethodHandle tupleBuilderBootstrap() 
 	{
 		Linkage c = Linkage.cells.get(26);
 		if (c == null) try { c = Linkage.keep(26,MethodHandles.lookup().findStatic(TupleBuilder.class,"bootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
@@ -321,18 +321,18 @@ public class json_parser_492 implements ExecutableLanvetra
 		 * other throwable is wrapped in BootstrapMethodError, so callers only ever need to catch
 		 * LinkageError.
 		 */
-		static Object site(MethodHandle v, Object... args){try {Object r = v.invokeWithArguments(args); if (r instanceof CallSite == false) throw new ClassCastException(); if (!(((CallSite)r).getTarget().type().equals(args[2]))) throw new WrongMethodTypeException(); return r;} catch (Error e) {throw e;} catch (Throwable th) {throw new BootstrapMethodError(th);}}
+		static Object site(MethodHandle bootstrap, Object... args){try {Object made = bootstrap.invokeWithArguments(args); if (made instanceof CallSite == false) throw new ClassCastException(); if (!(((CallSite)made).getTarget().type().equals(args[2]))) throw new WrongMethodTypeException(); return made;} catch (Error e) {throw e;} catch (Throwable th) {throw new BootstrapMethodError(th);}}
 		/**
 		 * Resolves a bootstrap result as a constant of the class in args[2]. The bootstrap must
 		 * take a Lookup as its first parameter and have at least two parameters.
 		 */
-		static Object constant(MethodHandle v, Object... args){try { if (v.type().parameterCount() < 2 || v.type().parameterType(0) != MethodHandles.Lookup.class) throw new BootstrapMethodError(); return MethodHandles.identity((Class<?>)args[2]).invoke(v.invokeWithArguments(args));} catch (Error e) {throw e;} catch (Throwable th) {throw new BootstrapMethodError(th);}}
+		static Object constant(MethodHandle bootstrap, Object... args){try { if (bootstrap.type().parameterCount() < 2 || bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) throw new BootstrapMethodError(); return MethodHandles.identity((Class<?>)args[2]).invoke(bootstrap.invokeWithArguments(args));} catch (Error e) {throw e;} catch (Throwable th) {throw new BootstrapMethodError(th);}}
 		/**
 		 * Turns a reflective failure into the matching LinkageError subtype so it can be cached
 		 * and rethrown like any other link error. An existing LinkageError cause is returned as
 		 * is; otherwise the cause, or the exception itself, is kept as the cause.
 		 */
-		static LinkageError failure(ReflectiveOperationException e){if (e.getCause() instanceof LinkageError) return (LinkageError)e.getCause(); LinkageError x = new IncompatibleClassChangeError(e.getMessage()); if (e instanceof IllegalAccessException) x = new IllegalAccessError(e.getMessage()); if (e instanceof NoSuchMethodException) x = new NoSuchMethodError(e.getMessage()); if (e instanceof NoSuchFieldException) x = new NoSuchFieldError(e.getMessage()); x.initCause(e.getCause()==null?e:e.getCause()); return x;}
+		static LinkageError failure(ReflectiveOperationException e){if (e.getCause() instanceof LinkageError) return (LinkageError)e.getCause(); LinkageError error = new IncompatibleClassChangeError(e.getMessage()); if (e instanceof IllegalAccessException) error = new IllegalAccessError(e.getMessage()); if (e instanceof NoSuchMethodException) error = new NoSuchMethodError(e.getMessage()); if (e instanceof NoSuchFieldException) error = new NoSuchFieldError(e.getMessage()); error.initCause(e.getCause()==null?e:e.getCause()); return error;}
 		/**
 		 * Rethrows any throwable, checked or not, without wrapping, by an unchecked cast to T. The
 		 * declared RuntimeException return type only lets callers write "throw Linkage.pass(th)";
