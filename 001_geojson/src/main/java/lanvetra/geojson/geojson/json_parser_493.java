@@ -38,8 +38,8 @@ public class json_parser_493 {
     public static Object json_parser__parse_string(Object _self, Object a_json_string) {
         // The string is wrapped in an internal input stream, so string input and stream input go
         // through the same get_json_value path.
-        Object createInputStreamFromString = createInputStreamFromString(fetchInternalInputStream(), a_json_string);
-        return (ResultTuple) invokeParseJsonValueFromString(_self, createInputStreamFromString);
+        Object stream = createInputStreamFromString(fetchInternalInputStream(), a_json_string);
+        return (ResultTuple) invokeParseJsonValueFromString(_self, stream);
     }
 
     @SourceHash(1815702784)
@@ -48,24 +48,24 @@ public class json_parser_493 {
     public static Object json_parser__parse_file(Object _self, Object a_filename) {
         // The file stream is opened before the try block. If opening fails, nothing is closed,
         // because no stream exists yet.
-        Object createInputStreamFromFile = createInputStreamFromFile(fetchExternalInputStream(), a_filename);
-        Object invokeParseJsonValueFromFile;
+        Object stream = createInputStreamFromFile(fetchExternalInputStream(), a_filename);
+        Object value;
         // The stream is closed whether parsing returns normally or throws, so a parse error cannot
         // leave the file open.
         try {
-            invokeParseJsonValueFromFile = invokeParseJsonValueFromFile(_self, createInputStreamFromFile);
+            value = invokeParseJsonValueFromFile(_self, stream);
         } finally {
             // Interrupts are held off during close so that a close that has started cannot be
             // abandoned halfway.
             InterruptInfrastructure.disableInterrupts();
             try {
-                ResultTuple invokeCloseStream = (ResultTuple) invokeCloseStream(createInputStreamFromFile);
+                invokeCloseStream(stream);
             } finally {
                 InterruptInfrastructure.enableInterrupts();
             }
         }
         // The parsed value is returned only after the stream has been closed.
-        return invokeParseJsonValueFromFile;
+        return value;
     }
 
     @SourceHash(1955725358)
@@ -74,20 +74,18 @@ public class json_parser_493 {
     public static Object json_parser__fastforward_white_space(Object _self, Object json_stream) {
         // The set of characters to skip comes from the parser itself, so it can differ between
         // receivers.
-        Object invokeCharsToGoForwardOn = invokeCharsToGoForwardOn(_self);
+        Object charsToSkip = invokeCharsToGoForwardOn(_self);
         while (true) {
             // peek is used so that the first character that is not skipped stays in the stream for
             // the caller.
-            Object invokePeekForWhiteSpace = invokePeekForWhiteSpace(json_stream);
-            if (LanvetraObjectUtils.should_be_boolean(invokeNot(invokeIncludesChar(invokeCharsToGoForwardOn, invokePeekForWhiteSpace)))) {
-                ResultTuple resultTuple = ResultTuple.EMPTY_TUPLE;
+            Object nextChar = invokePeekForWhiteSpace(json_stream);
+            if (LanvetraObjectUtils.should_be_boolean(invokeNot(invokeIncludesChar(charsToSkip, nextChar)))) {
                 break;
             }
             // A null from get means the stream has ended, which stops the loop. Without this
             // check, an empty stream would loop forever if peek at the end gave a character in the
             // skip set.
             if (invokeGetAdvance(json_stream) == null) {
-                ResultTuple resultTuple2 = ResultTuple.EMPTY_TUPLE;
                 break;
             }
         }
@@ -101,32 +99,32 @@ public class json_parser_493 {
     public static Object json_parser__get_json_value(Object _self, Object json_stream) {
         // Leading whitespace is skipped first, so the dispatch below sees the first real
         // character.
-        ResultTuple invokeFastforwardWhiteSpace = (ResultTuple) invokeFastforwardWhiteSpace(_self, json_stream);
-        Object invokePeekValueToken = invokePeekValueToken(json_stream);
+        invokeFastforwardWhiteSpace(_self, json_stream);
+        Object firstChar = invokePeekValueToken(json_stream);
         // The first character alone picks the value kind. Any character not listed below falls
         // through to number parsing.
-        if (LanvetraObjectUtils.is(invokePeekValueToken, '\"')) {
+        if (LanvetraObjectUtils.is(firstChar, '\"')) {
             return (ResultTuple) invokeGetJsonString(_self, json_stream);
         }
-        if (LanvetraObjectUtils.is(invokePeekValueToken, '{')) {
+        if (LanvetraObjectUtils.is(firstChar, '{')) {
             return (ResultTuple) invokeGetJsonObject(_self, json_stream);
         }
-        if (LanvetraObjectUtils.is(invokePeekValueToken, '[')) {
+        if (LanvetraObjectUtils.is(firstChar, '[')) {
             return (ResultTuple) invokeGetJsonArray(_self, json_stream);
         }
         // Literals are consumed by length only and their letters are not checked. "true" and
         // "null" take 4 characters and "false" takes 5, so text such as "txyz" is also read as
         // true.
-        if (LanvetraObjectUtils.is(invokePeekValueToken, 't')) {
-            ResultTuple invokeGetNTrue = (ResultTuple) invokeGetNTrue(json_stream, 4);
+        if (LanvetraObjectUtils.is(firstChar, 't')) {
+            invokeGetNTrue(json_stream, 4);
             return Boolean.TRUE;
         }
-        if (LanvetraObjectUtils.is(invokePeekValueToken, 'f')) {
-            ResultTuple invokeGetNFalse = (ResultTuple) invokeGetNFalse(json_stream, 5);
+        if (LanvetraObjectUtils.is(firstChar, 'f')) {
+            invokeGetNFalse(json_stream, 5);
             return Boolean.FALSE;
         }
-        if (LanvetraObjectUtils.is(invokePeekValueToken, 'n')) {
-            ResultTuple invokeGetNNull = (ResultTuple) invokeGetNNull(json_stream, 4);
+        if (LanvetraObjectUtils.is(firstChar, 'n')) {
+            invokeGetNNull(json_stream, 4);
             // A JSON null becomes Lanvetra _unset. Callers cannot tell it apart from a string or
             // object that failed to open, which also returns null.
             return null;
@@ -140,67 +138,65 @@ public class json_parser_493 {
     @CodeType("Method")
     public static Object json_parser__get_json_string(Object _self, Object json_stream) {
         Object peekToken = null;
-        Object createOutputBuffer = createOutputBuffer(fetchInternalOutputStream());
+        Object buffer = createOutputBuffer(fetchInternalOutputStream());
         // Returns null without reading further when the next character is not a double quote. That
         // character has already been consumed.
         if (LanvetraObjectUtils.isnt(invokeGetOpeningQuote(json_stream), '\"')) {
             return null;
         }
         while (true) {
-            Object invokeGetNextToken = invokeGetNextToken(json_stream);
+            Object token = invokeGetNextToken(json_stream);
             // End of stream ends the string without a closing quote. The text read so far is still
             // returned.
-            if (invokeGetNextToken == null) {
-                ResultTuple resultTuple = ResultTuple.EMPTY_TUPLE;
+            if (token == null) {
                 break;
             }
             // After a backslash, the escaped character is peeked first and only consumed once it
             // is recognised.
-            if (LanvetraObjectUtils.is(invokeGetNextToken, '\\')) {
+            if (LanvetraObjectUtils.is(token, '\\')) {
                 peekToken = invokePeekEscapedToken(json_stream);
                 // Quote, slash and backslash stand for themselves. They are chained so that the
                 // first match short-circuits the others.
-                Object invokeEqualsQuote = invokeEqualsQuote(peekToken, '\"');
-                if (!LanvetraObjectUtils.should_be_boolean(invokeEqualsQuote)) {
-                    invokeEqualsQuote = invokeEqualsSlash(peekToken, '/');
+                Object standsForItself = invokeEqualsQuote(peekToken, '\"');
+                if (!LanvetraObjectUtils.should_be_boolean(standsForItself)) {
+                    standsForItself = invokeEqualsSlash(peekToken, '/');
                 }
-                if (!LanvetraObjectUtils.should_be_boolean(invokeEqualsQuote)) {
-                    invokeEqualsQuote = invokeEqualsBackslash(peekToken, '\\');
+                if (!LanvetraObjectUtils.should_be_boolean(standsForItself)) {
+                    standsForItself = invokeEqualsBackslash(peekToken, '\\');
                 }
-                if (LanvetraObjectUtils.should_be_boolean(invokeEqualsQuote)) {
-                    invokeGetNextToken = invokeGetEscapedToken(json_stream);
+                if (LanvetraObjectUtils.should_be_boolean(standsForItself)) {
+                    token = invokeGetEscapedToken(json_stream);
                 } else if (LanvetraObjectUtils.should_be_boolean(invokeEqualsN(peekToken, 'n'))) {
                     // For the control escapes, the letter is consumed and the real control
                     // character is written in its place. For example, backslash followed by n
                     // writes one newline.
-                    ResultTuple invokeGetNewlineStream = (ResultTuple) invokeGetNewlineStream(json_stream);
-                    invokeGetNextToken = invokeNewline(fetchCharacterForNewline());
+                    invokeGetNewlineStream(json_stream);
+                    token = invokeNewline(fetchCharacterForNewline());
                 } else if (LanvetraObjectUtils.should_be_boolean(invokeEqualsT(peekToken, 't'))) {
-                    ResultTuple invokeGetTabStream = (ResultTuple) invokeGetTabStream(json_stream);
-                    invokeGetNextToken = invokeTab(fetchCharacterForTab());
+                    invokeGetTabStream(json_stream);
+                    token = invokeTab(fetchCharacterForTab());
                 } else if (LanvetraObjectUtils.should_be_boolean(invokeEqualsB(peekToken, 'b'))) {
-                    ResultTuple invokeGetBackspaceStream = (ResultTuple) invokeGetBackspaceStream(json_stream);
-                    invokeGetNextToken = invokeBackspace(fetchCharacterForBackspace());
+                    invokeGetBackspaceStream(json_stream);
+                    token = invokeBackspace(fetchCharacterForBackspace());
                 } else if (LanvetraObjectUtils.should_be_boolean(invokeEqualsF(peekToken, 'f'))) {
-                    ResultTuple invokeGetFormfeedStream = (ResultTuple) invokeGetFormfeedStream(json_stream);
-                    invokeGetNextToken = invokeFormfeed(fetchCharacterForFormfeed());
+                    invokeGetFormfeedStream(json_stream);
+                    token = invokeFormfeed(fetchCharacterForFormfeed());
                 } else if (LanvetraObjectUtils.should_be_boolean(invokeEqualsR(peekToken, 'r'))) {
-                    ResultTuple invokeGetReturnStream = (ResultTuple) invokeGetReturnStream(json_stream);
+                    invokeGetReturnStream(json_stream);
                     // Any other escaped character, such as u, is not consumed here. The backslash
                     // itself is written, and the next pass of the loop reads that character as
                     // plain text.
-                    invokeGetNextToken = invokeReturn(fetchCharacterForReturn());
+                    token = invokeReturn(fetchCharacterForReturn());
                 }
-            } else if (LanvetraObjectUtils.is(invokeGetNextToken, '\"')) {
-                ResultTuple resultTuple2 = ResultTuple.EMPTY_TUPLE;
+            } else if (LanvetraObjectUtils.is(token, '\"')) {
                 break;
             }
-            ResultTuple invokeWriteChar = (ResultTuple) invokeWriteChar(createOutputBuffer, invokeGetNextToken);
+            invokeWriteChar(buffer, token);
         }
         // The string is built once, after the closing quote or the end of the stream.
-        Object invokeOutputString = invokeOutputString(createOutputBuffer);
+        Object string = invokeOutputString(buffer);
         // Strings with the length of a date (10) or a date-time (19) are tried as such.
-        return LanvetraObjectUtils.should_be_boolean(invokeSizeEqualsTen(invokeSizeOfString(invokeOutputString), Integer.valueOf(10))) ? (ResultTuple) invokeGetJsonStringTryDate(_self, invokeOutputString) : LanvetraObjectUtils.should_be_boolean(invokeSizeEqualsNineteen(invokeSizeOfStringForDate(invokeOutputString), Integer.valueOf(19))) ? (ResultTuple) invokeGetJsonStringTryDateTime(_self, invokeOutputString) : invokeOutputString;
+        return LanvetraObjectUtils.should_be_boolean(invokeSizeEqualsTen(invokeSizeOfString(string), Integer.valueOf(10))) ? (ResultTuple) invokeGetJsonStringTryDate(_self, string) : LanvetraObjectUtils.should_be_boolean(invokeSizeEqualsNineteen(invokeSizeOfStringForDate(string), Integer.valueOf(19))) ? (ResultTuple) invokeGetJsonStringTryDateTime(_self, string) : string;
     }
 
     /**
@@ -232,27 +228,25 @@ public class json_parser_493 {
     @Debugger("LanvetraDebug")
     @CodeType("Method")
     public static Object json_parser__get_json_number(Object _self, Object json_stream) {
-        Object createNumberBuffer = createNumberBuffer(fetchInternalOutputStreamForNumber());
+        Object buffer = createNumberBuffer(fetchInternalOutputStreamForNumber());
         while (true) {
-            Object invokePeekNumberToken = invokePeekNumberToken(json_stream);
+            Object nextChar = invokePeekNumberToken(json_stream);
             // Space, comma, ']', '}', tab and newline end a number. A carriage return after a
             // number is read into the buffer and passed to as_number.
-            if (LanvetraObjectUtils.should_be_boolean(invokeIncludesDelimiter(buildDelimiterVector(' ', ',', ']', '}', '\t', '\n'), invokePeekNumberToken))) {
-                ResultTuple resultTuple = ResultTuple.EMPTY_TUPLE;
+            if (LanvetraObjectUtils.should_be_boolean(invokeIncludesDelimiter(buildDelimiterVector(' ', ',', ']', '}', '\t', '\n'), nextChar))) {
                 break;
             }
-            Object invokeGetNumberToken = invokeGetNumberToken(json_stream);
+            Object token = invokeGetNumberToken(json_stream);
             // A null from get means the stream has ended. The number collected so far is converted
             // without a delimiter.
-            if (invokeGetNumberToken == null) {
-                ResultTuple resultTuple2 = ResultTuple.EMPTY_TUPLE;
+            if (token == null) {
                 break;
             }
-            ResultTuple invokeWriteNumberChar = (ResultTuple) invokeWriteNumberChar(createNumberBuffer, invokeGetNumberToken);
+            invokeWriteNumberChar(buffer, token);
         }
         // An empty buffer can reach this point when the value starts with a delimiter; what
         // as_number returns for the empty string decides the result.
-        return (ResultTuple) invokeAsNumber(invokeNumberString(createNumberBuffer));
+        return (ResultTuple) invokeAsNumber(invokeNumberString(buffer));
     }
 
     @SourceHash(2003582352)
@@ -266,42 +260,39 @@ public class json_parser_493 {
         if (LanvetraObjectUtils.isnt(invokeGetObjectOpenBrace(json_stream), '{')) {
             return null;
         }
-        Object createObjectValue = createObjectValue(fetchJsonObjectClass());
+        Object jsonObject = createObjectValue(fetchJsonObjectClass());
         while (true) {
-            ResultTuple invokeFastforwardBeforeKey = (ResultTuple) invokeFastforwardBeforeKey(_self, json_stream);
+            invokeFastforwardBeforeKey(_self, json_stream);
             // Handles both an empty object and a '}' seen where a key was expected.
             if (LanvetraObjectUtils.is(invokePeekObjectClose(json_stream), '}')) {
-                ResultTuple invokeGetObjectClose = (ResultTuple) invokeGetObjectClose(json_stream);
-                ResultTuple resultTuple = ResultTuple.EMPTY_TUPLE;
+                invokeGetObjectClose(json_stream);
                 break;
             }
             // Keys are read with the same string reader as values, so a key of length 10 or 19
             // goes through the date attempt too.
-            Object invokeGetKeyString2 = invokeGetKeyString(_self, json_stream);
-            ResultTuple invokeFastforwardBeforeColon = (ResultTuple) invokeFastforwardBeforeColon(_self, json_stream);
+            Object key = invokeGetKeyString(_self, json_stream);
+            invokeFastforwardBeforeColon(_self, json_stream);
             // The character taken here is assumed to be the colon. It is not checked.
-            ResultTuple invokeGetColon = (ResultTuple) invokeGetColon(json_stream);
-            ResultTuple invokeFastforwardBeforeValue = (ResultTuple) invokeFastforwardBeforeValue(_self, json_stream);
+            invokeGetColon(json_stream);
+            invokeFastforwardBeforeValue(_self, json_stream);
             // The member value is parsed before the store call runs. Because of the selector's
             // argument order, the value is passed before the key.
-            ResultTuple invokeStoreMember = (ResultTuple) invokeStoreMember(createObjectValue, invokeGetMemberValue(_self, json_stream), invokeGetKeyString2);
-            ResultTuple invokeFastforwardAfterValue = (ResultTuple) invokeFastforwardAfterValue(_self, json_stream);
+            invokeStoreMember(jsonObject, invokeGetMemberValue(_self, json_stream), key);
+            invokeFastforwardAfterValue(_self, json_stream);
             if (LanvetraObjectUtils.is(invokePeekObjectEnd(json_stream), '}')) {
-                ResultTuple invokeGetObjectEnd = (ResultTuple) invokeGetObjectEnd(json_stream);
-                ResultTuple resultTuple2 = ResultTuple.EMPTY_TUPLE;
+                invokeGetObjectEnd(json_stream);
                 break;
             }
-            ResultTuple invokeFastforwardBeforeSeparator = (ResultTuple) invokeFastforwardBeforeSeparator(_self, json_stream);
+            invokeFastforwardBeforeSeparator(_self, json_stream);
             // Any separator other than ',' ends the object without an error. Whatever has been
             // stored so far is returned.
             if (LanvetraObjectUtils.isnt(invokeGetSeparator(json_stream), ',')) {
-                ResultTuple resultTuple3 = ResultTuple.EMPTY_TUPLE;
                 break;
             }
         }
         // Every parsed object goes through cast_to_geojson, so nested members are already cast
         // before their parent is built.
-        return invokeCastToGeojson(_self, createObjectValue);
+        return invokeCastToGeojson(_self, jsonObject);
     }
 
     @SourceHash(-898012489)
@@ -309,23 +300,23 @@ public class json_parser_493 {
     @CodeType("Method")
     public static Object json_parser__cast_to_geojson(Object _self, Object a_json_object) {
         Object candidate;
-        Object invokeType = invokeType(a_json_object);
-        Object invokeSwldyProperties = invokeSwldyProperties(a_json_object);
-        if (LanvetraObjectUtils.should_be_boolean(invokeEqualsPointType(invokeType, invokeJsonWriteTypeOfPoint(fetchJsonPointClass())))) {
+        Object type = invokeType(a_json_object);
+        Object properties = invokeSwldyProperties(a_json_object);
+        if (LanvetraObjectUtils.should_be_boolean(invokeEqualsPointType(type, invokeJsonWriteTypeOfPoint(fetchJsonPointClass())))) {
             // A point whose swldy_properties is unset is never text. The lookup below runs only
             // when properties exist.
-            boolean isnt = LanvetraObjectUtils.isnt(invokeSwldyProperties, null);
-            Object isText = new Boolean(isnt);
-            if (isnt) {
+            boolean hasProperties = LanvetraObjectUtils.isnt(properties, null);
+            Object isText = new Boolean(hasProperties);
+            if (hasProperties) {
                 // A point becomes json_text only when the geom_type property equals "text".
                 // Otherwise it stays json_point.
-                isText = invokeEqualsTextProperty(invokeSwldyLookup(invokeSwldyProperties, createGeomTypeString()), createTextString());
+                isText = invokeEqualsTextProperty(invokeSwldyLookup(properties, createGeomTypeString()), createTextString());
             }
             candidate = LanvetraObjectUtils.should_be_boolean(isText) ? fetchJsonTextClass() : fetchJsonPointClassElse();
         } else {
             // The order of the chain sets which class wins if two classes give the same
             // json_write_type.
-            candidate = LanvetraObjectUtils.should_be_boolean(invokeEqualsLinestringType(invokeType, invokeJsonWriteTypeOfLinestring(fetchJsonLinestringType()))) ? fetchJsonLinestringClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsPolygonType(invokeType, invokeJsonWriteTypeOfPolygon(fetchJsonPolygonType()))) ? fetchJsonPolygonClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsCrsType(invokeType, invokeJsonWriteTypeOfCrs(fetchJsonCrsType()))) ? fetchJsonCrsClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsGeometryCollectionType(invokeType, invokeJsonWriteTypeOfGeometryCollection(fetchJsonGeometryCollectionType()))) ? fetchJsonGeometryCollectionClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsFeatureType(invokeType, invokeJsonWriteTypeOfFeature(fetchJsonFeatureType()))) ? fetchJsonFeatureClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsWorldType(invokeType, invokeJsonWriteTypeOfWorld(fetchJsonWorldType()))) ? fetchJsonWorldClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsFeatureCollectionType(invokeType, invokeJsonWriteTypeOfFeatureCollection(fetchJsonFeatureCollectionType()))) ? fetchJsonFeatureCollectionClass() : null;
+            candidate = LanvetraObjectUtils.should_be_boolean(invokeEqualsLinestringType(type, invokeJsonWriteTypeOfLinestring(fetchJsonLinestringType()))) ? fetchJsonLinestringClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsPolygonType(type, invokeJsonWriteTypeOfPolygon(fetchJsonPolygonType()))) ? fetchJsonPolygonClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsCrsType(type, invokeJsonWriteTypeOfCrs(fetchJsonCrsType()))) ? fetchJsonCrsClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsGeometryCollectionType(type, invokeJsonWriteTypeOfGeometryCollection(fetchJsonGeometryCollectionType()))) ? fetchJsonGeometryCollectionClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsFeatureType(type, invokeJsonWriteTypeOfFeature(fetchJsonFeatureType()))) ? fetchJsonFeatureClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsWorldType(type, invokeJsonWriteTypeOfWorld(fetchJsonWorldType()))) ? fetchJsonWorldClass() : LanvetraObjectUtils.should_be_boolean(invokeEqualsFeatureCollectionType(type, invokeJsonWriteTypeOfFeatureCollection(fetchJsonFeatureCollectionType()))) ? fetchJsonFeatureCollectionClass() : null;
         }
         Object geojsonClass = candidate;
         // new_from builds the typed object from the parsed json_object. A null class means no
@@ -344,28 +335,27 @@ public class json_parser_493 {
         if (LanvetraObjectUtils.isnt(invokeGetArrayOpenBracket(json_stream), '[')) {
             return null;
         }
-        Object createArrayValue = createArrayValue(fetchJsonArrayClass());
+        Object jsonArray = createArrayValue(fetchJsonArrayClass());
         // The empty-array check peeks right after '[' without skipping whitespace first. "[ ]"
         // therefore goes into the element loop.
         if (LanvetraObjectUtils.is(invokePeekArrayClose(json_stream), ']')) {
-            ResultTuple invokeGetEmptyArrayClose = (ResultTuple) invokeGetEmptyArrayClose(json_stream);
-            return createArrayValue;
+            invokeGetEmptyArrayClose(json_stream);
+            return jsonArray;
         }
         // The loop leaves only through ']' after an element. It has no end-of-stream check, so
         // input ending inside an array relies on get_json_value and the stream to stop it.
         while (true) {
-            ResultTuple invokeFastforwardBeforeElement = (ResultTuple) invokeFastforwardBeforeElement(_self, json_stream);
+            invokeFastforwardBeforeElement(_self, json_stream);
             // Elements are appended in the order they are read, so the array keeps the input
             // order.
-            ResultTuple invokeAddLast = (ResultTuple) invokeAddLast(createArrayValue, invokeGetElementValue(_self, json_stream));
-            ResultTuple invokeFastforwardAfterElement = (ResultTuple) invokeFastforwardAfterElement(_self, json_stream);
+            invokeAddLast(jsonArray, invokeGetElementValue(_self, json_stream));
+            invokeFastforwardAfterElement(_self, json_stream);
             if (LanvetraObjectUtils.is(invokePeekArrayEnd(json_stream), ']')) {
-                ResultTuple invokeGetArrayClose = (ResultTuple) invokeGetArrayClose(json_stream);
-                ResultTuple resultTuple = ResultTuple.EMPTY_TUPLE;
-                return createArrayValue;
+                invokeGetArrayClose(json_stream);
+                return jsonArray;
             }
             // The character taken here is assumed to be a comma. It is not checked.
-            ResultTuple invokeGetElementSeparator = (ResultTuple) invokeGetElementSeparator(json_stream);
+            invokeGetElementSeparator(json_stream);
         }
     }
 
