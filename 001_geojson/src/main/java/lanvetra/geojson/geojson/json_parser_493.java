@@ -3209,7 +3209,7 @@ public class json_parser_493 {
             // The compare-and-set ignores its boolean result on purpose. A losing thread rereads
             // the cell on the next line instead of keeping its own entry.
             cells.compareAndSet(cell, null, new CallSiteCache(value, error));
-            return (CallSiteCache)cells.get(cell);
+            return cells.get(cell);
         }
 
         /**
