@@ -41,15 +41,15 @@ public class json_crs_171 implements ExecutableLanvetra {
     naturalProcCall(defSlottedExemplarGlobal(),symbolJsonCrs(),vectorOf3(vectorOf4(symbolExternalCrsName(),null,symbolWritable(),symbolPublic()),vectorOf4Again(symbolInternalCrs(),null,symbolWritableAgain(),symbolPublicAgain()),vectorOf4Third(symbolInternalCrsName(),null,symbolWritableThird(),symbolPublicThird())),symbolGeojsonObject());
     // The global json_crs is fetched through its own call site here, and it resolves only because
     // the exemplar above already exists.
-    ResultTuple tuple = (ResultTuple)defineSharedConstant(kernelJsonCrs(),symbolJsonType(),stringCrs(),symbolPrivate());
-    ResultTuple tuple1 = (ResultTuple)defineSharedConstantWrite(kernelJsonCrsAgain(),symbolJsonWriteType(),stringName(),symbolPublicFourth());
+    defineSharedConstant(kernelJsonCrs(),symbolJsonType(),stringCrs(),symbolPrivate());
+    defineSharedConstantWrite(kernelJsonCrsAgain(),symbolJsonWriteType(),stringName(),symbolPublicFourth());
     // Methods are registered on "json_crs" by name, and their bodies live in json_crs_172.
     LanvetraObjectUtils.createMethod("json_crs","new_from()",json_crs_172.class,"json_crs__new_from",2,2);
     LanvetraObjectUtils.createMethod("json_crs","new_named()",json_crs_172.class,"json_crs__new_named",3,3);
     LanvetraObjectUtils.createMethod("json_crs","new_for_internal_name()",json_crs_172.class,"json_crs__new_for_internal_name",2,2);
     // The shared constant default_internal_crs is set to "world_longlat_wgs84_degree" before the
     // default method is registered.
-    ResultTuple tuple2 = (ResultTuple)defineSharedConstantDefault(kernelJsonCrsThird(),symbolDefaultInternalCrs(),stringWorldLonglat(),symbolPublicFifth());
+    defineSharedConstantDefault(kernelJsonCrsThird(),symbolDefaultInternalCrs(),stringWorldLonglat(),symbolPublicFifth());
     LanvetraObjectUtils.createMethod("json_crs","default",json_crs_172.class,"json_crs__default_",1,1);
     LanvetraObjectUtils.createMethod("json_crs","coordinate_system",json_crs_172.class,"json_crs__coordinate_system_",1,1);
     // This registration passes extra flags that the other methods do not, so it must not be
