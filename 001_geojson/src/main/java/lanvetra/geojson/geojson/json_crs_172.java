@@ -46,15 +46,15 @@ public class json_crs_172 {
 		// properties or name is missing, the Lanvetra calls decide what happens. This method does no
 		// checking of its own.
 		crs_name = getName(getProperties(a_json_crs));
-		ResultTuple result = (ResultTuple) setExternalCrsName(a_json_crs, crs_name);
+		setExternalCrsName(a_json_crs, crs_name);
 		// The internal Smallworld name is found by searching json_crs_mapping by value, using the
 		// external name as the value. This step must run after the external name is known, and
 		// before the check below, because the check resolves through the internal name.
-		ResultTuple result1 = (ResultTuple) setInternalCrsName(a_json_crs, reverseLookup(fetchJsonCrsMapping(), crs_name));
+		setInternalCrsName(a_json_crs, reverseLookup(fetchJsonCrsMapping(), crs_name));
 		// Runs last, because resolving needs the internal name set just above. It raises "Missing
 		// coordinate system: <internal name>" when the CRS cannot be resolved, so the new CRS is
 		// never returned in an unresolved state.
-		ResultTuple result2 = (ResultTuple) checkCoordinateSystem(a_json_crs);
+		checkCoordinateSystem(a_json_crs);
 		return a_json_crs;
 	}
 
@@ -76,21 +76,21 @@ public class json_crs_172 {
 		// by step below.
 		a_json_crs = newJsonCrs(fetchJsonCrs(), 3);
 		// Writes the json_write_type value, converted to JSON, under the string "type".
-		ResultTuple result = (ResultTuple) putTypeEntry(a_json_crs, convertTypeToJson(jsonWriteType(self)), typeString());
+		putTypeEntry(a_json_crs, convertTypeToJson(jsonWriteType(self)), typeString());
 		// Creates the properties json_object, passing 1 to new(), and stores it under "properties"
 		// before the name goes into it. The assignment inside the call keeps a handle on the table
 		// so the next step can fill it.
-		ResultTuple result1 = (ResultTuple) putPropertiesEntry(a_json_crs, properties = newPropertiesTable(fetchJsonObject(), 1), propertiesString());
+		putPropertiesEntry(a_json_crs, properties = newPropertiesTable(fetchJsonObject(), 1), propertiesString());
 		// The external name is converted to JSON and stored under "name" in properties.
 		// json_crs__new_from reads it back from this same place.
-		ResultTuple result2 = (ResultTuple) putNameEntry(properties, convertNameToJson(crs_name), nameString());
+		putNameEntry(properties, convertNameToJson(crs_name), nameString());
 		// Both names are also kept outside the JSON entries. The coordinate-system lookup uses the
 		// internal name and never reads the properties.
-		ResultTuple result3 = (ResultTuple) storeExternalCrsName(a_json_crs, crs_name);
-		ResultTuple result4 = (ResultTuple) storeInternalCrsName(a_json_crs, internal_crs_name);
+		storeExternalCrsName(a_json_crs, crs_name);
+		storeInternalCrsName(a_json_crs, internal_crs_name);
 		// Same rule as in new_from: the check runs only after internal_crs_name is set, and it
 		// raises if the name cannot be resolved.
-		ResultTuple result5 = (ResultTuple) checkCoordinateSystemOf(a_json_crs);
+		checkCoordinateSystemOf(a_json_crs);
 		return a_json_crs;
 	}
 
@@ -117,7 +117,7 @@ public class json_crs_172 {
 		} else {
 			// Raises an error condition with the string "Missing JSON CRS mapping for: " followed
 			// by the internal name.
-			ResultTuple result1 = (ResultTuple) raiseMissingMapping(fetchCondition(), errorSymbol(), stringSymbol(), concatMissingMapping(missingMappingString(), internal_name));
+			raiseMissingMapping(fetchCondition(), errorSymbol(), stringSymbol(), concatMissingMapping(missingMappingString(), internal_name));
 			// If the raise returns, for example because a handler continued, the method returns an
 			// empty tuple rather than a CRS. Callers must expect no value in that case.
 			result = ResultTuple.EMPTY_TUPLE;
@@ -142,7 +142,7 @@ public class json_crs_172 {
 		a_json_crs = newForInternalName(self, defaultInternalCrs(self));
 		// Each call defines or redefines the public shared constant named default on the class
 		// with the new CRS, and then also returns that CRS.
-		ResultTuple result = (ResultTuple) defineSharedConstant(self, defaultSymbol(), a_json_crs, publicSymbol());
+		defineSharedConstant(self, defaultSymbol(), a_json_crs, publicSymbol());
 		return a_json_crs;
 	}
 
@@ -175,11 +175,11 @@ public class json_crs_172 {
 				file = getDataFile(fetchSmallworldProduct(), concatSuffix(getInternalCrsNameForFile(self), xmlSuffix()), moduleName(self));
 				// The file is parsed with serial_xml_thing through a new
 				// external_text_input_stream on it.
-				crs = readThingFrom(fetchSerialXmlThing(), newXmlReader(fetchExternalTextInputStream(), file));
+				crs = readThingFrom(fetchSerialXmlThing(), newInputStream(fetchExternalTextInputStream(), file));
 			}
 			// The result is stored even when it is null, which leaves the slot empty so the next
 			// call tries again.
-			ResultTuple result = (ResultTuple) setInternalCrsSlot(self, crs);
+			setInternalCrsSlot(self, crs);
 		}
 		// The slot is read again rather than returning crs, so a value already cached by an
 		// earlier call is returned unchanged.
@@ -209,14 +209,12 @@ public class json_crs_172 {
 	@CodeType("Method")
 	public static Object json_crs__check_coordinate_system(Object self) {
 		// [throws an exception if this CRS cannot be resolved to a coordinate system]
-		// locals
-		ResultTuple result;
 
 		// This goes through coordinate_system, so calling the check also fills the cache.
 		if (coordinateSystem(self) == null) {
 			// Raises an error condition whose message is "Missing coordinate system: " followed by
 			// the internal name.
-			result = (ResultTuple) raiseMissingCrs(fetchConditionForCheck(), errorSymbolForCheck(), stringSymbolForCheck(), concatMissingCrs(missingCrsString(), internalCrsNameForError(self)));
+			raiseMissingCrs(fetchConditionForCheck(), errorSymbolForCheck(), stringSymbolForCheck(), concatMissingCrs(missingCrsString(), internalCrsNameForError(self)));
 		}
 		// Always returns an empty tuple, whether or not a condition was raised and handled.
 		return ResultTuple.EMPTY_TUPLE;
@@ -232,7 +230,7 @@ public class json_crs_172 {
 	@CodeType("Method")
 	public static Object json_crs__show_on(Object self, Object a_stream) {
 		// [writes class_name(<first property or "none">,<internal_crs_name or "none">)]
-		ResultTuple result = (ResultTuple) write(a_stream, className(self), '(', propertiesOrNull(self) != null ? anElement(propertiesOfElement(self)) : noneLabel(), ',', internalCrsNameForShow(self) != null ? internalCrsNameForWrite(self) : noneName(), ')');
+		write(a_stream, className(self), '(', propertiesOrNull(self) != null ? anElement(propertiesOfElement(self)) : noneLabel(), ',', internalCrsNameForShow(self) != null ? internalCrsNameForWrite(self) : noneName(), ')');
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -244,7 +242,7 @@ public class json_crs_172 {
 	@CodeType("Method")
 	public static Object json_crs__write_on(Object self, Object a_stream) {
 		// [show_on(a_stream)]
-		ResultTuple result = (ResultTuple) showOn(self, a_stream);
+		showOn(self, a_stream);
 		return ResultTuple.EMPTY_TUPLE;
 	}
 
@@ -1198,7 +1196,7 @@ public class json_crs_172 {
 		}
 	}
 
-	private static Object newXmlReader(final Object target, final Object argument) {
+	private static Object newInputStream(final Object target, final Object argument) {
 		Linkage linked = Linkage.cells.get(64);
 		if (linked == null) {
 			try {
