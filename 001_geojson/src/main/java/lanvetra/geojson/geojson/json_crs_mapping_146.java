@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 		// The source file and current package are set first so that the definitions below are
 		// attributed to this file and resolved in that package.
 		setSourceFile(sourcePathConstant());
-		setCurrentPackage(fetchPackage(fetchSwPackage(),fetchKernelName()));
+		setCurrentPackage(callPackage(fetchSwPackage(),fetchKernelName()));
 		// The exemplar gets two slots, mapping and reverse_mapping. Each is described as {name,
 		// initial value nil, writable, private}.
 		procCall3(fetchDefSlottedExemplar(),jsonCrsMappingSymbol(),vectorOfTwo(vectorBuilder4(mappingSymbol(),null,writableSymbol(),privateSymbol()),reverseVectorBuilder4(reverseMappingSymbol(),null,writableSymbolForReverse(),privateSymbolForReverse())));
@@ -45,12 +45,10 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 		LanvetraObjectUtils.createMethod("json_crs_mapping","define_mapping()",json_crs_mapping_147.class,"json_crs_mapping__define_mapping",3,3);
 		LanvetraObjectUtils.createMethod("json_crs_mapping","lookup()",json_crs_mapping_147.class,"json_crs_mapping__lookup",2,2);
 		LanvetraObjectUtils.createMethod("json_crs_mapping","reverse_lookup()",json_crs_mapping_147.class,"json_crs_mapping__reverse_lookup",2,2);
-		ResultTuple define_mapping_ResultTuple1;
 		// The results of the first two define_mapping() calls are not used. Only the third result
 		// is returned from execute.
-		define_mapping_ResultTuple1 = (ResultTuple) invokeDefineMapping(fetchKrnJsonCrsMapping(),ukGridString(),epsg27700String());
-		ResultTuple define_mapping_ResultTuple2;
-		define_mapping_ResultTuple2 = (ResultTuple) invokeDefineMappingSecond(fetchKrnJsonCrsMappingAgain(),netherlandsString(),epsg28992String());
+		invokeDefineMapping(fetchKrnJsonCrsMapping(),ukGridString(),epsg27700String());
+		invokeDefineMappingSecond(fetchKrnJsonCrsMappingAgain(),netherlandsString(),epsg28992String());
 		return (ResultTuple) invokeDefineMappingThird(fetchKrnJsonCrsMappingThird(),worldString(),epsg4326String());
 	}
 	/**
@@ -108,11 +106,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 * This is a generic two-argument procedure call site. Here it is applied to sw~package and
 	 * "krn" to obtain the package that becomes current.
 	 */
-	private static Object fetchPackage(final Object ignored1, final Object ignored2)
+	private static Object callPackage(final Object arg1, final Object arg2)
 	{
 		Linkage retVal = Linkage.cells.get(5); // ().
 		if (retVal == null) try { retVal = Linkage.keep(5, Linkage.site(procHandle(), MethodHandles.lookup(), "()", binaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(5, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(ignored1, ignored2); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle procHandle()
 	{
@@ -132,11 +130,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 * This three-argument procedure call uses the naturalBootstrap linker, unlike the two-argument
 	 * site, which uses bootstrap.
 	 */
-	private static Object procCall3(final Object ignored1, final Object ignored2, final Object ignored3)
+	private static Object procCall3(final Object arg1, final Object arg2, final Object arg3)
 	{
 		Linkage retVal = Linkage.cells.get(10); // ().3
 		if (retVal == null) try { retVal = Linkage.keep(10, Linkage.site(naturalProcHandle(), MethodHandles.lookup(), "()", ternaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(10, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(ignored1, ignored2, ignored3); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle naturalProcHandle()
 	{
@@ -166,11 +164,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	/**
 	 * This builds a two-element vector, the slot descriptions for def_slotted_exemplar.
 	 */
-	private static Object[] vectorOfTwo(final Object ignored1, final Object ignored2)
+	private static Object[] vectorOfTwo(final Object arg1, final Object arg2)
 	{
 		Linkage retVal = Linkage.cells.get(15); // vb
 		if (retVal == null) try { retVal = Linkage.keep(15, Linkage.site(vectorBuilderHandle(), MethodHandles.lookup(), "vb", vectorOfTwoType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(15, null, cause); }
-		try { return (Object[]) ((CallSite) retVal.get()).getTarget().invokeExact(ignored1, ignored2); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		try { return (Object[]) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle vectorBuilderHandle()
 	{
@@ -179,11 +177,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 		return (MethodHandle) retVal.get();
 	}
 	private static MethodType vectorOfTwoType() { return MethodType.methodType(Object[].class, new Class<?>[] { Object.class, Object.class }); }
-	private static Object[] vectorBuilder4(final Object ignored1, final Object ignored2, final Object ignored3, final Object ignored4)
+	private static Object[] vectorBuilder4(final Object arg1, final Object arg2, final Object arg3, final Object arg4)
 	{
 		Linkage retVal = Linkage.cells.get(17); // vb.4
 		if (retVal == null) try { retVal = Linkage.keep(17, Linkage.site(vectorBuilderHandle(), MethodHandles.lookup(), "vb", vectorOfFourType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(17, null, cause); }
-		try { return (Object[]) ((CallSite) retVal.get()).getTarget().invokeExact(ignored1, ignored2, ignored3, ignored4); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		try { return (Object[]) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3, arg4); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodType vectorOfFourType() { return MethodType.methodType(Object[].class, new Class<?>[] { Object.class, Object.class, Object.class, Object.class }); }
 	private static Object mappingSymbol()
@@ -208,11 +206,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 * This is a separate call site with the same shape as vectorBuilder4. Each source occurrence
 	 * gets its own slot, 17 and 21.
 	 */
-	private static Object[] reverseVectorBuilder4(final Object ignored1, final Object ignored2, final Object ignored3, final Object ignored4)
+	private static Object[] reverseVectorBuilder4(final Object arg1, final Object arg2, final Object arg3, final Object arg4)
 	{
 		Linkage retVal = Linkage.cells.get(21); // vb.4
 		if (retVal == null) try { retVal = Linkage.keep(21, Linkage.site(vectorBuilderHandle(), MethodHandles.lookup(), "vb", vectorOfFourType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(21, null, cause); }
-		try { return (Object[]) ((CallSite) retVal.get()).getTarget().invokeExact(ignored1, ignored2, ignored3, ignored4); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		try { return (Object[]) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3, arg4); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object reverseMappingSymbol()
 	{
@@ -240,11 +238,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 * This sends define_mapping() to its first argument with the other two as arguments. The tuple
 	 * bootstrap lets the call return multiple values as a ResultTuple.
 	 */
-	private static Object invokeDefineMapping(final Object ignored1, final Object ignored2, final Object ignored3)
+	private static Object invokeDefineMapping(final Object arg1, final Object arg2, final Object arg3)
 	{
 		Linkage retVal = Linkage.cells.get(25); // define_mapping()
 		if (retVal == null) try { retVal = Linkage.keep(25, Linkage.site(tupleHandle(), MethodHandles.lookup(), "define_mapping()", ternaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(25, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(ignored1, ignored2, ignored3); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle tupleHandle()
 	{
@@ -274,11 +272,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 		if (retVal == null) try { retVal = Linkage.keep(29, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "EPSG:27700"), null); } catch (LinkageError cause) { retVal = Linkage.keep(29, null, cause); }
 		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
-	private static Object invokeDefineMappingSecond(final Object ignored1, final Object ignored2, final Object ignored3)
+	private static Object invokeDefineMappingSecond(final Object arg1, final Object arg2, final Object arg3)
 	{
 		Linkage retVal = Linkage.cells.get(30); // define_mapping().2
 		if (retVal == null) try { retVal = Linkage.keep(30, Linkage.site(tupleHandle(), MethodHandles.lookup(), "define_mapping()", ternaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(30, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(ignored1, ignored2, ignored3); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object fetchKrnJsonCrsMappingAgain()
 	{
@@ -298,11 +296,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 		if (retVal == null) try { retVal = Linkage.keep(33, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "EPSG:28992"), null); } catch (LinkageError cause) { retVal = Linkage.keep(33, null, cause); }
 		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
-	private static Object invokeDefineMappingThird(final Object ignored1, final Object ignored2, final Object ignored3)
+	private static Object invokeDefineMappingThird(final Object arg1, final Object arg2, final Object arg3)
 	{
 		Linkage retVal = Linkage.cells.get(34); // define_mapping().3
 		if (retVal == null) try { retVal = Linkage.keep(34, Linkage.site(tupleHandle(), MethodHandles.lookup(), "define_mapping()", ternaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(34, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(ignored1, ignored2, ignored3); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object fetchKrnJsonCrsMappingThird()
 	{
@@ -356,7 +354,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 		 * Only the first Linkage stored in a slot is kept. A thread that loses the compareAndSet
 		 * race gets the winner's value or error, so every caller of a slot sees the same outcome.
 		 */
-		static Linkage keep(int n, Object v, LinkageError e) { cells.compareAndSet(n,null,new Linkage(v,e)); return (Linkage) cells.get(n); }
+		static Linkage keep(int n, Object v, LinkageError e) { cells.compareAndSet(n,null,new Linkage(v,e)); return cells.get(n); }
 		/**
 		 * A failed link is kept as an error and rethrown on every later use, rather than retried.
 		 * A call site that failed once therefore fails the same way each time.
@@ -365,13 +363,13 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 		static Object site(MethodHandle bootstrap, Object... args)
 		{
 			try {
-				Object v = bootstrap.invokeWithArguments(args);
-				if (v instanceof CallSite == false) throw new ClassCastException();
+				Object made = bootstrap.invokeWithArguments(args);
+				if (made instanceof CallSite == false) throw new ClassCastException();
 				// The bootstrap must hand back a CallSite whose target type matches the requested
 				// MethodType, passed as args[2]. Without this check, a mismatch would only surface
 				// later as a less clear failure inside invokeExact.
-				if (((CallSite) v).getTarget().type().equals(args[2]) == false) throw new WrongMethodTypeException();
-				return v;
+				if (((CallSite) made).getTarget().type().equals(args[2]) == false) throw new WrongMethodTypeException();
+				return made;
 			} catch (Error e) { throw e; } catch (Throwable t) { throw new BootstrapMethodError(t); }
 		}
 		static Object constant(MethodHandle bootstrap, Object... args)
