@@ -22,42 +22,34 @@ public class json_crs_mapping_147 {
 	@Debugger(value="LanvetraDebug")
 	@CodeType(value="Method")
 	public static  Object json_crs_mapping__mapping_(Object _self) {
-		ResultTuple $Loc$result_23 = (ResultTuple)null;
-		ResultTuple $Loc$result_24 = (ResultTuple)null;
 		// The slot is read through a private-bootstrap site, but it is written and returned
 		// through tuple-bootstrap sites. The two reads of the same slot therefore use separate
 		// cells, 0 and 8.
 		if(((slotGetMapping(_self)))== null) {
-			$Loc$result_24 = (ResultTuple) slotSetMapping(_self, newEqualityTable(fetchEqualityTable(), Integer.valueOf(10)));
+			slotSetMapping(_self, newEqualityTable(fetchEqualityTable(), Integer.valueOf(10)));
 		}
-		$Loc$result_23 = (ResultTuple) slotGetMappingTuple(_self);
-		return $Loc$result_23;
+		return (ResultTuple) slotGetMappingTuple(_self);
 	}
 			
 	@SourceHash(value=-1686422793)
 	@Debugger(value="LanvetraDebug")
 	@CodeType(value="Method")
 	public static  Object json_crs_mapping__reverse_mapping_(Object _self) {
-		ResultTuple $Loc$result_25 = (ResultTuple)null;
-		ResultTuple $Loc$result_26 = (ResultTuple)null;
 		if(((slotGetReverseMapping(_self)))== null) {
-			$Loc$result_26 = (ResultTuple) slotSetReverseMapping(_self, newReverseTable(fetchReverseTable(), Integer.valueOf(10)));
+			slotSetReverseMapping(_self, newReverseTable(fetchReverseTable(), Integer.valueOf(10)));
 		}
-		$Loc$result_25 = (ResultTuple) slotGetReverseMappingTuple(_self);
-		return $Loc$result_25;
+		return (ResultTuple) slotGetReverseMappingTuple(_self);
 	}
 			
 	@SourceHash(value=-63929647)
 	@Debugger(value="LanvetraDebug")
 	@CodeType(value="Method")
 	public static  Object json_crs_mapping__define_mapping(Object _self, Object internal_name, Object json_crs_name) {
-		ResultTuple $Loc$result_27 = (ResultTuple)null;
 		// The forward table is reached through the "mapping" accessor, so it is created on demand
 		// before it is stored into.
-		$Loc$result_27 = (ResultTuple) tupleInvokeMapping(getMapping(_self), json_crs_name, canonicalize(internal_name));
+		tupleInvokeMapping(getMapping(_self), json_crs_name, canonicalize(internal_name));
 		Object canonicalName = canonicalizeKey(internal_name);
-		ResultTuple $Loc$result_28 = (ResultTuple)null;
-		$Loc$result_28 = (ResultTuple) tupleInvokeReverse(getReverseMapping(_self), canonicalName, json_crs_name);
+		tupleInvokeReverse(getReverseMapping(_self), canonicalName, json_crs_name);
 		// Both store results are discarded; the method always returns the empty tuple.
 		return ResultTuple.EMPTY_TUPLE;
 	}
@@ -171,7 +163,7 @@ public class json_crs_mapping_147 {
 		return MethodType.methodType(Object.class, actualType);
 	}
 	
-	private static  Object newEqualityTable(Object receiver, Object token) {
+	private static  Object newEqualityTable(Object receiver, Object size) {
 		Linkage linked = Linkage.cells.get(4);
 		if (linked == null) {
 			try {
@@ -182,7 +174,7 @@ public class json_crs_mapping_147 {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, token);
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, size);
 		} catch(Throwable e) {
 			throw Linkage.pass(e);
 		}
@@ -310,7 +302,7 @@ public class json_crs_mapping_147 {
 		}
 	}	
 		
-	private static  Object newReverseTable(Object receiver, Object token) {
+	private static  Object newReverseTable(Object receiver, Object size) {
 		Linkage linked = Linkage.cells.get(11);
 		if (linked == null) {
 			try {
@@ -321,7 +313,7 @@ public class json_crs_mapping_147 {
 			}
 		}
 		try {
-			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, token);
+			return (Object) ((CallSite) linked.get()).getTarget().invokeExact(receiver, size);
 		} catch(Throwable e) {
 			throw Linkage.pass(e);
 		}
@@ -614,21 +606,21 @@ public class json_crs_mapping_147 {
 	
 		static Object site(MethodHandle boot, Object... args) {
 			try {
-				Object linkage = boot.invokeWithArguments(args);
-				if (!(linkage instanceof CallSite)) {
+				Object made = boot.invokeWithArguments(args);
+				if (!(made instanceof CallSite)) {
 					throw new ClassCastException();
 				}
 				// The bootstrap target must have exactly the requested type because callers use
 				// invokeExact; a mismatch is reported here at link time instead of on each
 				// invocation.
-				if (!((CallSite) linkage).getTarget().type().equals(args[2])) {
+				if (!((CallSite) made).getTarget().type().equals(args[2])) {
 						throw new WrongMethodTypeException();
 				}
-				return linkage;
+				return made;
 			} catch(Error e) {
 				throw e;
-			} catch (Throwable emAll) {
-				throw new BootstrapMethodError(emAll);
+			} catch (Throwable thrown) {
+				throw new BootstrapMethodError(thrown);
 			}
 		}
 
@@ -646,8 +638,8 @@ public class json_crs_mapping_147 {
 				return idHandle.invoke(boot.invokeWithArguments(args));
 			} catch(Error e) {
 				throw e;
-			} catch (Throwable emAll) {
-				throw new BootstrapMethodError(emAll);
+			} catch (Throwable thrown) {
+				throw new BootstrapMethodError(thrown);
 			}
 		}
 
