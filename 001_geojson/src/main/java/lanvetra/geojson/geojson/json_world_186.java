@@ -39,26 +39,26 @@ public class json_world_186 implements ExecutableLanvetra
   @CodeType("TopLevel")
   public Object execute()
   {
-    setSourceFile((Object)sourceFileName());
+    setSourceFile(sourceFileName());
     // The current package becomes the result of calling the sw package global with "krn", so later
     // global lookups of json_world resolve in krn.
-    setCurrentPackage((Object)invokeProc((Object)fetchPackageGlobal(), (Object)stringKrn()));
+    setCurrentPackage(invokeProc(fetchPackageGlobal(), stringKrn()));
     // Defines json_world as a slotted exemplar with one slot, actual_world, initially null,
     // writable and public, with geojson_object as its parent.
-    invokeProc4((Object)fetchDefSlottedExemplar(), (Object)symbolJsonWorld(), (Object)vectorOf1((Object)vectorOf4((Object)symbolActualWorld(), (Object)null, (Object)symbolWritable(), (Object)symbolPublic())), (Object)symbolGeojsonObject());
+    invokeProc4(fetchDefSlottedExemplar(), symbolJsonWorld(), vectorOf1(vectorOf4(symbolActualWorld(), null, symbolWritable(), symbolPublic())), symbolGeojsonObject());
     // Each define_shared_constant() call gets its own cell and its own fetch of krn json_world
     // (cells 22 to 37), so the three definitions link independently.
-    ResultTuple tuple = (ResultTuple)defineSharedConstant((Object)fetchKrnJsonWorld(), (Object)symbolJsonType(), (Object)stringSwldyWorld(), (Object)symbolPublic2());
-    ResultTuple tuple2 = (ResultTuple)defineSharedConstant2((Object)fetchKrnJsonWorld2(), (Object)symbolWorldNameName(), (Object)stringWorldName(), (Object)symbolPublic3());
-    ResultTuple tuple3 = (ResultTuple)defineSharedConstant3((Object)fetchKrnJsonWorld3(), (Object)symbolUniverseNameName(), (Object)stringUniverseName(), (Object)symbolPublic4());
+    defineSharedConstant(fetchKrnJsonWorld(), symbolJsonType(), stringSwldyWorld(), symbolPublic2());
+    defineSharedConstant2(fetchKrnJsonWorld2(), symbolWorldNameName(), stringWorldName(), symbolPublic3());
+    defineSharedConstant3(fetchKrnJsonWorld3(), symbolUniverseNameName(), stringUniverseName(), symbolPublic4());
     // The four methods are bodied by json_world_187; each name here must match a member that class
     // provides, with 2 as both arity bounds.
     LanvetraObjectUtils.createMethod("json_world", "new_from_world()", json_world_187.class, "json_world__new_from_world", 2, 2);
     LanvetraObjectUtils.createMethod("json_world", "write_as_json()", json_world_187.class, "json_world__write_as_json", 2, 2);
     LanvetraObjectUtils.createMethod("json_world", "matches?()", json_world_187.class, "json_world__matches?", 2, 2);
-    var tuple4 = LanvetraObjectUtils.createMethod("json_world", "world_for_dataset()", json_world_187.class, "json_world__world_for_dataset", 2, 2);
+    var method = LanvetraObjectUtils.createMethod("json_world", "world_for_dataset()", json_world_187.class, "json_world__world_for_dataset", 2, 2);
     // Only the last createMethod result is returned, wrapped as a one-element tuple.
-    return (Object)tupleOf((Object)tuple4);
+    return tupleOf(method);
   }
 
   /**
@@ -1199,33 +1199,33 @@ public class json_world_186 implements ExecutableLanvetra
       }
     }
 
-    static LinkageError failure(final ReflectiveOperationException error)
+    static LinkageError failure(final ReflectiveOperationException thrown)
     {
       // A reflective failure that already wraps a LinkageError yields that error itself, so no
       // second layer is added.
-      if(error.getCause() instanceof LinkageError)
+      if(thrown.getCause() instanceof LinkageError)
       {
-        return (LinkageError)error.getCause();
+        return (LinkageError)thrown.getCause();
       }
       // The checks run in order and the last match wins; a ReflectiveOperationException of any
       // other kind becomes IncompatibleClassChangeError.
-      LinkageError exception = new IncompatibleClassChangeError(error.getMessage());
-      if(error instanceof IllegalAccessException)
+      LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
+      if(thrown instanceof IllegalAccessException)
       {
-        exception = new IllegalAccessError(error.getMessage());
+        error = new IllegalAccessError(thrown.getMessage());
       }
-      if(error instanceof NoSuchMethodException)
+      if(thrown instanceof NoSuchMethodException)
       {
-        exception = new NoSuchMethodError(error.getMessage());
+        error = new NoSuchMethodError(thrown.getMessage());
       }
-      if(error instanceof NoSuchFieldException)
+      if(thrown instanceof NoSuchFieldException)
       {
-        exception = new NoSuchFieldError(error.getMessage());
+        error = new NoSuchFieldError(thrown.getMessage());
       }
       // The cause is the wrapped exception's own cause when it has one, otherwise the reflective
       // exception, so the underlying reason is kept in the chain.
-      exception.initCause((error.getCause() == null) ? error : error.getCause());
-      return exception;
+      error.initCause((thrown.getCause() == null) ? thrown : thrown.getCause());
+      return error;
     }
 
     // Rethrows any throwable without wrapping it.
