@@ -32,11 +32,11 @@ public class json_world_187
     {
         // The second argument, 2, is passed as-is to the "new()" call.
         Object a_json_world = newInstance(fetchJsonWorldGlobal(), 2);
-        ResultTuple temp0 = ((ResultTuple) tupleCallFirst(a_json_world, convertNameToJson(name(a_world)), selfWorldNameOf(self)));
-        temp0 = ((ResultTuple) tupleCallSecond(a_json_world, convertUniverseToJson(universeName(a_world)), universeNameNameOf(self)));
+        putWorldNameEntry(a_json_world, convertNameToJson(name(a_world)), selfWorldNameOf(self));
+        putUniverseNameEntry(a_json_world, convertUniverseToJson(universeName(a_world)), universeNameNameOf(self));
         // The actual world is set last, after both names, so the instance ends up with both names
         // as well as the live world.
-        temp0 = ((ResultTuple) setActualWorld(a_json_world, a_world));
+        setActualWorld(a_json_world, a_world);
         return a_json_world;
     }
     
@@ -48,7 +48,7 @@ public class json_world_187
     @CodeType("Method")
     public static Object json_world__write_as_json(Object self, Object a_writer)
     {
-        ResultTuple temp0 = ((ResultTuple) writeWorld(a_writer, self));
+        writeWorld(a_writer, self);
         return ResultTuple.EMPTY_TUPLE;
     }
     
@@ -62,23 +62,23 @@ public class json_world_187
     @CodeType("Method")
     public static Object json_world__matches_(Object self, Object other)
     {
-        Object temp0;
+        Object result;
         // Without both actual worlds, compare universe and world names instead
         if (LanvetraObjectUtils.should_be_boolean(LanvetraObjectUtils.is(selfActualWorld(self), null)
         || LanvetraObjectUtils.is(otherActualWorld(other), null)))
         {
-            // The universe comparison result is assigned to temp0 before it is tested, so a false
+            // The universe comparison result is assigned to result before it is tested, so a false
             // value is returned as is and the world names are never compared.
-            if (LanvetraObjectUtils.should_be_boolean(temp0 = equalsUniverse(selfUniverseName(self), otherUniverseName(other))))
+            if (LanvetraObjectUtils.should_be_boolean(result = equalsUniverse(selfUniverseName(self), otherUniverseName(other))))
             {
-                temp0 = equalsWorldName(selfWorldName(self), otherWorldName(other));
+                result = equalsWorldName(selfWorldName(self), otherWorldName(other));
             }
         }
         else
         {
-            temp0 = (Object)((ResultTuple) matchesWith(selfActualWorldForMatch(self), otherActualWorldForMatch(other)));
+            result = (ResultTuple) matchesWith(selfActualWorldForMatch(self), otherActualWorldForMatch(other));
         }
-        return temp0;
+        return result;
     }
     
     /**
@@ -90,7 +90,7 @@ public class json_world_187
     @CodeType("Method")
     public static Object json_world__world_for_dataset(Object self, Object a_dataset)
     {
-        return (Object)((ResultTuple) worldForDataset(a_dataset, selfUniverseForDataset(self), selfWorldNameForDataset(self)));
+        return (ResultTuple) worldForDataset(a_dataset, selfUniverseForDataset(self), selfWorldNameForDataset(self));
     }
     
     /**
@@ -212,7 +212,7 @@ public class json_world_187
         return MethodType.methodType(Object.class, new Class<?>[]{});
     }
     
-    private static Object tupleCallFirst(Object target, Object arg1, Object arg2)
+    private static Object putWorldNameEntry(Object target, Object arg1, Object arg2)
     {
         Linkage lc = Linkage.cells.get(4);
         if (lc == null)
@@ -364,7 +364,7 @@ public class json_world_187
         return (MethodHandle)lc.get();
     }
     
-    private static Object tupleCallSecond(Object target, Object arg1, Object arg2)
+    private static Object putUniverseNameEntry(Object target, Object arg1, Object arg2)
     {
         Linkage lc = Linkage.cells.get(10);
         if (lc == null)
