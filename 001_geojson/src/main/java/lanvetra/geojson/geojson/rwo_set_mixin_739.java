@@ -45,7 +45,7 @@ public  Object execute()
         setSourceFile(sourceFileString());
         // The package is resolved at run time by calling the global sw:package with the constant
         // "sw". The result is then stored as the current package.
-        setCurrentPackage(packageGlobal(packageFetch(),
+        setCurrentPackage(callPackage(fetchPackage(),
                                                 stringConstant()
                                         ));
         // Each registration names a receiver type, a selector, the class holding the body and the
@@ -233,7 +233,7 @@ public  Object execute()
      * Invokes rec as a procedure with path as its single argument through the generic "()" call
      * site. Here rec is the package global and path is "sw".
      */
-    private static Object packageGlobal(Object rec,
+    private static Object callPackage(Object rec,
 Object path) {
         Linkage linkage = Linkage.cells.get(5);
         if(linkage == null) {
@@ -286,7 +286,7 @@ Object path) {
      * Fetches the global named package from package sw. The two trailing strings are the package
      * and the global name, in that order.
      */
-    private static Object packageFetch() {
+    private static Object fetchPackage() {
         Linkage linkage = Linkage.cells.get(7);
         if(linkage == null) {
             try {
@@ -332,7 +332,7 @@ Object path) {
         return MethodType.methodType(CallSite.class, parameterTypes);
     }
     /**
-     * The constant "sw", passed as the package name argument to packageGlobal.
+     * The constant "sw", passed as the package name argument to callPackage.
      */
     private static Object stringConstant() {
         Linkage linkage = Linkage.cells.get(9);
