@@ -265,7 +265,7 @@ public class world_mixin_662 {
             if (thrown.getCause() instanceof LinkageError) {
                 return (LinkageError) thrown.getCause();
             } else {
-                Object error = new IncompatibleClassChangeError(thrown.getMessage());
+                LinkageError error = new IncompatibleClassChangeError(thrown.getMessage());
                 if (thrown instanceof IllegalAccessException) {
                     error = new IllegalAccessError(thrown.getMessage());
                 }
@@ -275,8 +275,8 @@ public class world_mixin_662 {
                 if (thrown instanceof NoSuchFieldException) {
                     error = new NoSuchFieldError(thrown.getMessage());
                 }
-                ((Throwable) error).initCause(thrown.getCause() == null ? thrown : thrown.getCause());
-                return (LinkageError) error;
+                error.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
+                return error;
             }
         }
 
