@@ -39,7 +39,7 @@ public class register_package_67 implements ExecutableLanvetra{
 		if (LanvetraObjectUtils.should_be_boolean(logicalNot(includesKey(allPackages(fetchPackage()),krnSymbol())))){
 			// Creation happens only when the key is absent, so running this twice does not
 			// register "krn" twice.
-			ResultTuple tuple = (ResultTuple) newTuple(fetchPackageSecond(),krnSymbolSecond());
+			newPackage(fetchPackageSecond(),krnSymbolSecond());
 		}
 		
 		// Whether or not the package was created, the result is always the empty tuple.
@@ -88,14 +88,12 @@ public class register_package_67 implements ExecutableLanvetra{
 
 	private static MethodType bootstrapType() {
 		Class<?>[] argumentTypes = new Class<?>[] { MethodHandles.Lookup.class, String.class, MethodType.class, String.class };
-		MethodType foo = MethodType.methodType(CallSite.class, argumentTypes);
-		return foo;
+		return MethodType.methodType(CallSite.class, argumentTypes);
 	}
 
 	private static MethodType voidObjectType() {
 		Class<?>[] argumentTypes = new Class<?>[] { Object.class };
-		MethodType foo = MethodType.methodType(void.class, argumentTypes);
-		return foo;
+		return MethodType.methodType(void.class, argumentTypes);
 	}
 
 	private static Object sourceFileString() {
@@ -132,8 +130,7 @@ public class register_package_67 implements ExecutableLanvetra{
 
 	private static MethodType noArgsObjectType() {
 		Class<?>[] argumentTypes = new Class<?>[] {  };
-		MethodType foo = MethodType.methodType(Object.class, argumentTypes);
-		return foo;
+		return MethodType.methodType(Object.class, argumentTypes);
 	}
 
 	private static Object logicalNot(Object arg1) {
@@ -168,14 +165,12 @@ public class register_package_67 implements ExecutableLanvetra{
 
 	private static MethodType invokerBootstrapType() {
 		Class<?>[] argumentTypes = new Class<?>[] { MethodHandles.Lookup.class, String.class, MethodType.class };
-		MethodType foo = MethodType.methodType(CallSite.class, argumentTypes);
-		return foo;
+		return MethodType.methodType(CallSite.class, argumentTypes);
 	}
 
 	private static MethodType objectUnaryType() {
 		Class<?>[] argumentTypes = new Class<?>[] { Object.class };
-		MethodType foo = MethodType.methodType(Object.class, argumentTypes);
-		return foo;
+		return MethodType.methodType(Object.class, argumentTypes);
 	}
 
 	private static Object includesKey(Object arg1, Object arg2) {
@@ -196,8 +191,7 @@ public class register_package_67 implements ExecutableLanvetra{
 
 	private static MethodType objectBinaryType() {
 		Class<?>[] argumentTypes = new Class<?>[] { Object.class, Object.class };
-		MethodType foo = MethodType.methodType(Object.class, argumentTypes);
-		return foo;
+		return MethodType.methodType(Object.class, argumentTypes);
 	}
 
 	private static Object allPackages(Object arg1) {
@@ -250,8 +244,7 @@ public class register_package_67 implements ExecutableLanvetra{
 
 	private static MethodType globalBootstrapType() {
 		Class<?>[] argumentTypes = new Class<?>[] { MethodHandles.Lookup.class, String.class, MethodType.class, String.class, String.class };
-		MethodType foo = MethodType.methodType(CallSite.class, argumentTypes);
-		return foo;
+		return MethodType.methodType(CallSite.class, argumentTypes);
 	}
 
 	private static Object krnSymbol() {
@@ -284,7 +277,7 @@ public class register_package_67 implements ExecutableLanvetra{
 		return (MethodHandle)l.get();
 	}
 
-	private static Object newTuple(Object arg1, Object arg2) {
+	private static Object newPackage(Object arg1, Object arg2) {
 		Linkage l = Linkage.cells.get(12);
 		if (l == null) {
 			try {
@@ -364,12 +357,12 @@ public class register_package_67 implements ExecutableLanvetra{
 		 */
 		static Object site(MethodHandle bootstrap,Object... args){
 			try {
-			Object r = bootstrap.invokeWithArguments(args);
-			if (!(r instanceof CallSite))throw new ClassCastException();
+			Object made = bootstrap.invokeWithArguments(args);
+			if (!(made instanceof CallSite))throw new ClassCastException();
 			// args[2] is the MethodType given to site. It must equal the target's type exactly,
 			// because callers use invokeExact, which rejects any mismatch at call time.
-			if (!((CallSite)r).getTarget().type().equals(args[2]))throw new WrongMethodTypeException();
-			return r;
+			if (!((CallSite)made).getTarget().type().equals(args[2]))throw new WrongMethodTypeException();
+			return made;
 			} catch(Error e){
 				throw e;
 			} catch (Throwable t){
@@ -404,12 +397,12 @@ public class register_package_67 implements ExecutableLanvetra{
 			// LinkageError already set as the cause is returned as is. Otherwise the cause chain
 			// keeps the original problem.
 			if (e.getCause()instanceof LinkageError)return (LinkageError)e.getCause();
-			LinkageError r = new IncompatibleClassChangeError(e.getMessage());
-			if (e instanceof IllegalAccessException)r=new IllegalAccessError(e.getMessage());
-			if (e instanceof NoSuchMethodException)r=new NoSuchMethodError(e.getMessage());
-			if (e instanceof NoSuchFieldException)r=new NoSuchFieldError(e.getMessage());
-			r.initCause(e.getCause()!=null?e.getCause():e);
-			return r;
+			LinkageError error = new IncompatibleClassChangeError(e.getMessage());
+			if (e instanceof IllegalAccessException)error=new IllegalAccessError(e.getMessage());
+			if (e instanceof NoSuchMethodException)error=new NoSuchMethodError(e.getMessage());
+			if (e instanceof NoSuchFieldException)error=new NoSuchFieldError(e.getMessage());
+			error.initCause(e.getCause()!=null?e.getCause():e);
+			return error;
 		}
 		// Rethrows any throwable unchecked.
 		static <T extends Throwable> RuntimeException pass(Throwable t)throws T{throw(T)t;}
