@@ -50,20 +50,20 @@ public class register_package_67 implements ExecutableLanvetra{
 	}
 
 	private static void setSourceFile(Object value) {
-		Linkage l = Linkage.cells.get(0);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(0);
+		if (linked == null) {
 			try {
 				// The storer bootstrap takes one extra String after the MethodType, here "sw".
 				// That matches the four parameters of bootstrapType.
-				l = Linkage.keep(0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", voidObjectType(), "sw"), null);
+				linked = Linkage.keep(0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", voidObjectType(), "sw"), null);
 			} catch(LinkageError e){
 				// The linkage error is cached in the cell. This call and every later one throw it
 				// from get below.
-				l = Linkage.keep(0, null, e);
+				linked = Linkage.keep(0, null, e);
 			}
 		}
 		try {
-			((CallSite)l.get()).getTarget().invokeExact(value);
+			((CallSite)linked.get()).getTarget().invokeExact(value);
 		} catch(Throwable t){
 			// Any failure of the linked target, checked or not, reaches the caller unwrapped.
 			throw Linkage.pass(t);
@@ -71,19 +71,19 @@ public class register_package_67 implements ExecutableLanvetra{
 	}
 
 	private static MethodHandle storerHandle() {
-		Linkage l = Linkage.cells.get(1);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(1);
+		if (linked == null) {
 			try {
 				// A lookup failure is stored rather than thrown, so whatever uses this handle sees
 				// it as a linkage error.
-				l = Linkage.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", bootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
-				l = Linkage.keep(1, null, Linkage.failure(e));
+				linked = Linkage.keep(1, null, Linkage.failure(e));
 			} catch (LinkageError e) {
-				l = Linkage.keep(1, null, e);
+				linked = Linkage.keep(1, null, e);
 			}
 		}
-		return (MethodHandle)l.get();
+		return (MethodHandle)linked.get();
 	}
 
 	private static MethodType bootstrapType() {
@@ -97,35 +97,35 @@ public class register_package_67 implements ExecutableLanvetra{
 	}
 
 	private static Object sourceFileString() {
-		Linkage l = Linkage.cells.get(2);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(2);
+		if (linked == null) {
 			try {
 				// The string constant is built once by its bootstrap. Later calls reuse the linked
 				// call site.
-				l = Linkage.keep(2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgsObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/register_package.lanvetra"), null);
+				linked = Linkage.keep(2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", noArgsObjectType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/register_package.lanvetra"), null);
 			} catch(LinkageError e){
-				l = Linkage.keep(2, null, e);
+				linked = Linkage.keep(2, null, e);
 			}
 		}
 		try {
-			return (Object)((CallSite)l.get()).getTarget().invokeExact();
+			return (Object)((CallSite)linked.get()).getTarget().invokeExact();
 		} catch(Throwable t){
 			throw Linkage.pass(t);
 		}
 	}
 
 	private static MethodHandle stringHandle() {
-		Linkage l = Linkage.cells.get(3);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(3);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", bootstrapType()), null);
+				linked = Linkage.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", bootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
-				l = Linkage.keep(3, null, Linkage.failure(e));
+				linked = Linkage.keep(3, null, Linkage.failure(e));
 			} catch (LinkageError e) {
-				l = Linkage.keep(3, null, e);
+				linked = Linkage.keep(3, null, e);
 			}
 		}
-		return (MethodHandle)l.get();
+		return (MethodHandle)linked.get();
 	}
 
 	private static MethodType noArgsObjectType() {
@@ -134,33 +134,33 @@ public class register_package_67 implements ExecutableLanvetra{
 	}
 
 	private static Object logicalNot(Object arg1) {
-		Linkage l = Linkage.cells.get(4);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(4);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(4, Linkage.site(invokerHandle(), MethodHandles.lookup(), "not", objectUnaryType()), null);
+				linked = Linkage.keep(4, Linkage.site(invokerHandle(), MethodHandles.lookup(), "not", objectUnaryType()), null);
 			} catch(LinkageError e){
-				l = Linkage.keep(4, null, e);
+				linked = Linkage.keep(4, null, e);
 			}
 		}
 		try {
-			return (Object)((CallSite)l.get()).getTarget().invokeExact(arg1);
+			return (Object)((CallSite)linked.get()).getTarget().invokeExact(arg1);
 		} catch(Throwable t){
 			throw Linkage.pass(t);
 		}
 	}
 
 	private static MethodHandle invokerHandle() {
-		Linkage l = Linkage.cells.get(5);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(5);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(5, MethodHandles.lookup().findStatic(Invoker.class, "bootstrap", invokerBootstrapType()), null);
+				linked = Linkage.keep(5, MethodHandles.lookup().findStatic(Invoker.class, "bootstrap", invokerBootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
-				l = Linkage.keep(5, null, Linkage.failure(e));
+				linked = Linkage.keep(5, null, Linkage.failure(e));
 			} catch (LinkageError e) {
-				l = Linkage.keep(5, null, e);
+				linked = Linkage.keep(5, null, e);
 			}
 		}
-		return (MethodHandle)l.get();
+		return (MethodHandle)linked.get();
 	}
 
 	private static MethodType invokerBootstrapType() {
@@ -174,16 +174,16 @@ public class register_package_67 implements ExecutableLanvetra{
 	}
 
 	private static Object includesKey(Object arg1, Object arg2) {
-		Linkage l = Linkage.cells.get(6);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(6);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(6, Linkage.site(invokerHandle(), MethodHandles.lookup(), "includes_key?()", objectBinaryType()), null);
+				linked = Linkage.keep(6, Linkage.site(invokerHandle(), MethodHandles.lookup(), "includes_key?()", objectBinaryType()), null);
 			} catch(LinkageError e){
-				l = Linkage.keep(6, null, e);
+				linked = Linkage.keep(6, null, e);
 			}
 		}
 		try {
-			return (Object)((CallSite)l.get()).getTarget().invokeExact(arg1, arg2);
+			return (Object)((CallSite)linked.get()).getTarget().invokeExact(arg1, arg2);
 		} catch(Throwable t){
 			throw Linkage.pass(t);
 		}
@@ -195,51 +195,51 @@ public class register_package_67 implements ExecutableLanvetra{
 	}
 
 	private static Object allPackages(Object arg1) {
-		Linkage l = Linkage.cells.get(7);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(7);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(7, Linkage.site(invokerHandle(), MethodHandles.lookup(), "all_packages", objectUnaryType()), null);
+				linked = Linkage.keep(7, Linkage.site(invokerHandle(), MethodHandles.lookup(), "all_packages", objectUnaryType()), null);
 			} catch(LinkageError e){
-				l = Linkage.keep(7, null, e);
+				linked = Linkage.keep(7, null, e);
 			}
 		}
 		try {
-			return (Object)((CallSite)l.get()).getTarget().invokeExact(arg1);
+			return (Object)((CallSite)linked.get()).getTarget().invokeExact(arg1);
 		} catch(Throwable t){
 			throw Linkage.pass(t);
 		}
 	}
 
 	private static Object fetchPackage() {
-		Linkage l = Linkage.cells.get(8);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(8);
+		if (linked == null) {
 			try {
 				// The fetcher bootstrap takes two Strings after the MethodType: the package name
 				// "sw", then the global name "package".
-				l = Linkage.keep(8, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgsObjectType(), "sw", "package"), null);
+				linked = Linkage.keep(8, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgsObjectType(), "sw", "package"), null);
 			} catch(LinkageError e){
-				l = Linkage.keep(8, null, e);
+				linked = Linkage.keep(8, null, e);
 			}
 		}
 		try {
-			return (Object)((CallSite)l.get()).getTarget().invokeExact();
+			return (Object)((CallSite)linked.get()).getTarget().invokeExact();
 		} catch(Throwable t){
 			throw Linkage.pass(t);
 		}
 	}
 
 	private static MethodHandle globalHandle() {
-		Linkage l = Linkage.cells.get(9);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(9);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(9, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalBootstrapType()), null);
+				linked = Linkage.keep(9, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalBootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
-				l = Linkage.keep(9, null, Linkage.failure(e));
+				linked = Linkage.keep(9, null, Linkage.failure(e));
 			} catch (LinkageError e) {
-				l = Linkage.keep(9, null, e);
+				linked = Linkage.keep(9, null, e);
 			}
 		}
-		return (MethodHandle)l.get();
+		return (MethodHandle)linked.get();
 	}
 
 	private static MethodType globalBootstrapType() {
@@ -248,95 +248,95 @@ public class register_package_67 implements ExecutableLanvetra{
 	}
 
 	private static Object krnSymbol() {
-		Linkage l = Linkage.cells.get(10);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(10);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(10, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgsObjectType(), "krn"), null);
+				linked = Linkage.keep(10, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgsObjectType(), "krn"), null);
 			} catch(LinkageError e){
-				l = Linkage.keep(10, null, e);
+				linked = Linkage.keep(10, null, e);
 			}
 		}
 		try {
-			return (Object)((CallSite)l.get()).getTarget().invokeExact();
+			return (Object)((CallSite)linked.get()).getTarget().invokeExact();
 		} catch(Throwable t){
 			throw Linkage.pass(t);
 		}
 	}
 
 	private static MethodHandle symbolHandle() {
-		Linkage l = Linkage.cells.get(11);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(11);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(11, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", bootstrapType()), null);
+				linked = Linkage.keep(11, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", bootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
-				l = Linkage.keep(11, null, Linkage.failure(e));
+				linked = Linkage.keep(11, null, Linkage.failure(e));
 			} catch (LinkageError e) {
-				l = Linkage.keep(11, null, e);
+				linked = Linkage.keep(11, null, e);
 			}
 		}
-		return (MethodHandle)l.get();
+		return (MethodHandle)linked.get();
 	}
 
 	private static Object newPackage(Object arg1, Object arg2) {
-		Linkage l = Linkage.cells.get(12);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(12);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(12, Linkage.site(tupleHandle(), MethodHandles.lookup(), "new()", objectBinaryType()), null);
+				linked = Linkage.keep(12, Linkage.site(tupleHandle(), MethodHandles.lookup(), "new()", objectBinaryType()), null);
 			} catch(LinkageError e){
-				l = Linkage.keep(12, null, e);
+				linked = Linkage.keep(12, null, e);
 			}
 		}
 		try {
-			return (Object)((CallSite)l.get()).getTarget().invokeExact(arg1, arg2);
+			return (Object)((CallSite)linked.get()).getTarget().invokeExact(arg1, arg2);
 		} catch(Throwable t){
 			throw Linkage.pass(t);
 		}
 	}
 
 	private static MethodHandle tupleHandle() {
-		Linkage l = Linkage.cells.get(13);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(13);
+		if (linked == null) {
 			try {
-				l = Linkage.keep(13, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap", invokerBootstrapType()), null);
+				linked = Linkage.keep(13, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap", invokerBootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
-				l = Linkage.keep(13, null, Linkage.failure(e));
+				linked = Linkage.keep(13, null, Linkage.failure(e));
 			} catch (LinkageError e) {
-				l = Linkage.keep(13, null, e);
+				linked = Linkage.keep(13, null, e);
 			}
 		}
-		return (MethodHandle)l.get();
+		return (MethodHandle)linked.get();
 	}
 
 	private static Object fetchPackageSecond() {
-		Linkage l = Linkage.cells.get(14);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(14);
+		if (linked == null) {
 			try {
 				// This uses cell 14, a separate site from fetchPackage's cell 8. Each use in
 				// execute links on its own, although both fetch the same global.
-				l = Linkage.keep(14, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgsObjectType(), "sw", "package"), null);
+				linked = Linkage.keep(14, Linkage.site(globalHandle(), MethodHandles.lookup(), "fetchGlobal2", noArgsObjectType(), "sw", "package"), null);
 			} catch(LinkageError e){
-				l = Linkage.keep(14, null, e);
+				linked = Linkage.keep(14, null, e);
 			}
 		}
 		try {
-			return (Object)((CallSite)l.get()).getTarget().invokeExact();
+			return (Object)((CallSite)linked.get()).getTarget().invokeExact();
 		} catch(Throwable t){
 			throw Linkage.pass(t);
 		}
 	}
 
 	private static Object krnSymbolSecond() {
-		Linkage l = Linkage.cells.get(15);
-		if (l == null) {
+		Linkage linked = Linkage.cells.get(15);
+		if (linked == null) {
 			try {
 				// This uses cell 15, its own site for the same symbol as krnSymbol's cell 10.
-				l = Linkage.keep(15, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgsObjectType(), "krn"), null);
+				linked = Linkage.keep(15, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", noArgsObjectType(), "krn"), null);
 			} catch(LinkageError e){
-				l = Linkage.keep(15, null, e);
+				linked = Linkage.keep(15, null, e);
 			}
 		}
 		try {
-			return (Object)((CallSite)l.get()).getTarget().invokeExact();
+			return (Object)((CallSite)linked.get()).getTarget().invokeExact();
 		} catch(Throwable t){
 			throw Linkage.pass(t);
 		}
