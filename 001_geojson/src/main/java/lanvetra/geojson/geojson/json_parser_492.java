@@ -80,216 +80,216 @@ public class json_parser_492 implements ExecutableLanvetra
 
 	private static void setSourceFile(Object v) 
 	{
-		Linkage c = Linkage.cells.get(0);
+		Linkage linked = Linkage.cells.get(0);
 		// The name "!source_file!" with the "sw" argument goes to DynamicAccessor's storer
 		// bootstrap, so this call stores v rather than reading a value.
-		if (c == null) try { c = Linkage.keep(0,Linkage.site(storerBootstrap(),MethodHandles.lookup(),"!source_file!",MethodType.methodType(void.class,Object.class),"sw"),null); } catch (LinkageError e) {c = Linkage.keep(0,null,e); } 
-		try { ((CallSite)c.get()).getTarget().invokeExact(v); } catch(Throwable th) {throw Linkage.pass(th); }
+		if (linked == null) try { linked = Linkage.keep(0,Linkage.site(storerBootstrap(),MethodHandles.lookup(),"!source_file!",MethodType.methodType(void.class,Object.class),"sw"),null); } catch (LinkageError e) {linked = Linkage.keep(0,null,e); } 
+		try { ((CallSite)linked.get()).getTarget().invokeExact(v); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
 	private static MethodHandle storerBootstrap() 
 	{
-		Linkage c = Linkage.cells.get(1);
+		Linkage linked = Linkage.cells.get(1);
 		// Bootstrap handles are also cached per cell, so each findStatic runs at most once; its
 		// failure is converted by failure() and cached too.
-		if (c == null) try { c = Linkage.keep(1,MethodHandles.lookup().findStatic(DynamicAccessor.class,"bootstrapStorer",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class)),null); } 
-			catch (ReflectiveOperationException e){ c = Linkage.keep(1,null,Linkage.failure(e)); } catch (LinkageError e) {c = Linkage.keep(1,null,e); }
-		return (MethodHandle)c.get();
+		if (linked == null) try { linked = Linkage.keep(1,MethodHandles.lookup().findStatic(DynamicAccessor.class,"bootstrapStorer",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class)),null); } 
+			catch (ReflectiveOperationException e){ linked = Linkage.keep(1,null,Linkage.failure(e)); } catch (LinkageError e) {linked = Linkage.keep(1,null,e); }
+		return (MethodHandle)linked.get();
 	}
 
 	private static Object stringConstant() 
 	{
-		Linkage c = Linkage.cells.get(2);
-		if (c == null) try { c = Linkage.keep(2,Linkage.site(stringBootstrap(),MethodHandles.lookup(),"string",MethodType.methodType(Object.class),"/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/json/json_parser.lanvetra"),null); } catch (LinkageError e) {c = Linkage.keep(2,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(2);
+		if (linked == null) try { linked = Linkage.keep(2,Linkage.site(stringBootstrap(),MethodHandles.lookup(),"string",MethodType.methodType(Object.class),"/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/json/json_parser.lanvetra"),null); } catch (LinkageError e) {linked = Linkage.keep(2,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static MethodHandle stringBootstrap() 
 	{
-		Linkage c = Linkage.cells.get(3);
-		if (c == null) try { c = Linkage.keep(3,MethodHandles.lookup().findStatic(ConstantBuilder.class,"stringBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class)),null); } 
-			catch (ReflectiveOperationException e){c = Linkage.keep(3,null,Linkage.failure(e)); } catch (LinkageError e) {c = Linkage.keep(3,null,e); }
-		return (MethodHandle)c.get();
+		Linkage linked = Linkage.cells.get(3);
+		if (linked == null) try { linked = Linkage.keep(3,MethodHandles.lookup().findStatic(ConstantBuilder.class,"stringBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class)),null); } 
+			catch (ReflectiveOperationException e){linked = Linkage.keep(3,null,Linkage.failure(e)); } catch (LinkageError e) {linked = Linkage.keep(3,null,e); }
+		return (MethodHandle)linked.get();
 	}
 
 	private static void setCurrentPackage(Object v) 
 	{
-		Linkage c = Linkage.cells.get(4);
+		Linkage linked = Linkage.cells.get(4);
 		// Uses the same storer bootstrap as setSourceFile but targets "!current_package!"; the
 		// package fetched through package("krn") must be set before the "krn" global fetch at 193.
-		if (c == null) try { c = Linkage.keep(4,Linkage.site(storerBootstrap(),MethodHandles.lookup(),"!current_package!",MethodType.methodType(void.class,Object.class),"sw"),null); } catch (LinkageError e) {c = Linkage.keep(4,null,e); } 
-		try { ((CallSite)c.get()).getTarget().invokeExact(v); } catch(Throwable th) {throw Linkage.pass(th); }
+		if (linked == null) try { linked = Linkage.keep(4,Linkage.site(storerBootstrap(),MethodHandles.lookup(),"!current_package!",MethodType.methodType(void.class,Object.class),"sw"),null); } catch (LinkageError e) {linked = Linkage.keep(4,null,e); } 
+		try { ((CallSite)linked.get()).getTarget().invokeExact(v); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
 	private static Object callProc(Object proc, Object argument) 
 	{
-		Linkage c = Linkage.cells.get(5);
+		Linkage linked = Linkage.cells.get(5);
 		// Calls a procedure with exactly one argument. The MethodType fixes the arity at two
 		// objects, procedure and argument, so other arities need their own cell.
-		if (c == null) try { c = Linkage.keep(5,Linkage.site(procBootstrap(),MethodHandles.lookup(),"()",MethodType.methodType(Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(5,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(proc,argument); } catch(Throwable th) {throw Linkage.pass(th); }
+		if (linked == null) try { linked = Linkage.keep(5,Linkage.site(procBootstrap(),MethodHandles.lookup(),"()",MethodType.methodType(Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {linked = Linkage.keep(5,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(proc,argument); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
 	private static MethodHandle procBootstrap() 
 	{
-		Linkage c = Linkage.cells.get(6);
-		if (c == null) try { c = Linkage.keep(6,MethodHandles.lookup().findStatic(ProcInvoker.class,"bootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
-			catch (ReflectiveOperationException e){c = Linkage.keep(6,null,Linkage.failure(e)); } catch (LinkageError e) {c = Linkage.keep(6,null,e); }
-		return (MethodHandle)c.get();
+		Linkage linked = Linkage.cells.get(6);
+		if (linked == null) try { linked = Linkage.keep(6,MethodHandles.lookup().findStatic(ProcInvoker.class,"bootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
+			catch (ReflectiveOperationException e){linked = Linkage.keep(6,null,Linkage.failure(e)); } catch (LinkageError e) {linked = Linkage.keep(6,null,e); }
+		return (MethodHandle)linked.get();
 	}
 
 	private static Object fetchPackage() 
 	{
-		Linkage c = Linkage.cells.get(7);
-		if (c == null) try { c = Linkage.keep(7,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","package"),null); } catch (LinkageError e) {c = Linkage.keep(7,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(7);
+		if (linked == null) try { linked = Linkage.keep(7,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","package"),null); } catch (LinkageError e) {linked = Linkage.keep(7,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static MethodHandle fetcherBootstrap() 
 	{
-		Linkage c = Linkage.cells.get(8);
-		if (c == null) try { c = Linkage.keep(8,MethodHandles.lookup().findStatic(GlobalAccessor.class,"bootstrapFetcher2",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class,String.class)),null); } 
-			catch (ReflectiveOperationException e){c = Linkage.keep(8,null,Linkage.failure(e)); } catch (LinkageError e) {c = Linkage.keep(8,null,e); }
-		return (MethodHandle)c.get();
+		Linkage linked = Linkage.cells.get(8);
+		if (linked == null) try { linked = Linkage.keep(8,MethodHandles.lookup().findStatic(GlobalAccessor.class,"bootstrapFetcher2",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class,String.class)),null); } 
+			catch (ReflectiveOperationException e){linked = Linkage.keep(8,null,Linkage.failure(e)); } catch (LinkageError e) {linked = Linkage.keep(8,null,e); }
+		return (MethodHandle)linked.get();
 	}
 
 	private static Object kernelPackage() 
 	{
-		Linkage c = Linkage.cells.get(9);
-		if (c == null) try { c = Linkage.keep(9,Linkage.site(stringBootstrap(),MethodHandles.lookup(),"string",MethodType.methodType(Object.class),"krn"),null); } catch (LinkageError e) {c = Linkage.keep(9,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(9);
+		if (linked == null) try { linked = Linkage.keep(9,Linkage.site(stringBootstrap(),MethodHandles.lookup(),"string",MethodType.methodType(Object.class),"krn"),null); } catch (LinkageError e) {linked = Linkage.keep(9,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object callDefSlottedExemplar(Object proc, Object name, Object vector) 
 	{
-		Linkage c = Linkage.cells.get(10);
+		Linkage linked = Linkage.cells.get(10);
 		// Uses naturalBootstrap rather than bootstrap, unlike callProc; here it calls
 		// def_slotted_exemplar with a name and a slot vector.
-		if (c == null) try { c = Linkage.keep(10,Linkage.site(naturalProcBootstrap(),MethodHandles.lookup(),"()",MethodType.methodType(Object.class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(10,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(proc,name,vector); } catch(Throwable th) {throw Linkage.pass(th); }
+		if (linked == null) try { linked = Linkage.keep(10,Linkage.site(naturalProcBootstrap(),MethodHandles.lookup(),"()",MethodType.methodType(Object.class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {linked = Linkage.keep(10,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(proc,name,vector); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
 	private static MethodHandle naturalProcBootstrap() 
 	{
-		Linkage c = Linkage.cells.get(11);
-		if (c == null) try { c = Linkage.keep(11,MethodHandles.lookup().findStatic(ProcInvoker.class,"naturalBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
-			catch (ReflectiveOperationException e){c = Linkage.keep(11,null,Linkage.failure(e)); } catch (LinkageError e) {c = Linkage.keep(11,null,e); }
-		return (MethodHandle)c.get();
+		Linkage linked = Linkage.cells.get(11);
+		if (linked == null) try { linked = Linkage.keep(11,MethodHandles.lookup().findStatic(ProcInvoker.class,"naturalBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
+			catch (ReflectiveOperationException e){linked = Linkage.keep(11,null,Linkage.failure(e)); } catch (LinkageError e) {linked = Linkage.keep(11,null,e); }
+		return (MethodHandle)linked.get();
 	}
 
 	private static Object defSlottedExemplarFetch() 
 	{
-		Linkage c = Linkage.cells.get(12);
-		if (c == null) try { c = Linkage.keep(12,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","def_slotted_exemplar"),null); } catch (LinkageError e) {c = Linkage.keep(12,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(12);
+		if (linked == null) try { linked = Linkage.keep(12,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","def_slotted_exemplar"),null); } catch (LinkageError e) {linked = Linkage.keep(12,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object jsonParserSymbol() 
 	{
-		Linkage c = Linkage.cells.get(13);
-		if (c == null) try { c = Linkage.keep(13,Linkage.site(symbolBootstrap(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"json_parser"),null); } catch (LinkageError e) {c = Linkage.keep(13,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(13);
+		if (linked == null) try { linked = Linkage.keep(13,Linkage.site(symbolBootstrap(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"json_parser"),null); } catch (LinkageError e) {linked = Linkage.keep(13,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static MethodHandle symbolBootstrap() 
 	{
-		Linkage c = Linkage.cells.get(14);
-		if (c == null) try { c = Linkage.keep(14,MethodHandles.lookup().findStatic(ConstantBuilder.class,"symbolBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class)),null); } 
-			catch (ReflectiveOperationException e){c = Linkage.keep(14,null,Linkage.failure(e)); } catch (LinkageError e) {c = Linkage.keep(14,null,e); }
-		return (MethodHandle)c.get();
+		Linkage linked = Linkage.cells.get(14);
+		if (linked == null) try { linked = Linkage.keep(14,MethodHandles.lookup().findStatic(ConstantBuilder.class,"symbolBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class,String.class)),null); } 
+			catch (ReflectiveOperationException e){linked = Linkage.keep(14,null,Linkage.failure(e)); } catch (LinkageError e) {linked = Linkage.keep(14,null,e); }
+		return (MethodHandle)linked.get();
 	}
 
 	private static Object defineSharedConstant(Object receiver, Object name, Object value, Object access) 
 	{
-		Linkage c = Linkage.cells.get(15);
+		Linkage linked = Linkage.cells.get(15);
 		// Sends define_shared_constant() to the receiver with three arguments through a
 		// tuple-returning bootstrap.
-		if (c == null) try { c = Linkage.keep(15,Linkage.site(tupleInvokerBootstrap(),MethodHandles.lookup(),"define_shared_constant()",MethodType.methodType(Object.class,Object.class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(15,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(receiver,name,value,access); } catch(Throwable th) {throw Linkage.pass(th); }
+		if (linked == null) try { linked = Linkage.keep(15,Linkage.site(tupleInvokerBootstrap(),MethodHandles.lookup(),"define_shared_constant()",MethodType.methodType(Object.class,Object.class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {linked = Linkage.keep(15,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(receiver,name,value,access); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
 	private static MethodHandle tupleInvokerBootstrap() 
 	{
-		Linkage c = Linkage.cells.get(16);
-		if (c == null) try { c = Linkage.keep(16,MethodHandles.lookup().findStatic(Invoker.class,"tupleBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
-			catch (ReflectiveOperationException e){c = Linkage.keep(16,null,Linkage.failure(e)); } catch (LinkageError e) {c = Linkage.keep(16,null,e); }
-		return (MethodHandle)c.get();
+		Linkage linked = Linkage.cells.get(16);
+		if (linked == null) try { linked = Linkage.keep(16,MethodHandles.lookup().findStatic(Invoker.class,"tupleBootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
+			catch (ReflectiveOperationException e){linked = Linkage.keep(16,null,Linkage.failure(e)); } catch (LinkageError e) {linked = Linkage.keep(16,null,e); }
+		return (MethodHandle)linked.get();
 	}
 
 	private static Object jsonParserKrnGlobal() 
 	{
-		Linkage c = Linkage.cells.get(17);
+		Linkage linked = Linkage.cells.get(17);
 		// Fetches json_parser from the "krn" package, where the exemplar defined at 41 lives,
 		// rather than from "sw" like the other globals.
-		if (c == null) try { c = Linkage.keep(17,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"krn","json_parser"),null); } catch (LinkageError e) {c = Linkage.keep(17,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		if (linked == null) try { linked = Linkage.keep(17,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"krn","json_parser"),null); } catch (LinkageError e) {linked = Linkage.keep(17,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object charsToGoForwardOnSymbol() 
 	{
-		Linkage c = Linkage.cells.get(18);
-		if (c == null) try { c = Linkage.keep(18,Linkage.site(symbolBootstrap(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"chars_to_go_forward_on"),null); } catch (LinkageError e) {c = Linkage.keep(18,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(18);
+		if (linked == null) try { linked = Linkage.keep(18,Linkage.site(symbolBootstrap(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"chars_to_go_forward_on"),null); } catch (LinkageError e) {linked = Linkage.keep(18,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object[] buildVector(Object first, Object second, Object third) 
 	{
-		Linkage c = Linkage.cells.get(19);
+		Linkage linked = Linkage.cells.get(19);
 		// Creates a three-element vector; the type fixes the length at three.
-		if (c == null) try { c = Linkage.keep(19,Linkage.site(vectorBootstrap(),MethodHandles.lookup(),"vb",MethodType.methodType(Object[].class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(19,null,e); } 
-		try { return (Object[])((CallSite)c.get()).getTarget().invokeExact(first,second,third); } catch(Throwable th) {throw Linkage.pass(th); }
+		if (linked == null) try { linked = Linkage.keep(19,Linkage.site(vectorBootstrap(),MethodHandles.lookup(),"vb",MethodType.methodType(Object[].class,Object.class,Object.class,Object.class)),null); } catch (LinkageError e) {linked = Linkage.keep(19,null,e); } 
+		try { return (Object[])((CallSite)linked.get()).getTarget().invokeExact(first,second,third); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
 	private static MethodHandle vectorBootstrap() 
 	{
-		Linkage c = Linkage.cells.get(20);
-		if (c == null) try { c = Linkage.keep(20,MethodHandles.lookup().findStatic(VectorBuilder.class,"bootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
-			catch (ReflectiveOperationException e){c = Linkage.keep(20,null,Linkage.failure(e)); } catch (LinkageError e) {c = Linkage.keep(20,null,e); }
-		return (MethodHandle)c.get();
+		Linkage linked = Linkage.cells.get(20);
+		if (linked == null) try { linked = Linkage.keep(20,MethodHandles.lookup().findStatic(VectorBuilder.class,"bootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
+			catch (ReflectiveOperationException e){linked = Linkage.keep(20,null,Linkage.failure(e)); } catch (LinkageError e) {linked = Linkage.keep(20,null,e); }
+		return (MethodHandle)linked.get();
 	}
 
 	private static Object spaceCharFetch() 
 	{
-		Linkage c = Linkage.cells.get(21);
-		if (c == null) try { c = Linkage.keep(21,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","space_char"),null); } catch (LinkageError e) {c = Linkage.keep(21,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(21);
+		if (linked == null) try { linked = Linkage.keep(21,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","space_char"),null); } catch (LinkageError e) {linked = Linkage.keep(21,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object tabCharFetch() 
 	{
-		Linkage c = Linkage.cells.get(22);
-		if (c == null) try { c = Linkage.keep(22,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","tab_char"),null); } catch (LinkageError e) {c = Linkage.keep(22,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(22);
+		if (linked == null) try { linked = Linkage.keep(22,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","tab_char"),null); } catch (LinkageError e) {linked = Linkage.keep(22,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object newlineCharFetch() 
 	{
-		Linkage c = Linkage.cells.get(23);
-		if (c == null) try { c = Linkage.keep(23,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","newline_char"),null); } catch (LinkageError e) {c = Linkage.keep(23,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(23);
+		if (linked == null) try { linked = Linkage.keep(23,Linkage.site(fetcherBootstrap(),MethodHandles.lookup(),"fetchGlobal2",MethodType.methodType(Object.class),"sw","newline_char"),null); } catch (LinkageError e) {linked = Linkage.keep(23,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static Object publicSymbol() 
 	{
-		Linkage c = Linkage.cells.get(24);
-		if (c == null) try { c = Linkage.keep(24,Linkage.site(symbolBootstrap(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"public"),null); } catch (LinkageError e) {c = Linkage.keep(24,null,e); } 
-		try { return (Object)((CallSite)c.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
+		Linkage linked = Linkage.cells.get(24);
+		if (linked == null) try { linked = Linkage.keep(24,Linkage.site(symbolBootstrap(),MethodHandles.lookup(),"symbol",MethodType.methodType(Object.class),"public"),null); } catch (LinkageError e) {linked = Linkage.keep(24,null,e); } 
+		try { return (Object)((CallSite)linked.get()).getTarget().invokeExact(); } catch(Throwable th) { throw Linkage.pass(th); }
 	}
 
 	private static ResultTuple buildTuple(Object value) 
 	{
-		Linkage c = Linkage.cells.get(25);
+		Linkage linked = Linkage.cells.get(25);
 		// Packs a single value into a ResultTuple for the caller of execute.
-		if (c == null) try { c = Linkage.keep(25,Linkage.site(tupleBuilderBootstrap(),MethodHandles.lookup(),"tb",MethodType.methodType(ResultTuple.class,Object.class)),null); } catch (LinkageError e) {c = Linkage.keep(25,null,e); } 
-		try { return (ResultTuple)((CallSite)c.get()).getTarget().invokeExact(value); } catch(Throwable th) {throw Linkage.pass(th); }
+		if (linked == null) try { linked = Linkage.keep(25,Linkage.site(tupleBuilderBootstrap(),MethodHandles.lookup(),"tb",MethodType.methodType(ResultTuple.class,Object.class)),null); } catch (LinkageError e) {linked = Linkage.keep(25,null,e); } 
+		try { return (ResultTuple)((CallSite)linked.get()).getTarget().invokeExact(value); } catch(Throwable th) {throw Linkage.pass(th); }
 	}
 
 	private static MethodHandle tupleBuilderBootstrap() 
 	{
-		Linkage c = Linkage.cells.get(26);
-		if (c == null) try { c = Linkage.keep(26,MethodHandles.lookup().findStatic(TupleBuilder.class,"bootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
-			catch (ReflectiveOperationException e){c = Linkage.keep(26,null,Linkage.failure(e)); } catch (LinkageError e) {c = Linkage.keep(26,null,e); }
-		return (MethodHandle)c.get();
+		Linkage linked = Linkage.cells.get(26);
+		if (linked == null) try { linked = Linkage.keep(26,MethodHandles.lookup().findStatic(TupleBuilder.class,"bootstrap",MethodType.methodType(CallSite.class,MethodHandles.Lookup.class,String.class,MethodType.class)),null); } 
+			catch (ReflectiveOperationException e){linked = Linkage.keep(26,null,Linkage.failure(e)); } catch (LinkageError e) {linked = Linkage.keep(26,null,e); }
+		return (MethodHandle)linked.get();
 	}
 
 	private static final class Linkage 
