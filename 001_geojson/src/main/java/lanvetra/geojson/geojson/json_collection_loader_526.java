@@ -1853,25 +1853,25 @@ public class json_collection_loader_526 {
     private static MethodHandle handle$12() {
         // Slot numbers are fixed per member: 65 here and 66 to 98 for the site methods below. Two
         // members sharing an index would read each other's cached target.
-        Linkage$ h = Linkage$.cells.get(65);
+        Linkage$ linked = Linkage$.cells.get(65);
 
-        if (h == null) {
+        if (linked == null) {
             try {
                 // MethodHandles.lookup() is taken inside this class so that findStatic can reach a
                 // method declared here.
-                h = Linkage$.keep(65, MethodHandles.lookup().findStatic(json_collection_loader_526.class, "__loopbody_", type$11()), null);
+                linked = Linkage$.keep(65, MethodHandles.lookup().findStatic(json_collection_loader_526.class, "__loopbody_", type$11()), null);
             } catch (ReflectiveOperationException e) {
                 // The reflective failure is wrapped by Linkage$.failure and stored with keep
-                // instead of being thrown here, so the error comes out of h.get() below.
-                h = Linkage$.keep(65, null, Linkage$.failure(e));
+                // instead of being thrown here, so the error comes out of linked.get() below.
+                linked = Linkage$.keep(65, null, Linkage$.failure(e));
             } catch (LinkageError e) {
                 // A LinkageError is stored as it is, with no wrapping.
-                h = Linkage$.keep(65, null, e);
+                linked = Linkage$.keep(65, null, e);
             }
         }
 
         // The cast holds only while slot 65 is filled solely by this method with a MethodHandle.
-        return (MethodHandle) h.get();
+        return (MethodHandle) linked.get();
     }
 
     /**
@@ -1886,15 +1886,15 @@ public class json_collection_loader_526 {
      * below are identical except for their cell index; each keeps its own cached call site.
      */
     private static Object site$53(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(66);
+        Linkage$ linked = Linkage$.cells.get(66);
 
-        if (h == null) {
+        if (linked == null) {
             try {
                 // Site creation is guarded only against LinkageError. Any other exception from
                 // Linkage$.site propagates and leaves slot 66 empty, so the next call tries again.
-                h = Linkage$.keep(66, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(66, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(66, null, e);
+                linked = Linkage$.keep(66, null, e);
             }
         }
 
@@ -1902,7 +1902,7 @@ public class json_collection_loader_526 {
             // invokeExact needs the call's static type to match the target exactly: (Object[],
             // int) returning Object. Removing the (Object) cast or changing a parameter type gives
             // a WrongMethodTypeException at run time.
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             // Every Throwable from the target, checked ones included, goes through Linkage$.pass
             // and is rethrown from its result. This keeps the method free of throws clauses.
@@ -1914,36 +1914,36 @@ public class json_collection_loader_526 {
      * Dynamic one-argument "not" on a value.
      */
     private static Object site$54(Object o) {
-        Linkage$ h = Linkage$.cells.get(67);
+        Linkage$ linked = Linkage$.cells.get(67);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(67, Linkage$.site(handle$1(), MethodHandles.lookup(), "not", type$2()), null);
+                linked = Linkage$.keep(67, Linkage$.site(handle$1(), MethodHandles.lookup(), "not", type$2()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(67, null, e);
+                linked = Linkage$.keep(67, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static Object site$55(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(68);
+        Linkage$ linked = Linkage$.cells.get(68);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(68, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(68, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(68, null, e);
+                linked = Linkage$.keep(68, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -1953,36 +1953,36 @@ public class json_collection_loader_526 {
      * Dynamic binary "~=" between o and o2.
      */
     private static Object site$56(Object o, Object o2) {
-        Linkage$ h = Linkage$.cells.get(69);
+        Linkage$ linked = Linkage$.cells.get(69);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(69, Linkage$.site(handle$3(), MethodHandles.lookup(), "~=", type$1()), null);
+                linked = Linkage$.keep(69, Linkage$.site(handle$3(), MethodHandles.lookup(), "~=", type$1()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(69, null, e);
+                linked = Linkage$.keep(69, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o, o2);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o, o2);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static Object site$57(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(70);
+        Linkage$ linked = Linkage$.cells.get(70);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(70, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(70, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(70, null, e);
+                linked = Linkage$.keep(70, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -1993,18 +1993,18 @@ public class json_collection_loader_526 {
      * for invokeExact to succeed.
      */
     private static Object site$58(Object o, Object o1, Object o2, Object o3) {
-        Linkage$ h = Linkage$.cells.get(71);
+        Linkage$ linked = Linkage$.cells.get(71);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(71, Linkage$.site(handle$5(), MethodHandles.lookup(), "raise()", type$5()), null);
+                linked = Linkage$.keep(71, Linkage$.site(handle$5(), MethodHandles.lookup(), "raise()", type$5()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(71, null, e);
+                linked = Linkage$.keep(71, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o, o1, o2, o3);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o, o1, o2, o3);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2015,18 +2015,18 @@ public class json_collection_loader_526 {
      * are extra bootstrap arguments, so they are fixed per slot.
      */
     private static Object site$59() {
-        Linkage$ h = Linkage$.cells.get(72);
+        Linkage$ linked = Linkage$.cells.get(72);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(72, Linkage$.site(handle$2(), MethodHandles.lookup(), "fetchGlobal2", type$4(), "sw", "condition"), null);
+                linked = Linkage$.keep(72, Linkage$.site(handle$2(), MethodHandles.lookup(), "fetchGlobal2", type$4(), "sw", "condition"), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(72, null, e);
+                linked = Linkage$.keep(72, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2036,18 +2036,18 @@ public class json_collection_loader_526 {
      * Constant symbol error, bound once at link time.
      */
     private static Object site$60() {
-        Linkage$ h = Linkage$.cells.get(73);
+        Linkage$ linked = Linkage$.cells.get(73);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(73, Linkage$.site(handle$6(), MethodHandles.lookup(), "symbol", type$4(), "error"), null);
+                linked = Linkage$.keep(73, Linkage$.site(handle$6(), MethodHandles.lookup(), "symbol", type$4(), "error"), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(73, null, e);
+                linked = Linkage$.keep(73, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2057,18 +2057,18 @@ public class json_collection_loader_526 {
      * Constant symbol string.
      */
     private static Object site$61() {
-        Linkage$ h = Linkage$.cells.get(74);
+        Linkage$ linked = Linkage$.cells.get(74);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(74, Linkage$.site(handle$6(), MethodHandles.lookup(), "symbol", type$4(), "string"), null);
+                linked = Linkage$.keep(74, Linkage$.site(handle$6(), MethodHandles.lookup(), "symbol", type$4(), "string"), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(74, null, e);
+                linked = Linkage$.keep(74, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2079,18 +2079,18 @@ public class json_collection_loader_526 {
      * parameters to match this invokeExact.
      */
     private static Object site$62(Object o, Object o1, Object o2, Object o3, Object o4) {
-        Linkage$ h = Linkage$.cells.get(75);
+        Linkage$ linked = Linkage$.cells.get(75);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(75, Linkage$.site(handle$7(), MethodHandles.lookup(), "()", type$12()), null);
+                linked = Linkage$.keep(75, Linkage$.site(handle$7(), MethodHandles.lookup(), "()", type$12()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(75, null, e);
+                linked = Linkage$.keep(75, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o, o1, o2, o3, o4);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o, o1, o2, o3, o4);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2104,18 +2104,18 @@ public class json_collection_loader_526 {
      * Fetches the global write_string from package sw.
      */
     private static Object site$63() {
-        Linkage$ h = Linkage$.cells.get(76);
+        Linkage$ linked = Linkage$.cells.get(76);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(76, Linkage$.site(handle$2(), MethodHandles.lookup(), "fetchGlobal2", type$4(), "sw", "write_string"), null);
+                linked = Linkage$.keep(76, Linkage$.site(handle$2(), MethodHandles.lookup(), "fetchGlobal2", type$4(), "sw", "write_string"), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(76, null, e);
+                linked = Linkage$.keep(76, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2126,18 +2126,18 @@ public class json_collection_loader_526 {
      * trailing space is part of the text.
      */
     private static Object site$64() {
-        Linkage$ h = Linkage$.cells.get(77);
+        Linkage$ linked = Linkage$.cells.get(77);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(77, Linkage$.site(handle$8(), MethodHandles.lookup(), "string", type$4(), "Unreliable insert: Number of features to insert "), null);
+                linked = Linkage$.keep(77, Linkage$.site(handle$8(), MethodHandles.lookup(), "string", type$4(), "Unreliable insert: Number of features to insert "), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(77, null, e);
+                linked = Linkage$.keep(77, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2148,54 +2148,54 @@ public class json_collection_loader_526 {
      * the text.
      */
     private static Object site$65() {
-        Linkage$ h = Linkage$.cells.get(78);
+        Linkage$ linked = Linkage$.cells.get(78);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(78, Linkage$.site(handle$8(), MethodHandles.lookup(), "string", type$4(), ". Inserted: "), null);
+                linked = Linkage$.keep(78, Linkage$.site(handle$8(), MethodHandles.lookup(), "string", type$4(), ". Inserted: "), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(78, null, e);
+                linked = Linkage$.keep(78, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static Object site$66(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(79);
+        Linkage$ linked = Linkage$.cells.get(79);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(79, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(79, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(79, null, e);
+                linked = Linkage$.keep(79, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static Object site$67(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(80);
+        Linkage$ linked = Linkage$.cells.get(80);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(80, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(80, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(80, null, e);
+                linked = Linkage$.keep(80, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2205,36 +2205,36 @@ public class json_collection_loader_526 {
      * Dynamic "load_feature()" taking a receiver and one argument.
      */
     private static Object site$68(Object o, Object o2) {
-        Linkage$ h = Linkage$.cells.get(81);
+        Linkage$ linked = Linkage$.cells.get(81);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(81, Linkage$.site(handle$4(), MethodHandles.lookup(), "load_feature()", type$1()), null);
+                linked = Linkage$.keep(81, Linkage$.site(handle$4(), MethodHandles.lookup(), "load_feature()", type$1()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(81, null, e);
+                linked = Linkage$.keep(81, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o, o2);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o, o2);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static Object site$69(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(82);
+        Linkage$ linked = Linkage$.cells.get(82);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(82, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(82, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(82, null, e);
+                linked = Linkage$.keep(82, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2245,18 +2245,18 @@ public class json_collection_loader_526 {
      * has no result cast; adding one would break the exact type match.
      */
     private static void site$70(Object o, Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(83);
+        Linkage$ linked = Linkage$.cells.get(83);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(83, Linkage$.site(handle$11(), MethodHandles.lookup(), "storeEnv", type$8()), null);
+                linked = Linkage$.keep(83, Linkage$.site(handle$11(), MethodHandles.lookup(), "storeEnv", type$8()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(83, null, e);
+                linked = Linkage$.keep(83, null, e);
             }
         }
 
         try {
-            ((CallSite) h.get()).getTarget().invokeExact(o, env, i);
+            ((CallSite) linked.get()).getTarget().invokeExact(o, env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2266,36 +2266,36 @@ public class json_collection_loader_526 {
      * Dynamic "+" between two values.
      */
     private static Object site$71(Object o, Object o2) {
-        Linkage$ h = Linkage$.cells.get(84);
+        Linkage$ linked = Linkage$.cells.get(84);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(84, Linkage$.site(handle$3(), MethodHandles.lookup(), "+", type$1()), null);
+                linked = Linkage$.keep(84, Linkage$.site(handle$3(), MethodHandles.lookup(), "+", type$1()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(84, null, e);
+                linked = Linkage$.keep(84, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o, o2);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o, o2);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static Object site$72(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(85);
+        Linkage$ linked = Linkage$.cells.get(85);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(85, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(85, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(85, null, e);
+                linked = Linkage$.keep(85, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2305,54 +2305,54 @@ public class json_collection_loader_526 {
      * Dynamic "remove()" taking a receiver and one argument.
      */
     private static Object site$73(Object o, Object o2) {
-        Linkage$ h = Linkage$.cells.get(86);
+        Linkage$ linked = Linkage$.cells.get(86);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(86, Linkage$.site(handle$5(), MethodHandles.lookup(), "remove()", type$1()), null);
+                linked = Linkage$.keep(86, Linkage$.site(handle$5(), MethodHandles.lookup(), "remove()", type$1()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(86, null, e);
+                linked = Linkage$.keep(86, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o, o2);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o, o2);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static Object site$74(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(87);
+        Linkage$ linked = Linkage$.cells.get(87);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(87, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(87, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(87, null, e);
+                linked = Linkage$.keep(87, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static void site$75(Object o, Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(88);
+        Linkage$ linked = Linkage$.cells.get(88);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(88, Linkage$.site(handle$11(), MethodHandles.lookup(), "storeEnv", type$8()), null);
+                linked = Linkage$.keep(88, Linkage$.site(handle$11(), MethodHandles.lookup(), "storeEnv", type$8()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(88, null, e);
+                linked = Linkage$.keep(88, null, e);
             }
         }
 
         try {
-            ((CallSite) h.get()).getTarget().invokeExact(o, env, i);
+            ((CallSite) linked.get()).getTarget().invokeExact(o, env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2363,36 +2363,36 @@ public class json_collection_loader_526 {
      * short-circuit here.
      */
     private static Object site$76(Object o, Object o2) {
-        Linkage$ h = Linkage$.cells.get(89);
+        Linkage$ linked = Linkage$.cells.get(89);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(89, Linkage$.site(handle$3(), MethodHandles.lookup(), "or", type$1()), null);
+                linked = Linkage$.keep(89, Linkage$.site(handle$3(), MethodHandles.lookup(), "or", type$1()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(89, null, e);
+                linked = Linkage$.keep(89, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o, o2);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o, o2);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static Object site$77(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(90);
+        Linkage$ linked = Linkage$.cells.get(90);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(90, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(90, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(90, null, e);
+                linked = Linkage$.keep(90, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2403,36 +2403,36 @@ public class json_collection_loader_526 {
      * uses handle$11.
      */
     private static void site$78(Object o, Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(91);
+        Linkage$ linked = Linkage$.cells.get(91);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(91, Linkage$.site(handle$9(), MethodHandles.lookup(), "resetEnv", type$8()), null);
+                linked = Linkage$.keep(91, Linkage$.site(handle$9(), MethodHandles.lookup(), "resetEnv", type$8()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(91, null, e);
+                linked = Linkage$.keep(91, null, e);
             }
         }
 
         try {
-            ((CallSite) h.get()).getTarget().invokeExact(o, env, i);
+            ((CallSite) linked.get()).getTarget().invokeExact(o, env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static void site$79(Object o, Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(92);
+        Linkage$ linked = Linkage$.cells.get(92);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(92, Linkage$.site(handle$9(), MethodHandles.lookup(), "resetEnv", type$8()), null);
+                linked = Linkage$.keep(92, Linkage$.site(handle$9(), MethodHandles.lookup(), "resetEnv", type$8()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(92, null, e);
+                linked = Linkage$.keep(92, null, e);
             }
         }
 
         try {
-            ((CallSite) h.get()).getTarget().invokeExact(o, env, i);
+            ((CallSite) linked.get()).getTarget().invokeExact(o, env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2442,72 +2442,72 @@ public class json_collection_loader_526 {
      * Dynamic "dataset_and_collection_for_feature()" taking a receiver and one argument.
      */
     private static Object site$80(Object o, Object o2) {
-        Linkage$ h = Linkage$.cells.get(93);
+        Linkage$ linked = Linkage$.cells.get(93);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(93, Linkage$.site(handle$0(), MethodHandles.lookup(), "dataset_and_collection_for_feature()", type$1()), null);
+                linked = Linkage$.keep(93, Linkage$.site(handle$0(), MethodHandles.lookup(), "dataset_and_collection_for_feature()", type$1()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(93, null, e);
+                linked = Linkage$.keep(93, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o, o2);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o, o2);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static Object site$81(Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(94);
+        Linkage$ linked = Linkage$.cells.get(94);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(94, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
+                linked = Linkage$.keep(94, Linkage$.site(handle$10(), MethodHandles.lookup(), "fetchEnv", type$9()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(94, null, e);
+                linked = Linkage$.keep(94, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(env, i);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static void site$82(Object o, Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(95);
+        Linkage$ linked = Linkage$.cells.get(95);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(95, Linkage$.site(handle$11(), MethodHandles.lookup(), "storeEnv", type$8()), null);
+                linked = Linkage$.keep(95, Linkage$.site(handle$11(), MethodHandles.lookup(), "storeEnv", type$8()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(95, null, e);
+                linked = Linkage$.keep(95, null, e);
             }
         }
 
         try {
-            ((CallSite) h.get()).getTarget().invokeExact(o, env, i);
+            ((CallSite) linked.get()).getTarget().invokeExact(o, env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
     }
 
     private static void site$83(Object o, Object[] env, int i) {
-        Linkage$ h = Linkage$.cells.get(96);
+        Linkage$ linked = Linkage$.cells.get(96);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(96, Linkage$.site(handle$11(), MethodHandles.lookup(), "storeEnv", type$8()), null);
+                linked = Linkage$.keep(96, Linkage$.site(handle$11(), MethodHandles.lookup(), "storeEnv", type$8()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(96, null, e);
+                linked = Linkage$.keep(96, null, e);
             }
         }
 
         try {
-            ((CallSite) h.get()).getTarget().invokeExact(o, env, i);
+            ((CallSite) linked.get()).getTarget().invokeExact(o, env, i);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2517,18 +2517,18 @@ public class json_collection_loader_526 {
      * Dynamic "new()" on a single receiver, such as the rope class fetched by site$85.
      */
     private static Object site$84(Object o) {
-        Linkage$ h = Linkage$.cells.get(97);
+        Linkage$ linked = Linkage$.cells.get(97);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(97, Linkage$.site(handle$1(), MethodHandles.lookup(), "new()", type$2()), null);
+                linked = Linkage$.keep(97, Linkage$.site(handle$1(), MethodHandles.lookup(), "new()", type$2()), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(97, null, e);
+                linked = Linkage$.keep(97, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact(o);
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact(o);
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
@@ -2538,18 +2538,18 @@ public class json_collection_loader_526 {
      * Fetches the global rope from package sw.
      */
     private static Object site$85() {
-        Linkage$ h = Linkage$.cells.get(98);
+        Linkage$ linked = Linkage$.cells.get(98);
 
-        if (h == null) {
+        if (linked == null) {
             try {
-                h = Linkage$.keep(98, Linkage$.site(handle$2(), MethodHandles.lookup(), "fetchGlobal2", type$4(), "sw", "rope"), null);
+                linked = Linkage$.keep(98, Linkage$.site(handle$2(), MethodHandles.lookup(), "fetchGlobal2", type$4(), "sw", "rope"), null);
             } catch (LinkageError e) {
-                h = Linkage$.keep(98, null, e);
+                linked = Linkage$.keep(98, null, e);
             }
         }
 
         try {
-            return (Object) ((CallSite) h.get()).getTarget().invokeExact();
+            return (Object) ((CallSite) linked.get()).getTarget().invokeExact();
         } catch (Throwable e) {
             throw Linkage$.pass(e);
         }
