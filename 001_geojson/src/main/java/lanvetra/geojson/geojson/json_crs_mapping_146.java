@@ -61,19 +61,19 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	}
 	private static void setSourceFile(final Object newValue)
 	{
-		Linkage retVal = Linkage.cells.get(0); // !source_file!
+		Linkage linked = Linkage.cells.get(0); // !source_file!
 		// Building the call site may fail. The LinkageError is then kept in the slot and rethrown
 		// on this and every later call.
-		if (retVal == null) try { retVal = Linkage.keep(0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", setterType(), "sw"), null); } catch (LinkageError cause) { retVal = Linkage.keep(0, null, cause); }
-		try { ((CallSite) retVal.get()).getTarget().invokeExact(newValue); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		if (linked == null) try { linked = Linkage.keep(0, Linkage.site(storerHandle(), MethodHandles.lookup(), "!source_file!", setterType(), "sw"), null); } catch (LinkageError cause) { linked = Linkage.keep(0, null, cause); }
+		try { ((CallSite) linked.get()).getTarget().invokeExact(newValue); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle storerHandle()
 	{
-		Linkage retVal = Linkage.cells.get(1);
+		Linkage linked = Linkage.cells.get(1);
 		// Reflective failures to find the bootstrap method are turned into the matching
 		// LinkageError, then cached like any other linkage failure.
-		if (retVal == null) try { retVal = Linkage.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", bootstrapType()), null); } catch (ReflectiveOperationException cause) { retVal = Linkage.keep(1, null, Linkage.failure(cause)); } catch (LinkageError cause) { retVal = Linkage.keep(1, null, cause); }
-		return (MethodHandle) retVal.get();
+		if (linked == null) try { linked = Linkage.keep(1, MethodHandles.lookup().findStatic(DynamicAccessor.class, "bootstrapStorer", bootstrapType()), null); } catch (ReflectiveOperationException cause) { linked = Linkage.keep(1, null, Linkage.failure(cause)); } catch (LinkageError cause) { linked = Linkage.keep(1, null, cause); }
+		return (MethodHandle) linked.get();
 	}
 	/**
 	 * This is the bootstrap signature for sites that take one extra static String argument, such
@@ -83,24 +83,24 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	private static MethodType setterType() { return MethodType.methodType(void.class, new Class<?>[] { Object.class }); }
 	private static Object sourcePathConstant()
 	{
-		Linkage retVal = Linkage.cells.get(2); // string.
+		Linkage linked = Linkage.cells.get(2); // string.
 		// This string constant is the recorded path of the source file. It is built once and then
 		// served from its slot.
-		if (retVal == null) try { retVal = Linkage.keep(2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/json/json_crs_mapping.lanvetra"), null); } catch (LinkageError cause) { retVal = Linkage.keep(2, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		if (linked == null) try { linked = Linkage.keep(2, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "/home/jenkins/agent/workspace/mojos/geojson/source/geojson/modules/geojson/source/json/json_crs_mapping.lanvetra"), null); } catch (LinkageError cause) { linked = Linkage.keep(2, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle stringHandle()
 	{
-		Linkage retVal = Linkage.cells.get(3);
-		if (retVal == null) try { retVal = Linkage.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", bootstrapType()), null); } catch (ReflectiveOperationException cause) { retVal = Linkage.keep(3, null, Linkage.failure(cause)); } catch (LinkageError cause) { retVal = Linkage.keep(3, null, cause); }
-		return (MethodHandle) retVal.get();
+		Linkage linked = Linkage.cells.get(3);
+		if (linked == null) try { linked = Linkage.keep(3, MethodHandles.lookup().findStatic(ConstantBuilder.class, "stringBootstrap", bootstrapType()), null); } catch (ReflectiveOperationException cause) { linked = Linkage.keep(3, null, Linkage.failure(cause)); } catch (LinkageError cause) { linked = Linkage.keep(3, null, cause); }
+		return (MethodHandle) linked.get();
 	}
 	private static MethodType getterType() { return MethodType.methodType(Object.class, new Class<?>[] {  }); }
 	private static void setCurrentPackage(final Object newValue)
 	{
-		Linkage retVal = Linkage.cells.get(4); // !current_package!
-		if (retVal == null) try { retVal = Linkage.keep(4, Linkage.site(storerHandle(), MethodHandles.lookup(), "!current_package!", setterType(), "sw"), null); } catch (LinkageError cause) { retVal = Linkage.keep(4, null, cause); }
-		try { ((CallSite) retVal.get()).getTarget().invokeExact(newValue); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(4); // !current_package!
+		if (linked == null) try { linked = Linkage.keep(4, Linkage.site(storerHandle(), MethodHandles.lookup(), "!current_package!", setterType(), "sw"), null); } catch (LinkageError cause) { linked = Linkage.keep(4, null, cause); }
+		try { ((CallSite) linked.get()).getTarget().invokeExact(newValue); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	/**
 	 * This is a generic two-argument procedure call site. Here it is applied to sw~package and
@@ -108,23 +108,23 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 */
 	private static Object callPackage(final Object arg1, final Object arg2)
 	{
-		Linkage retVal = Linkage.cells.get(5); // ().
-		if (retVal == null) try { retVal = Linkage.keep(5, Linkage.site(procHandle(), MethodHandles.lookup(), "()", binaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(5, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(5); // ().
+		if (linked == null) try { linked = Linkage.keep(5, Linkage.site(procHandle(), MethodHandles.lookup(), "()", binaryType()), null); } catch (LinkageError cause) { linked = Linkage.keep(5, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(arg1, arg2); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle procHandle()
 	{
-		Linkage retVal = Linkage.cells.get(6);
-		if (retVal == null) try { retVal = Linkage.keep(6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", lookupType()), null); } catch (ReflectiveOperationException cause) { retVal = Linkage.keep(6, null, Linkage.failure(cause)); } catch (LinkageError cause) { retVal = Linkage.keep(6, null, cause); }
-		return (MethodHandle) retVal.get();
+		Linkage linked = Linkage.cells.get(6);
+		if (linked == null) try { linked = Linkage.keep(6, MethodHandles.lookup().findStatic(ProcInvoker.class, "bootstrap", lookupType()), null); } catch (ReflectiveOperationException cause) { linked = Linkage.keep(6, null, Linkage.failure(cause)); } catch (LinkageError cause) { linked = Linkage.keep(6, null, cause); }
+		return (MethodHandle) linked.get();
 	}
 	private static MethodType lookupType() { return MethodType.methodType(CallSite.class, new Class<?>[] { MethodHandles.Lookup.class, String.class, MethodType.class }); }
 	private static MethodType binaryType() { return MethodType.methodType(Object.class, new Class<?>[] { Object.class, Object.class }); }
 	private static Object fetchKernelName()
 	{
-		Linkage retVal = Linkage.cells.get(9); // krn
-		if (retVal == null) try { retVal = Linkage.keep(9, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "krn"), null); } catch (LinkageError cause) { retVal = Linkage.keep(9, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(9); // krn
+		if (linked == null) try { linked = Linkage.keep(9, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "krn"), null); } catch (LinkageError cause) { linked = Linkage.keep(9, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	/**
 	 * This three-argument procedure call uses the naturalBootstrap linker, unlike the two-argument
@@ -132,75 +132,75 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 */
 	private static Object procCall3(final Object arg1, final Object arg2, final Object arg3)
 	{
-		Linkage retVal = Linkage.cells.get(10); // ().3
-		if (retVal == null) try { retVal = Linkage.keep(10, Linkage.site(naturalProcHandle(), MethodHandles.lookup(), "()", ternaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(10, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(10); // ().3
+		if (linked == null) try { linked = Linkage.keep(10, Linkage.site(naturalProcHandle(), MethodHandles.lookup(), "()", ternaryType()), null); } catch (LinkageError cause) { linked = Linkage.keep(10, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle naturalProcHandle()
 	{
-		Linkage retVal = Linkage.cells.get(11);
-		if (retVal == null) try { retVal = Linkage.keep(11, MethodHandles.lookup().findStatic(ProcInvoker.class, "naturalBootstrap", lookupType()), null); } catch (ReflectiveOperationException cause) { retVal = Linkage.keep(11, null, Linkage.failure(cause)); } catch (LinkageError cause) { retVal = Linkage.keep(11, null, cause); }
-		return (MethodHandle) retVal.get();
+		Linkage linked = Linkage.cells.get(11);
+		if (linked == null) try { linked = Linkage.keep(11, MethodHandles.lookup().findStatic(ProcInvoker.class, "naturalBootstrap", lookupType()), null); } catch (ReflectiveOperationException cause) { linked = Linkage.keep(11, null, Linkage.failure(cause)); } catch (LinkageError cause) { linked = Linkage.keep(11, null, cause); }
+		return (MethodHandle) linked.get();
 	}
 	private static MethodType ternaryType() { return MethodType.methodType(Object.class, new Class<?>[] { Object.class, Object.class, Object.class }); }
 	private static Object fetchDefSlottedExemplar()
 	{
-		Linkage retVal = Linkage.cells.get(12); // sw~def_slotted_exemplar
-		if (retVal == null) try { retVal = Linkage.keep(12, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "sw", "def_slotted_exemplar"), null); } catch (LinkageError cause) { retVal = Linkage.keep(12, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(12); // sw~def_slotted_exemplar
+		if (linked == null) try { linked = Linkage.keep(12, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "sw", "def_slotted_exemplar"), null); } catch (LinkageError cause) { linked = Linkage.keep(12, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object jsonCrsMappingSymbol()
 	{
-		Linkage retVal = Linkage.cells.get(13); // json_crs_mapping.
-		if (retVal == null) try { retVal = Linkage.keep(13, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "json_crs_mapping"), null); } catch (LinkageError cause) { retVal = Linkage.keep(13, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(13); // json_crs_mapping.
+		if (linked == null) try { linked = Linkage.keep(13, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "json_crs_mapping"), null); } catch (LinkageError cause) { linked = Linkage.keep(13, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle symbolHandle()
 	{
-		Linkage retVal = Linkage.cells.get(14);
-		if (retVal == null) try { retVal = Linkage.keep(14, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", bootstrapType()), null); } catch (ReflectiveOperationException cause) { retVal = Linkage.keep(14, null, Linkage.failure(cause)); } catch (LinkageError cause) { retVal = Linkage.keep(14, null, cause); }
-		return (MethodHandle) retVal.get();
+		Linkage linked = Linkage.cells.get(14);
+		if (linked == null) try { linked = Linkage.keep(14, MethodHandles.lookup().findStatic(ConstantBuilder.class, "symbolBootstrap", bootstrapType()), null); } catch (ReflectiveOperationException cause) { linked = Linkage.keep(14, null, Linkage.failure(cause)); } catch (LinkageError cause) { linked = Linkage.keep(14, null, cause); }
+		return (MethodHandle) linked.get();
 	}
 	/**
 	 * This builds a two-element vector, the slot descriptions for def_slotted_exemplar.
 	 */
 	private static Object[] vectorOfTwo(final Object arg1, final Object arg2)
 	{
-		Linkage retVal = Linkage.cells.get(15); // vb
-		if (retVal == null) try { retVal = Linkage.keep(15, Linkage.site(vectorBuilderHandle(), MethodHandles.lookup(), "vb", vectorOfTwoType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(15, null, cause); }
-		try { return (Object[]) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(15); // vb
+		if (linked == null) try { linked = Linkage.keep(15, Linkage.site(vectorBuilderHandle(), MethodHandles.lookup(), "vb", vectorOfTwoType()), null); } catch (LinkageError cause) { linked = Linkage.keep(15, null, cause); }
+		try { return (Object[]) ((CallSite) linked.get()).getTarget().invokeExact(arg1, arg2); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle vectorBuilderHandle()
 	{
-		Linkage retVal = Linkage.cells.get(16);
-		if (retVal == null) try { retVal = Linkage.keep(16, MethodHandles.lookup().findStatic(VectorBuilder.class, "bootstrap", lookupType()), null); } catch (ReflectiveOperationException cause) { retVal = Linkage.keep(16, null, Linkage.failure(cause)); } catch (LinkageError cause) { retVal = Linkage.keep(16, null, cause); }
-		return (MethodHandle) retVal.get();
+		Linkage linked = Linkage.cells.get(16);
+		if (linked == null) try { linked = Linkage.keep(16, MethodHandles.lookup().findStatic(VectorBuilder.class, "bootstrap", lookupType()), null); } catch (ReflectiveOperationException cause) { linked = Linkage.keep(16, null, Linkage.failure(cause)); } catch (LinkageError cause) { linked = Linkage.keep(16, null, cause); }
+		return (MethodHandle) linked.get();
 	}
 	private static MethodType vectorOfTwoType() { return MethodType.methodType(Object[].class, new Class<?>[] { Object.class, Object.class }); }
 	private static Object[] vectorBuilder4(final Object arg1, final Object arg2, final Object arg3, final Object arg4)
 	{
-		Linkage retVal = Linkage.cells.get(17); // vb.4
-		if (retVal == null) try { retVal = Linkage.keep(17, Linkage.site(vectorBuilderHandle(), MethodHandles.lookup(), "vb", vectorOfFourType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(17, null, cause); }
-		try { return (Object[]) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3, arg4); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(17); // vb.4
+		if (linked == null) try { linked = Linkage.keep(17, Linkage.site(vectorBuilderHandle(), MethodHandles.lookup(), "vb", vectorOfFourType()), null); } catch (LinkageError cause) { linked = Linkage.keep(17, null, cause); }
+		try { return (Object[]) ((CallSite) linked.get()).getTarget().invokeExact(arg1, arg2, arg3, arg4); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodType vectorOfFourType() { return MethodType.methodType(Object[].class, new Class<?>[] { Object.class, Object.class, Object.class, Object.class }); }
 	private static Object mappingSymbol()
 	{
-		Linkage retVal = Linkage.cells.get(18); // mapping.
-		if (retVal == null) try { retVal = Linkage.keep(18, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "mapping"), null); } catch (LinkageError cause) { retVal = Linkage.keep(18, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(18); // mapping.
+		if (linked == null) try { linked = Linkage.keep(18, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "mapping"), null); } catch (LinkageError cause) { linked = Linkage.keep(18, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object writableSymbol()
 	{
-		Linkage retVal = Linkage.cells.get(19); // writable.
-		if (retVal == null) try { retVal = Linkage.keep(19, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "writable"), null); } catch (LinkageError cause) { retVal = Linkage.keep(19, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(19); // writable.
+		if (linked == null) try { linked = Linkage.keep(19, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "writable"), null); } catch (LinkageError cause) { linked = Linkage.keep(19, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object privateSymbol()
 	{
-		Linkage retVal = Linkage.cells.get(20); // private.
-		if (retVal == null) try { retVal = Linkage.keep(20, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "private"), null); } catch (LinkageError cause) { retVal = Linkage.keep(20, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(20); // private.
+		if (linked == null) try { linked = Linkage.keep(20, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "private"), null); } catch (LinkageError cause) { linked = Linkage.keep(20, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	/**
 	 * This is a separate call site with the same shape as vectorBuilder4. Each source occurrence
@@ -208,15 +208,15 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 */
 	private static Object[] reverseVectorBuilder4(final Object arg1, final Object arg2, final Object arg3, final Object arg4)
 	{
-		Linkage retVal = Linkage.cells.get(21); // vb.4
-		if (retVal == null) try { retVal = Linkage.keep(21, Linkage.site(vectorBuilderHandle(), MethodHandles.lookup(), "vb", vectorOfFourType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(21, null, cause); }
-		try { return (Object[]) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3, arg4); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(21); // vb.4
+		if (linked == null) try { linked = Linkage.keep(21, Linkage.site(vectorBuilderHandle(), MethodHandles.lookup(), "vb", vectorOfFourType()), null); } catch (LinkageError cause) { linked = Linkage.keep(21, null, cause); }
+		try { return (Object[]) ((CallSite) linked.get()).getTarget().invokeExact(arg1, arg2, arg3, arg4); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object reverseMappingSymbol()
 	{
-		Linkage retVal = Linkage.cells.get(22); // reverse_mapping.
-		if (retVal == null) try { retVal = Linkage.keep(22, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "reverse_mapping"), null); } catch (LinkageError cause) { retVal = Linkage.keep(22, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(22); // reverse_mapping.
+		if (linked == null) try { linked = Linkage.keep(22, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "reverse_mapping"), null); } catch (LinkageError cause) { linked = Linkage.keep(22, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	/**
 	 * This is the same symbol as writableSymbol, but in its own slot 23. Symbol constants are
@@ -224,15 +224,15 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 */
 	private static Object writableSymbolForReverse()
 	{
-		Linkage retVal = Linkage.cells.get(23); // writable.
-		if (retVal == null) try { retVal = Linkage.keep(23, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "writable"), null); } catch (LinkageError cause) { retVal = Linkage.keep(23, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(23); // writable.
+		if (linked == null) try { linked = Linkage.keep(23, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "writable"), null); } catch (LinkageError cause) { linked = Linkage.keep(23, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object privateSymbolForReverse()
 	{
-		Linkage retVal = Linkage.cells.get(24); // private.
-		if (retVal == null) try { retVal = Linkage.keep(24, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "private"), null); } catch (LinkageError cause) { retVal = Linkage.keep(24, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(24); // private.
+		if (linked == null) try { linked = Linkage.keep(24, Linkage.site(symbolHandle(), MethodHandles.lookup(), "symbol", getterType(), "private"), null); } catch (LinkageError cause) { linked = Linkage.keep(24, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	/**
 	 * This sends define_mapping() to its first argument with the other two as arguments. The tuple
@@ -240,15 +240,15 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 */
 	private static Object invokeDefineMapping(final Object arg1, final Object arg2, final Object arg3)
 	{
-		Linkage retVal = Linkage.cells.get(25); // define_mapping()
-		if (retVal == null) try { retVal = Linkage.keep(25, Linkage.site(tupleHandle(), MethodHandles.lookup(), "define_mapping()", ternaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(25, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(25); // define_mapping()
+		if (linked == null) try { linked = Linkage.keep(25, Linkage.site(tupleHandle(), MethodHandles.lookup(), "define_mapping()", ternaryType()), null); } catch (LinkageError cause) { linked = Linkage.keep(25, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static MethodHandle tupleHandle()
 	{
-		Linkage retVal = Linkage.cells.get(26);
-		if (retVal == null) try { retVal = Linkage.keep(26, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap", lookupType()), null); } catch (ReflectiveOperationException cause) { retVal = Linkage.keep(26, null, Linkage.failure(cause)); } catch (LinkageError cause) { retVal = Linkage.keep(26, null, cause); }
-		return (MethodHandle) retVal.get();
+		Linkage linked = Linkage.cells.get(26);
+		if (linked == null) try { linked = Linkage.keep(26, MethodHandles.lookup().findStatic(Invoker.class, "tupleBootstrap", lookupType()), null); } catch (ReflectiveOperationException cause) { linked = Linkage.keep(26, null, Linkage.failure(cause)); } catch (LinkageError cause) { linked = Linkage.keep(26, null, cause); }
+		return (MethodHandle) linked.get();
 	}
 	/**
 	 * Each of the three receiver fetches resolves krn~json_crs_mapping through its own call site,
@@ -256,69 +256,69 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 */
 	private static Object fetchKrnJsonCrsMapping()
 	{
-		Linkage retVal = Linkage.cells.get(27); // krn~json_crs_mapping
-		if (retVal == null) try { retVal = Linkage.keep(27, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "krn", "json_crs_mapping"), null); } catch (LinkageError cause) { retVal = Linkage.keep(27, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(27); // krn~json_crs_mapping
+		if (linked == null) try { linked = Linkage.keep(27, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "krn", "json_crs_mapping"), null); } catch (LinkageError cause) { linked = Linkage.keep(27, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object ukGridString()
 	{
-		Linkage retVal = Linkage.cells.get(28); // string.uk_british_national_grid_m
-		if (retVal == null) try { retVal = Linkage.keep(28, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "uk_british_national_grid_m"), null); } catch (LinkageError cause) { retVal = Linkage.keep(28, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(28); // string.uk_british_national_grid_m
+		if (linked == null) try { linked = Linkage.keep(28, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "uk_british_national_grid_m"), null); } catch (LinkageError cause) { linked = Linkage.keep(28, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object epsg27700String()
 	{
-		Linkage retVal = Linkage.cells.get(29); // string.EPSG:27700
-		if (retVal == null) try { retVal = Linkage.keep(29, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "EPSG:27700"), null); } catch (LinkageError cause) { retVal = Linkage.keep(29, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(29); // string.EPSG:27700
+		if (linked == null) try { linked = Linkage.keep(29, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "EPSG:27700"), null); } catch (LinkageError cause) { linked = Linkage.keep(29, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object invokeDefineMappingSecond(final Object arg1, final Object arg2, final Object arg3)
 	{
-		Linkage retVal = Linkage.cells.get(30); // define_mapping().2
-		if (retVal == null) try { retVal = Linkage.keep(30, Linkage.site(tupleHandle(), MethodHandles.lookup(), "define_mapping()", ternaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(30, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(30); // define_mapping().2
+		if (linked == null) try { linked = Linkage.keep(30, Linkage.site(tupleHandle(), MethodHandles.lookup(), "define_mapping()", ternaryType()), null); } catch (LinkageError cause) { linked = Linkage.keep(30, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object fetchKrnJsonCrsMappingAgain()
 	{
-		Linkage retVal = Linkage.cells.get(31); // krn~json_crs_mapping.2
-		if (retVal == null) try { retVal = Linkage.keep(31, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "krn", "json_crs_mapping"), null); } catch (LinkageError cause) { retVal = Linkage.keep(31, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(31); // krn~json_crs_mapping.2
+		if (linked == null) try { linked = Linkage.keep(31, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "krn", "json_crs_mapping"), null); } catch (LinkageError cause) { linked = Linkage.keep(31, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object netherlandsString()
 	{
-		Linkage retVal = Linkage.cells.get(32); // string.netherlands_rd_nap_m
-		if (retVal == null) try { retVal = Linkage.keep(32, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "netherlands_rd_nap_m"), null); } catch (LinkageError cause) { retVal = Linkage.keep(32, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(32); // string.netherlands_rd_nap_m
+		if (linked == null) try { linked = Linkage.keep(32, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "netherlands_rd_nap_m"), null); } catch (LinkageError cause) { linked = Linkage.keep(32, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object epsg28992String()
 	{
-		Linkage retVal = Linkage.cells.get(33); // string.EPSG:28992
-		if (retVal == null) try { retVal = Linkage.keep(33, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "EPSG:28992"), null); } catch (LinkageError cause) { retVal = Linkage.keep(33, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(33); // string.EPSG:28992
+		if (linked == null) try { linked = Linkage.keep(33, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "EPSG:28992"), null); } catch (LinkageError cause) { linked = Linkage.keep(33, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object invokeDefineMappingThird(final Object arg1, final Object arg2, final Object arg3)
 	{
-		Linkage retVal = Linkage.cells.get(34); // define_mapping().3
-		if (retVal == null) try { retVal = Linkage.keep(34, Linkage.site(tupleHandle(), MethodHandles.lookup(), "define_mapping()", ternaryType()), null); } catch (LinkageError cause) { retVal = Linkage.keep(34, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(34); // define_mapping().3
+		if (linked == null) try { linked = Linkage.keep(34, Linkage.site(tupleHandle(), MethodHandles.lookup(), "define_mapping()", ternaryType()), null); } catch (LinkageError cause) { linked = Linkage.keep(34, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(arg1, arg2, arg3); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object fetchKrnJsonCrsMappingThird()
 	{
-		Linkage retVal = Linkage.cells.get(35); // krn~json_crs_mapping.3
-		if (retVal == null) try { retVal = Linkage.keep(35, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "krn", "json_crs_mapping"), null); } catch (LinkageError cause) { retVal = Linkage.keep(35, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(35); // krn~json_crs_mapping.3
+		if (linked == null) try { linked = Linkage.keep(35, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "krn", "json_crs_mapping"), null); } catch (LinkageError cause) { linked = Linkage.keep(35, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object worldString()
 	{
-		Linkage retVal = Linkage.cells.get(36); // string.world_longlat_wgs84_degree
-		if (retVal == null) try { retVal = Linkage.keep(36, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "world_longlat_wgs84_degree"), null); } catch (LinkageError cause) { retVal = Linkage.keep(36, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(36); // string.world_longlat_wgs84_degree
+		if (linked == null) try { linked = Linkage.keep(36, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "world_longlat_wgs84_degree"), null); } catch (LinkageError cause) { linked = Linkage.keep(36, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static Object epsg4326String()
 	{
-		Linkage retVal = Linkage.cells.get(37); // string.EPSG:4326
-		if (retVal == null) try { retVal = Linkage.keep(37, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "EPSG:4326"), null); } catch (LinkageError cause) { retVal = Linkage.keep(37, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(37); // string.EPSG:4326
+		if (linked == null) try { linked = Linkage.keep(37, Linkage.site(stringHandle(), MethodHandles.lookup(), "string", getterType(), "EPSG:4326"), null); } catch (LinkageError cause) { linked = Linkage.keep(37, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	/**
 	 * Slot 8 is shared by all global fetch sites. They resolve a global by package name and
@@ -326,9 +326,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	 */
 	private static MethodHandle globalFetcherHandle()
 	{
-		Linkage retVal = Linkage.cells.get(8);
-		if (retVal == null) try { retVal = Linkage.keep(8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalFetcherType()), null); } catch (ReflectiveOperationException cause) { retVal = Linkage.keep(8, null, Linkage.failure(cause)); } catch (LinkageError cause) { retVal = Linkage.keep(8, null, cause); }
-		return (MethodHandle) retVal.get();
+		Linkage linked = Linkage.cells.get(8);
+		if (linked == null) try { linked = Linkage.keep(8, MethodHandles.lookup().findStatic(GlobalAccessor.class, "bootstrapFetcher2", globalFetcherType()), null); } catch (ReflectiveOperationException cause) { linked = Linkage.keep(8, null, Linkage.failure(cause)); } catch (LinkageError cause) { linked = Linkage.keep(8, null, cause); }
+		return (MethodHandle) linked.get();
 	}
 	/**
 	 * This extends bootstrapType with a second String, the variable name that follows the package
@@ -337,9 +337,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 	private static MethodType globalFetcherType() { return MethodType.methodType(CallSite.class, new Class<?>[] { MethodHandles.Lookup.class, String.class, MethodType.class, String.class, String.class }); }
 	private static Object fetchSwPackage()
 	{
-		Linkage retVal = Linkage.cells.get(7); // sw~package
-		if (retVal == null) try { retVal = Linkage.keep(7, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "sw", "package"), null); } catch (LinkageError cause) { retVal = Linkage.keep(7, null, cause); }
-		try { return (Object) ((CallSite) retVal.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
+		Linkage linked = Linkage.cells.get(7); // sw~package
+		if (linked == null) try { linked = Linkage.keep(7, Linkage.site(globalFetcherHandle(), MethodHandles.lookup(), "fetchGlobal2", getterType(), "sw", "package"), null); } catch (LinkageError cause) { linked = Linkage.keep(7, null, cause); }
+		try { return (Object) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable cause) { throw Linkage.pass(cause); }
 	}
 	private static final class Linkage
 	{
