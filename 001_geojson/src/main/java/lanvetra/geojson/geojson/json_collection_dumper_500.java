@@ -51,12 +51,12 @@ public class json_collection_dumper_500 {
 
    private static Object newStream(Object arg0,
                                    Object arg1) {
-      Linkage _site = Linkage.cells.get(0);
+      Linkage entry = Linkage.cells.get(0);
       // Linking happens on first use; a null cell means not yet linked, and keep settles races
       // between threads.
-      if (_site == null) {
+      if (entry == null) {
          try {
-            _site = Linkage.keep(0,
+            entry = Linkage.keep(0,
                                  Linkage.site(invokerBootstrap(),
                                               MethodHandles.lookup(),
                                               "new()",
@@ -66,7 +66,7 @@ public class json_collection_dumper_500 {
          catch (LinkageError _trap) {
             // A LinkageError from the bootstrap is cached in the cell and thrown by get on this
             // and every later call.
-            _site = Linkage.keep(0,
+            entry = Linkage.keep(0,
                                  null,
                                  _trap);
          }
@@ -74,7 +74,7 @@ public class json_collection_dumper_500 {
       try {
          // invokeExact needs the call to match the site type exactly, two Objects in and Object
          // out, which site has already checked.
-         return (Object) ((CallSite) _site.get()).getTarget().invokeExact(arg0,
+         return (Object) ((CallSite) entry.get()).getTarget().invokeExact(arg0,
                                                                           arg1);
       }
       catch (Throwable _trap) {
@@ -84,10 +84,10 @@ public class json_collection_dumper_500 {
    }
 
    private static MethodHandle invokerBootstrap() {
-      Linkage _site = Linkage.cells.get(1);
-      if (_site == null) {
+      Linkage entry = Linkage.cells.get(1);
+      if (entry == null) {
          try {
-            _site = Linkage.keep(1,
+            entry = Linkage.keep(1,
                                  MethodHandles.lookup().findStatic(Invoker.class,
                                                                    "bootstrap",
                                                                    bootstrapType()),
@@ -96,17 +96,17 @@ public class json_collection_dumper_500 {
          catch (ReflectiveOperationException _trap) {
             // Lookup failures are turned into LinkageErrors so they can be cached like other link
             // failures.
-            _site = Linkage.keep(1,
+            entry = Linkage.keep(1,
                                  null,
                                  Linkage.failure(_trap));
          }
          catch (LinkageError _trap) {
-            _site = Linkage.keep(1,
+            entry = Linkage.keep(1,
                                  null,
                                  _trap);
          }
       }
-      return (MethodHandle) _site.get();
+      return (MethodHandle) entry.get();
    }
 
    /**
@@ -130,12 +130,12 @@ public class json_collection_dumper_500 {
    }
 
    private static Object externalTextOutputStream() {
-      Linkage _site = Linkage.cells.get(2);
-      if (_site == null) {
+      Linkage entry = Linkage.cells.get(2);
+      if (entry == null) {
          try {
             // The global is fetched by package and name, here sw and external_text_output_stream,
             // passed as the two extra bootstrap arguments.
-            _site = Linkage.keep(2,
+            entry = Linkage.keep(2,
                                  Linkage.site(globalFetcherBootstrap(),
                                               MethodHandles.lookup(),
                                               "fetchGlobal2",
@@ -145,13 +145,13 @@ public class json_collection_dumper_500 {
                                  null);
          }
          catch (LinkageError _trap) {
-            _site = Linkage.keep(2,
+            entry = Linkage.keep(2,
                                  null,
                                  _trap);
          }
       }
       try {
-         return (Object) ((CallSite) _site.get()).getTarget().invokeExact();
+         return (Object) ((CallSite) entry.get()).getTarget().invokeExact();
       }
       catch (Throwable _trap) {
          throw Linkage.<RuntimeException>pass(_trap);
@@ -159,27 +159,27 @@ public class json_collection_dumper_500 {
    }
 
    private static MethodHandle globalFetcherBootstrap() {
-      Linkage _site = Linkage.cells.get(3);
-      if (_site == null) {
+      Linkage entry = Linkage.cells.get(3);
+      if (entry == null) {
          try {
-            _site = Linkage.keep(3,
+            entry = Linkage.keep(3,
                                  MethodHandles.lookup().findStatic(GlobalAccessor.class,
                                                                    "bootstrapFetcher2",
                                                                    globalBootstrapType()),
                                  null);
          }
          catch (ReflectiveOperationException _trap) {
-            _site = Linkage.keep(3,
+            entry = Linkage.keep(3,
                                  null,
                                  Linkage.failure(_trap));
          }
          catch (LinkageError _trap) {
-            _site = Linkage.keep(3,
+            entry = Linkage.keep(3,
                                  null,
                                  _trap);
          }
       }
-      return (MethodHandle) _site.get();
+      return (MethodHandle) entry.get();
    }
 
    /**
@@ -206,12 +206,12 @@ public class json_collection_dumper_500 {
                                      Object arg1,
                                      Object arg2,
                                      Object[] arg3) {
-      Linkage _site = Linkage.cells.get(4);
-      if (_site == null) {
+      Linkage entry = Linkage.cells.get(4);
+      if (entry == null) {
          try {
             // write_as_json is linked through the tuple bootstrap, and the call site result is
             // cast to ResultTuple by the caller.
-            _site = Linkage.keep(4,
+            entry = Linkage.keep(4,
                                  Linkage.site(tupleBootstrap(),
                                               MethodHandles.lookup(),
                                               "write_as_json()",
@@ -219,13 +219,13 @@ public class json_collection_dumper_500 {
                                  null);
          }
          catch (LinkageError _trap) {
-            _site = Linkage.keep(4,
+            entry = Linkage.keep(4,
                                  null,
                                  _trap);
          }
       }
       try {
-         return (Object) ((CallSite) _site.get()).getTarget().invokeExact(arg0,
+         return (Object) ((CallSite) entry.get()).getTarget().invokeExact(arg0,
                                                                           arg1,
                                                                           arg2,
                                                                           arg3);
@@ -236,27 +236,27 @@ public class json_collection_dumper_500 {
    }
 
    private static MethodHandle tupleBootstrap() {
-      Linkage _site = Linkage.cells.get(5);
-      if (_site == null) {
+      Linkage entry = Linkage.cells.get(5);
+      if (entry == null) {
          try {
-            _site = Linkage.keep(5,
+            entry = Linkage.keep(5,
                                  MethodHandles.lookup().findStatic(Invoker.class,
                                                                    "tupleBootstrap",
                                                                    bootstrapType()),
                                  null);
          }
          catch (ReflectiveOperationException _trap) {
-            _site = Linkage.keep(5,
+            entry = Linkage.keep(5,
                                  null,
                                  Linkage.failure(_trap));
          }
          catch (LinkageError _trap) {
-            _site = Linkage.keep(5,
+            entry = Linkage.keep(5,
                                  null,
                                  _trap);
          }
       }
-      return (MethodHandle) _site.get();
+      return (MethodHandle) entry.get();
    }
 
    private static MethodType writeType() {
@@ -271,12 +271,12 @@ public class json_collection_dumper_500 {
    }
 
    private static Object writerClass(Object arg0) {
-      Linkage _site = Linkage.cells.get(6);
-      if (_site == null) {
+      Linkage entry = Linkage.cells.get(6);
+      if (entry == null) {
          try {
             // writer_class and for_scatter are linked through the private bootstrap, and both
             // share cell 7 for that bootstrap handle.
-            _site = Linkage.keep(6,
+            entry = Linkage.keep(6,
                                  Linkage.site(privateBootstrap(),
                                               MethodHandles.lookup(),
                                               "writer_class",
@@ -284,13 +284,13 @@ public class json_collection_dumper_500 {
                                  null);
          }
          catch (LinkageError _trap) {
-            _site = Linkage.keep(6,
+            entry = Linkage.keep(6,
                                  null,
                                  _trap);
          }
       }
       try {
-         return (Object) ((CallSite) _site.get()).getTarget().invokeExact(arg0);
+         return (Object) ((CallSite) entry.get()).getTarget().invokeExact(arg0);
       }
       catch (Throwable _trap) {
          throw Linkage.<RuntimeException>pass(_trap);
@@ -298,27 +298,27 @@ public class json_collection_dumper_500 {
    }
 
    private static MethodHandle privateBootstrap() {
-      Linkage _site = Linkage.cells.get(7);
-      if (_site == null) {
+      Linkage entry = Linkage.cells.get(7);
+      if (entry == null) {
          try {
-            _site = Linkage.keep(7,
+            entry = Linkage.keep(7,
                                  MethodHandles.lookup().findStatic(Invoker.class,
                                                                    "bootstrapPrivate",
                                                                    bootstrapType()),
                                  null);
          }
          catch (ReflectiveOperationException _trap) {
-            _site = Linkage.keep(7,
+            entry = Linkage.keep(7,
                                  null,
                                  Linkage.failure(_trap));
          }
          catch (LinkageError _trap) {
-            _site = Linkage.keep(7,
+            entry = Linkage.keep(7,
                                  null,
                                  _trap);
          }
       }
-      return (MethodHandle) _site.get();
+      return (MethodHandle) entry.get();
    }
 
    private static MethodType oneArgType() {
@@ -329,10 +329,10 @@ public class json_collection_dumper_500 {
    }
 
    private static Object forScatter(Object arg0) {
-      Linkage _site = Linkage.cells.get(8);
-      if (_site == null) {
+      Linkage entry = Linkage.cells.get(8);
+      if (entry == null) {
          try {
-            _site = Linkage.keep(8,
+            entry = Linkage.keep(8,
                                  Linkage.site(privateBootstrap(),
                                               MethodHandles.lookup(),
                                               "for_scatter()",
@@ -340,13 +340,13 @@ public class json_collection_dumper_500 {
                                  null);
          }
          catch (LinkageError _trap) {
-            _site = Linkage.keep(8,
+            entry = Linkage.keep(8,
                                  null,
                                  _trap);
          }
       }
       try {
-         return (Object) ((CallSite) _site.get()).getTarget().invokeExact(arg0);
+         return (Object) ((CallSite) entry.get()).getTarget().invokeExact(arg0);
       }
       catch (Throwable _trap) {
          throw Linkage.<RuntimeException>pass(_trap);
@@ -354,10 +354,10 @@ public class json_collection_dumper_500 {
    }
 
    private static Object close(Object arg0) {
-      Linkage _site = Linkage.cells.get(9);
-      if (_site == null) {
+      Linkage entry = Linkage.cells.get(9);
+      if (entry == null) {
          try {
-            _site = Linkage.keep(9,
+            entry = Linkage.keep(9,
                                  Linkage.site(tupleBootstrap(),
                                               MethodHandles.lookup(),
                                               "close()",
@@ -365,13 +365,13 @@ public class json_collection_dumper_500 {
                                  null);
          }
          catch (LinkageError _trap) {
-            _site = Linkage.keep(9,
+            entry = Linkage.keep(9,
                                  null,
                                  _trap);
          }
       }
       try {
-         return (Object) ((CallSite) _site.get()).getTarget().invokeExact(arg0);
+         return (Object) ((CallSite) entry.get()).getTarget().invokeExact(arg0);
       }
       catch (Throwable _trap) {
          throw Linkage.<RuntimeException>pass(_trap);
