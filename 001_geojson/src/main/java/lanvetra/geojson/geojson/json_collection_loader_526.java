@@ -75,14 +75,14 @@ public class json_collection_loader_526 {
     @Debugger("LanvetraDebug")
     @CodeType("Method")
     public static Object json_collection_loader__parse_from_file(Object _self, Object filename) {
-        Object r = site$23(site$24(), filename);
+        Object parsed = site$23(site$24(), filename);
         // This check runs on the parse result; when it holds, a condition is raised that includes
-        // the filename and r. r is returned in either case.
-        if (LanvetraObjectUtils.should_be_boolean(site$25(site$26(r, site$27())))) {
+        // the filename and parsed. parsed is returned in either case.
+        if (LanvetraObjectUtils.should_be_boolean(site$25(site$26(parsed, site$27())))) {
             site$28(site$29(), site$30(), site$31(),
-                    site$32(site$33(), site$34(), filename, site$35(), site$36(), r));
+                    site$32(site$33(), site$34(), filename, site$35(), site$36(), parsed));
         }
-        return r;
+        return parsed;
     }
 
     @SourceHash(247899546)
