@@ -9,7 +9,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Job 5: convert_to_json() on values, plain collections and keyed collections. */
+/** convert_to_json() on values, plain collections and keyed collections. */
 class ConvertingTest {
 	@BeforeAll
 	static void load() {

@@ -12,7 +12,7 @@ import standin.Host;
 import standin.Rope;
 import standin.Rt;
 
-/** Jobs 6 and 7: geometry to GeoJSON and back. */
+/** Geometry to GeoJSON and back. */
 class GeometryTest {
 	@BeforeAll
 	static void load() {

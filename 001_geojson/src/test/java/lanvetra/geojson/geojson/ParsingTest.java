@@ -13,7 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Host;
 import standin.Lib;
 
-/** Jobs 1 and 2: json_parser turns JSON and GeoJSON text into json objects, arrays and values. */
+/** json_parser turns JSON and GeoJSON text into json objects, arrays and values. */
 class ParsingTest {
 	static Object parser;
 

@@ -24,7 +24,7 @@ import standin.Records.Rec;
 import standin.Rope;
 import standin.Rt;
 
-/** Jobs 8, 9 and 10: records to features, dumping them to a file and loading the file into datasets. */
+/** Records to features, dumping them to a file and loading the file into datasets. */
 class RecordsTest {
 	@TempDir
 	static Path dir;

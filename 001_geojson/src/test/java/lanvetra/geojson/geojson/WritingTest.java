@@ -7,7 +7,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Jobs 3 and 4: json_writer and json_readable_writer, and the rules they write by. */
+/** json_writer and json_readable_writer, and the rules they write by. */
 class WritingTest {
 	static Object floatFormat;
 

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import standin.HashTable;
 import standin.Host;
 
-/** Job 12: the module's own test suites, found by test_suite_finder, all run and pass. */
+/** The module's own test suites, found by test_suite_finder, all run and pass. */
 class GeojsonTestsTest {
 	@Test
 	void everyTestOfTheModuleTestCasesPasses() {
