@@ -205,13 +205,13 @@ class RecordsTest {
 		hydrants.add("name", "h1", "parcel", north);
 		hydrants.add("name", "h2", "parcel", old);
 		hydrants.add("name", "h3", "parcel", gone);
-		Object north1 = Host.send(Host.global("sw", "rwo_set"), "new_with()", north);
-		String file = dump(Host.send(Host.global("sw", "composite_rwo_set"), "new_with()", north1, set(hydrants)),
+		Object northOnly = Host.send(Host.global("sw", "rwo_set"), "new_with()", north);
+		String file = dump(Host.send(Host.global("sw", "composite_rwo_set"), "new_with()", northOnly, set(hydrants)),
 			"joins.json").toString();
 		define();
-		Rec old2 = parcels.add("name", "old");
+		Rec oldInDataset = parcels.add("name", "old");
 		Host.send(Host.global("krn", "json_collection_loader"), "load_from_file()", file);
-		assertEquals(java.util.Arrays.asList(parcels.records.get(1), old2, null),
+		assertEquals(java.util.Arrays.asList(parcels.records.get(1), oldInDataset, null),
 			hydrants.records.stream().map(r -> r.get("parcel")).toList());
 	}
 }
