@@ -23,7 +23,7 @@ public final class Iteration {
 
 	/** A loop body (env, value) that adds each yielded value to the list. */
 	public static MethodHandle collector(List<Object> out) {
-		return MethodHandles.insertArguments(ADD, 2, (Object) out);
+		return MethodHandles.insertArguments(ADD, 2, out);
 	}
 
 	private static Object add(Object[] env, Object v, List<Object> out) {
