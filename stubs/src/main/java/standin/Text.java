@@ -10,10 +10,10 @@ final class Text {
 	private Text() {}
 
 	static void install() {
-		Exemplar s = Rt.exemplar("char16_vector");
-		Exemplar y = Rt.exemplar("symbol");
-		for (Exemplar e : new Exemplar[] {s, y}) {
-			Function<String, Object> same = e == y ? Symbol::of : t -> t;
+		Exemplar string = Rt.exemplar("char16_vector");
+		Exemplar symbol = Rt.exemplar("symbol");
+		for (Exemplar e : new Exemplar[] {string, symbol}) {
+			Function<String, Object> same = e == symbol ? Symbol::of : t -> t;
 			e.def("canonical", (self, a) -> self);
 			e.def("size", (self, a) -> Rt.text(self).length());
 			e.def("as_symbol()", (self, a) -> Symbol.of(Rt.text(self)));
@@ -43,8 +43,8 @@ final class Text {
 			e.def("first", (self, a) -> Rt.text(self).isEmpty() ? null : Rt.text(self).charAt(0));
 			e.def("last", (self, a) -> Rt.text(self).isEmpty() ? null : Rt.text(self).charAt(Rt.text(self).length() - 1));
 		}
-		s.def("write_string", (self, a) -> self);
-		y.def("write_string", (self, a) -> ((Symbol) self).name);
+		string.def("write_string", (self, a) -> self);
+		symbol.def("write_string", (self, a) -> ((Symbol) self).name);
 		for (String n : new String[] {"integer", "bignum", "float"}) {
 			Exemplar e = Rt.exemplar(n);
 			e.def("write_string", (self, a) -> Rt.show(self));
