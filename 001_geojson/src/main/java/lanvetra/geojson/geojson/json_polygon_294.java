@@ -103,9 +103,8 @@ public class json_polygon_294 {
                 // Facet count as for the outer ring: length \s 500, rounded, capped at 1000.
                 inner_sectors = facetedOfHole(inner_sectors, minOfHole(roundedOfHole(scaleDownHoleS(inner_length, 500)), 1000));
                 if (LanvetraObjectUtils.should_be_boolean(greaterThanHole(sizeOfHole(inner_sectors), 1))) {
-                    // The join_up() cap is 100 here, not 1000 as for the outer ring; a hole of
-                    // length 200000 gives 400, reduced to 100.
-                    inner_sectors = joinUpHole(inner_sectors, minOfHoleCap(roundedOfHoleCap(scaleDownHoleCapS(inner_length, 500)), 100));
+                    // The join_up() cap is 1000, as for the outer ring.
+                    inner_sectors = joinUpHole(inner_sectors, minOfHoleCap(roundedOfHoleCap(scaleDownHoleCapS(inner_length, 500)), 1000));
                 }
                 // Appended to env slot 1, the same array the outer ring went into, so holes land
                 // after it in iteration order.

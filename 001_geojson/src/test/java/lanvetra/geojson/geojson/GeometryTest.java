@@ -150,6 +150,11 @@ class GeometryTest {
 		((standin.LObject) area).slot("name", Host.sym("boundary"));
 		assertEquals("json_polygon{type:Polygon,coordinates:[[[0.0,0.0],[9.0,0.0],[9.0,9.0],[0.0,9.0],[0.0,0.0]],"
 			+ "[[1.0,1.0],[2.0,1.0],[2.0,2.0],[1.0,1.0]]],swldy_properties:{swldy_world:unset},name:boundary}", json(area));
+		Object wide = sw("pseudo_area", "new_from_sectors()", sectors(new double[] {0, 0, 9e5, 0, 9e5, 9e5, 0, 0},
+			new double[] {1e5, 1e5, 2e5, 1e5, 2e5, 2e5}, new double[] {2e5, 200150, 1e5, 1e5}));
+		assertEquals("json_polygon{type:Polygon,coordinates:[[[0.0,0.0],[900000.0,0.0],[900000.0,900000.0],[0.0,0.0]],"
+			+ "[[100000.0,100000.0],[200000.0,100000.0],[200000.0,200000.0],[100000.0,100000.0]]],"
+			+ "swldy_properties:{swldy_world:unset}}", json(wide));
 		Object point = json("json_point", "swldy_properties", json("json_object", "swldy_world", "w"));
 		assertEquals("w", Host.send(point, "swldy_world"));
 	}
